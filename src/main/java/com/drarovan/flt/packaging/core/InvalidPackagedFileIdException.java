@@ -1,0 +1,24 @@
+package com.drarovan.flt.packaging.core;
+
+/**
+ * Format error in package file id
+ */
+public class InvalidPackagedFileIdException extends PackageException {
+
+    /**
+     * The offending input and the reason become the message arguments, in that order.
+     */
+    public InvalidPackagedFileIdException(final String input, final String reason) {
+        this.input = input;
+        this.reason = reason;
+    }
+
+    @Override
+    protected Object[] getMessageArguments() {
+        return new Object[] { input, reason };
+    }
+
+    private final String input;
+    private final String reason;
+
+}

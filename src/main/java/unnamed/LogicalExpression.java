@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.drarovan.ramona.expression.Expression;
+import com.drarovan.ramona.expression.ExpressionVisitor;
+import com.drarovan.ramona.expression.eval.BadTypeCastException;
+import com.drarovan.ramona.expression.eval.ExpectedNumericValueInUnarayMinusException;
+import com.drarovan.ramona.expression.eval.IndexedMemberAccessOutOfRangeException;
+import com.drarovan.ramona.expression.eval.MemberAccessOnNullObjectException;
+import com.drarovan.ramona.expression.eval.RuntimeSemanticException;
+import com.drarovan.ramona.expression.eval.ValueCannotBeChangedException;
+
+/**
+ * Binary logical operation whose result type is always boolean, whatever the operand types are.
+ */
+public class LogicalExpression extends BinaryLogicalOperation
+{
+    public LogicalExpression(final Expression left, final Expression right) {
+        super(left, right);
+    }
+
+    /**
+     * Double dispatch selects the visitor overload for LogicalExpression.
+     */
+    @Override
+    public Object visit(final ExpressionVisitor expressionVisitor) throws BadTypeCastException, ExpectedNumericValueInUnarayMinusException, IndexedMemberAccessOutOfRangeException, MemberAccessOnNullObjectException, RuntimeSemanticException, ValueCannotBeChangedException {
+        return expressionVisitor.visit(this);
+    }
+
+    public BooleanType getType() {
+        return BooleanType.getInstance();
+    }
+
+    /**
+     * Delegates to getType, so both accessors report the shared BooleanType instance.
+     */
+    @Override
+    public ValueType getValueType() {
+        return this.getType();
+    }
+}

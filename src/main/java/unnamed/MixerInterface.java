@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ChannelInterface.
+ */
+public interface MixerInterface extends ChannelInterface {
+}

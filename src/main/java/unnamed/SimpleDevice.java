@@ -1,0 +1,29 @@
+package unnamed;
+
+public class SimpleDevice extends DeviceNode implements DeviceInterface {
+
+    /**
+     * Initialization order: initialize, then completeInitialization. Registration runs only when
+     * assertions are enabled.
+     */
+    public static SimpleDevice create() {
+        final SimpleDevice device = new SimpleDevice();
+        device.initialize();
+        device.completeInitialization();
+        assert FloatCoreModule.register(device.getDefinition());
+        return device;
+    }
+
+    protected SimpleDevice(){
+        super();
+    }
+
+    protected final void initialize(){
+        setupDefaults();
+    }
+
+    @Override
+    protected DeviceMode getMode() {
+        return DeviceMode.defaultMode();
+    }
+}
