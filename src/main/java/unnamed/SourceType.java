@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a value source.
+ */
+public interface SourceType extends ValueType {
+}
