@@ -13,7 +13,7 @@ import unnamed.ColorOptionType;
 import unnamed.ColorOptionValue;
 import unnamed.DetailPanel;
 import unnamed.EditablePanelData;
-import unnamed.FloatCoreModule;
+import unnamed.DebugAssert;
 import unnamed.ModeValue;
 import unnamed.ModelDataObject;
 import unnamed.OptionProperty;
@@ -128,7 +128,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
             // The id 6369 must match the case used by the UUID dispatch methods.
             uuidProperty = new UuidProperty("device_UUID", 6369, INSTANCE, null, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(uuidProperty != null));
+        assert (DebugAssert.check(uuidProperty != null));
         return uuidProperty;
     }
 
@@ -139,7 +139,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
             // the same arguments, each with its own id.
             nameProperty = new StringProperty("device_name", 6370, INSTANCE, "", null, 0, 2147483647, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(nameProperty != null));
+        assert (DebugAssert.check(nameProperty != null));
         return nameProperty;
     }
 
@@ -147,7 +147,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
         if (descriptionProperty == null) {
             descriptionProperty = new StringProperty("description", 6371, INSTANCE, "", null, 0, 2147483647, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(descriptionProperty != null));
+        assert (DebugAssert.check(descriptionProperty != null));
         return descriptionProperty;
     }
 
@@ -157,7 +157,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
             // empty string.
             creatorProperty = new StringProperty("creator", 6372, INSTANCE, null, null, 0, 2147483647, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(creatorProperty != null));
+        assert (DebugAssert.check(creatorProperty != null));
         return creatorProperty;
     }
 
@@ -165,7 +165,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
         if (commentProperty == null) {
             commentProperty = new StringProperty("comment", 6373, INSTANCE, "", null, 0, 2147483647, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(commentProperty != null));
+        assert (DebugAssert.check(commentProperty != null));
         return commentProperty;
     }
 
@@ -173,7 +173,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
         if (keywordsProperty == null) {
             keywordsProperty = new StringProperty("keywords", 6374, INSTANCE, "", null, 0, 2147483647, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(keywordsProperty != null));
+        assert (DebugAssert.check(keywordsProperty != null));
         return keywordsProperty;
     }
 
@@ -181,7 +181,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
         if (categoryProperty == null) {
             categoryProperty = new StringProperty("category", 6375, INSTANCE, "", null, 0, 2147483647, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(categoryProperty != null));
+        assert (DebugAssert.check(categoryProperty != null));
         return categoryProperty;
     }
 
@@ -190,7 +190,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
             // The id 6376 must match the boolean dispatch cases.
             hasBeenModifiedProperty = new BooleanProperty("has_been_modified", 6376, INSTANCE, true, 0x18A);
         }
-        assert (FloatCoreModule.isCompatible(hasBeenModifiedProperty != null));
+        assert (DebugAssert.check(hasBeenModifiedProperty != null));
         return hasBeenModifiedProperty;
     }
 
@@ -203,7 +203,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
             // is first built.
             detailPanelProperty.setAttribute("not_engine", Boolean.TRUE);
         }
-        assert (FloatCoreModule.isCompatible(detailPanelProperty != null));
+        assert (DebugAssert.check(detailPanelProperty != null));
         return detailPanelProperty;
     }
 
@@ -216,7 +216,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
             // created.
             accentColorProperty.setAttribute("not_engine", Boolean.TRUE);
         }
-        assert (FloatCoreModule.isCompatible(accentColorProperty != null));
+        assert (DebugAssert.check(accentColorProperty != null));
         return accentColorProperty;
     }
 
@@ -230,8 +230,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     protected void assignUuid(AuxiliaryDeviceContentsData full, int id, UUID value) {
         // These assertion lines run only when the JVM has assertions enabled. With assertions
         // disabled, a null full fails later, at the first field access or getter call.
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6369: {
                 // The assign methods write the field directly. The set methods call the data
@@ -250,8 +250,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * Id 6369 reads through the getter rather than the field.
      */
     public UUID getUuid(AuxiliaryDeviceContentsData full, int id) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6369: {
                 return full.getDeviceUuid();
@@ -263,8 +263,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void setUuid(AuxiliaryDeviceContentsData full, int id, UUID value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6369: {
                 full.setDeviceUuid(value);
@@ -282,8 +282,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * plain setters handle.
      */
     public void setUuidOverride(AuxiliaryDeviceContentsData full, int id, UUID value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6369: {
                 full.setDeviceUuidOverride(value);
@@ -301,8 +301,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * superclass.
      */
     public void addUuidListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<UUID> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6369: {
                 full.addDeviceUuidListener(listenerin);
@@ -320,8 +320,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * superclass.
      */
     public void removeUuidListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<UUID> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6369: {
                 full.removeDeviceUuidListener(listenerin);
@@ -339,8 +339,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * and category.
      */
     protected void assignString(AuxiliaryDeviceContentsData full, int id, String value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6370: {
                 full.deviceName = value;
@@ -378,8 +378,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * listener methods. Otherwise reads and writes for that id take different paths.
      */
     public String getString(AuxiliaryDeviceContentsData full, int id) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6370: {
                 return full.getDeviceName();
@@ -406,8 +406,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void setString(AuxiliaryDeviceContentsData full, int id, String value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6370: {
                 full.setDeviceName(value);
@@ -441,8 +441,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void setStringOverride(AuxiliaryDeviceContentsData full, int id, String value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6370: {
                 full.setDeviceNameOverride(value);
@@ -476,8 +476,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void addStringListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<String> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6370: {
                 full.addDeviceNameListener(listenerin);
@@ -511,8 +511,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void removeStringListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<String> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6370: {
                 full.removeDeviceNameListener(listenerin);
@@ -549,8 +549,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * The single boolean id, 6376, is stored in hasBeenModified. Other ids go to the superclass.
      */
     protected void assignBoolean(AuxiliaryDeviceContentsData full, int id, boolean value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6376: {
                 full.hasBeenModified = value;
@@ -564,8 +564,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public boolean getBoolean(AuxiliaryDeviceContentsData full, int id) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6376: {
                 return full.getHasBeenModified();
@@ -577,8 +577,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void setBoolean(AuxiliaryDeviceContentsData full, int id, boolean value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6376: {
                 full.setHasBeenModified(value);
@@ -592,8 +592,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void setBooleanOverride(AuxiliaryDeviceContentsData full, int id, boolean value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6376: {
                 full.setHasBeenModifiedOverride(value);
@@ -607,8 +607,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void addBooleanListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<Boolean> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6376: {
                 full.addHasBeenModifiedListener(listenerin);
@@ -622,8 +622,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void removeBooleanListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<Boolean> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6376: {
                 full.removeHasBeenModifiedListener(listenerin);
@@ -641,8 +641,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * them in collectProperties. Only 9796 has a property built in this class.
      */
     protected void assignOption(AuxiliaryDeviceContentsData full, int id, CoreOptionValue value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6566: {
                 // Each cast requires the value to be the matching option subtype. A value of
@@ -671,8 +671,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public CoreOptionValue getOption(AuxiliaryDeviceContentsData full, int id) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6566: {
                 return full.getMode();
@@ -697,8 +697,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * before the setter runs.
      */
     public void setOption(AuxiliaryDeviceContentsData full, int id, CoreOptionValue value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6566: {
                 full.setMode((ModeValue) value);
@@ -724,8 +724,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void setOptionOverride(AuxiliaryDeviceContentsData full, int id, CoreOptionValue value) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6566: {
                 full.setModeOverride((ModeValue) value);
@@ -755,8 +755,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * changes to the others.
      */
     public void addOptionListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<CoreOptionValue> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6566: {
                 full.addModeListener(listenerin);
@@ -782,8 +782,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     public void removeOptionListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<CoreOptionValue> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6566: {
                 full.removeModeListener(listenerin);
@@ -809,13 +809,16 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
     }
 
     /**
-     * This method assigns the three panel children only. Id 6194 is not handled here and falls to
-     * the superclass, although setChild and the listener methods do handle it.
+     * This method assigns the contents node and the three panel children.
      */
     protected void assignChild(AuxiliaryDeviceContentsData full, int id, CoreNode childIn) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
+            case 6194: {
+                full.contentsNode = (ContentsNode) childIn;
+                break;
+            }
             case 6695: {
                 full.detailPanel = (PanelData) childIn;
                 break;
@@ -840,8 +843,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * methods. Writing or listening with 181 therefore always falls to the superclass.
      */
     public CoreNode getChild(AuxiliaryDeviceContentsData full, int id) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 181: {
                 return full.getContainer();
@@ -869,8 +872,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * the switch. The effect is the same: only ids with no case reach super.setChild.
      */
     public void setChild(AuxiliaryDeviceContentsData full, int id, CoreNode childIn) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6194: {
                 // The child must be a ContentsNode, or the cast throws ClassCastException.
@@ -901,18 +904,18 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * superclass.
      */
     public void setChildOverride(AuxiliaryDeviceContentsData full, int id, CoreNode childIn) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6695: {
                 full.setDetailPanelOverride((PanelData) childIn);
                 return;
             }
             case 6834:
-                full.setPrimaryPanel((PanelData) childIn);
+                full.setPrimaryPanelOverride((EditablePanelData) ((PanelData) childIn));
                 return;
             case 9820:
-                full.setSecondaryPanel((PanelData) childIn);
+                full.setSecondaryPanelOverride((EditablePanelData) ((PanelData) childIn));
                 return;
             default:
                 break;
@@ -925,8 +928,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * superclass.
      */
     protected void addChildListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<CoreNode> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6194: {
                 full.addContentsNodeListener(listenerin);
@@ -952,8 +955,8 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
      * was added under.
      */
     protected void removeChildListener(AuxiliaryDeviceContentsData full, int id, ValueListener2<CoreNode> listenerin) {
-        assert (FloatCoreModule.isCompatible(full != null));
-        assert (FloatCoreModule.isCompatible(id != 0));
+        assert (DebugAssert.check(full != null));
+        assert (DebugAssert.check(id != 0));
         switch (id) {
             case 6194: {
                 full.removeContentsNodeListener(listenerin);

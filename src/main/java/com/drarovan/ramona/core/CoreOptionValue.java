@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A value of an option (enumerated) property.
+ */
+public interface CoreOptionValue {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreDataObject;
+
+/**
+ * A boolean property with a default.
+ */
+public class BooleanProperty extends MemberDefinition {
+
+    private final Boolean defaultValue;
+
+    public BooleanProperty(final String name, final int id, final ContextSource owner, final Boolean defaultValue, final int flags) {
+        super(name, id, owner, flags);
+        this.defaultValue = defaultValue;
+    }
+
+    public Boolean getDefaultValue() {
+        return defaultValue;
+    }
+
+    @Override
+    public Object getValue(final CoreDataObject data) {
+        return getOwner().getBoolean(data, getId());
+    }
+
+    @Override
+    public void setValue(final CoreDataObject data, final Object value) {
+        getOwner().setBoolean(data, getId(), (Boolean) value);
+    }
+}

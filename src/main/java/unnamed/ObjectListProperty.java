@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import com.drarovan.ramona.core.CoreDataObject;
+
+/**
+ * A property holding a list of elements of a given type.
+ */
+public class ObjectListProperty extends MemberDefinition implements ValueSink {
+
+    private final Object elementType;
+
+    private final SharingMode sharing;
+
+    private final String elementName;
+
+    public ObjectListProperty(final String name, final int id, final ContextSource owner, final Object elementType,
+            final SharingMode sharing, final String elementName, final int minCount, final Object defaultValue, final int flags) {
+        super(name, id, owner, flags);
+        this.elementType = elementType;
+        this.sharing = sharing;
+        this.elementName = elementName;
+    }
+
+    public Object getElementType() {
+        return elementType;
+    }
+
+    public SharingMode getSharing() {
+        return sharing;
+    }
+
+    @Override
+    public Object getValue(final CoreDataObject data) {
+        return getOwner().getList(data, getId());
+    }
+
+    @Override
+    public void setValue(final CoreDataObject data, final Object value) {
+        getOwner().setList(data, getId(), (List) value);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The module registry: the modules by name, in the order they were added. It is also the context
+ * its modules' types reach while they initialize.
+ */
+public class PluginRepository {
+
+    private final Map plugins = new LinkedHashMap();
+
+    public PluginBase getPlugin(final String name) {
+        return (PluginBase) plugins.get(name);
+    }
+
+    public void addPlugin(final PluginBase plugin) {
+        assert DebugAssert.check(!plugins.containsKey(plugin.getName()));
+        plugins.put(plugin.getName(), plugin);
+        plugin.setRepository(this);
+    }
+
+    public PluginRepository getContext() {
+        return this;
+    }
+
+    /**
+     * The root type: the base type of the first module that has types.
+     */
+    public ContextSource getRoot() {
+        for (final Object plugin : plugins.values()) {
+            if (!((PluginBase) plugin).getTypes().isEmpty()) {
+                return ((PluginBase) plugin).getTypes().getBaseType();
+            }
+        }
+        return null;
+    }
+}
