@@ -1,6 +1,7 @@
 package com.drarovan.base.io;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,5 +26,25 @@ public class DataReader {
 
     public double readDouble() throws IOException {
         return in.readDouble();
+    }
+
+    public int readInt() throws IOException {
+        return in.readInt();
+    }
+
+    public long readLong() throws IOException {
+        return in.readLong();
+    }
+
+    /**
+     * The next length bytes; the buffer grows as bytes arrive, so a wrong length in a damaged
+     * stream ends in EOFException rather than in one huge allocation.
+     */
+    public byte[] readBytes(final int length) throws IOException {
+        final byte[] bytes = in.readNBytes(length);
+        if (bytes.length < length) {
+            throw new EOFException();
+        }
+        return bytes;
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a document file is saved.
+ */
+public enum SaveMode {
+    DEFAULT;
+}
