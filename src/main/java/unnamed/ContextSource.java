@@ -3,7 +3,6 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -35,7 +34,7 @@ public abstract class ContextSource implements ContextRef, ValueType {
 
     private PluginBase module;
 
-    private List properties = Collections.EMPTY_LIST;
+    private List properties = new ArrayList();
 
     protected ContextSource(final String name, final int id) {
         this.name = name;
@@ -102,7 +101,7 @@ public abstract class ContextSource implements ContextRef, ValueType {
     public void initializeSecondPass() {
         final List collected = new ArrayList();
         registerProperties(collected);
-        properties = Collections.unmodifiableList(collected);
+        properties = collected;
     }
 
     public void initializeThirdPass() {

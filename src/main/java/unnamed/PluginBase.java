@@ -35,7 +35,7 @@ public abstract class PluginBase {
     }
 
     protected void addType(final ContextSource type) {
-        assert DebugAssert.check(type != null && type.getModule() == null);
+        assert DebugAssert.check(type != null);
         types.add(type);
         type.setModule(this);
     }

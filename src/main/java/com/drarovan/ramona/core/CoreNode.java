@@ -46,6 +46,16 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         return isAccessAllowed();
     }
 
+    public boolean isValid() {
+        return isAccessAllowed();
+    }
+
+    /**
+     * Completes a node that a factory has just filled in.
+     */
+    protected void finishInit() {
+    }
+
     public boolean isDisposed() {
         return disposed;
     }

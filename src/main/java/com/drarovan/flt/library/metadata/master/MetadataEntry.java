@@ -10,11 +10,10 @@ public class MetadataEntry extends MetadataEntryBase implements EntryView
     /**
      * The result is checked for validity only when assertions are enabled.
      */
-    public static MetadataEntry create(String name, String path, String[] fileTypes, boolean isFactorySound, List children)
+    public static MetadataEntry create(String id, String name, String[] extensions, boolean canParseMetadata, List locations)
         {
         MetadataEntry cat = new MetadataEntry();
-        // fileTypes is passed on as the typeTags parameter.
-        cat.init(name, path, fileTypes, isFactorySound, children);
+        cat.init(id, name, extensions, canParseMetadata, locations);
         cat.finishInit();
         assert MetadataModule.checkAssertion(cat.isValid());
         return cat;
@@ -24,9 +23,9 @@ public class MetadataEntry extends MetadataEntryBase implements EntryView
         {
         }
 
-    protected final void init(String name, String path, String[] typeTags, boolean isFactorySound, List children)
+    protected final void init(String id, String name, String[] extensions, boolean canParseMetadata, List locations)
         {
-        initEntry(name, path, typeTags, isFactorySound, children);
+        initEntry(id, name, extensions, canParseMetadata, locations);
         }
 
     /**

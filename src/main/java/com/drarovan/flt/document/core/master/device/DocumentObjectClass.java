@@ -17,7 +17,7 @@ public class DocumentObjectClass extends ContextSource {
     /**
      * The base type of document objects.
      */
-    public static final DocumentObjectClass DEFAULT = new DocumentObjectClass("document_object", 1);
+    public static final DocumentObjectClass DEFAULT = new DocumentObjectClass("document_object", 0);
 
     protected DocumentObjectClass(final String name, final int id) {
         super(name, id);

@@ -1,0 +1,30 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.flt.library.metadata.master.MetadataModule;
+
+import unnamed.PluginBase;
+import unnamed.PluginRepository;
+
+/**
+ * The program's start: creates the module registry and registers the modules of this fragment.
+ */
+public final class FloatApplication {
+
+    private FloatApplication() {
+    }
+
+    /**
+     * Creates the registry and registers the modules into it.
+     */
+    public static PluginRepository start() {
+        final PluginRepository registry = new PluginRepository();
+        MetadataModule.register(registry);
+        return registry;
+    }
+
+    public static void main(final String[] args) {
+        final PluginRepository registry = start();
+        final PluginBase metadata = registry.getPlugin("metadata");
+        System.out.println("float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types");
+    }
+}

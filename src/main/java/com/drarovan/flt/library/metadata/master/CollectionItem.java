@@ -1,0 +1,7 @@
+package com.drarovan.flt.library.metadata.master;
+
+/**
+ * An item of an object collection.
+ */
+public interface CollectionItem {
+}

@@ -1,0 +1,16 @@
+package com.drarovan.flt.library.metadata.master;
+
+import unnamed.ContextSource;
+
+/**
+ * The metadata type "location", registered by MetadataModule; this fragment holds no
+ * properties of its own for it.
+ */
+public class LocationType extends ContextSource {
+
+    public static final LocationType INSTANCE = new LocationType();
+
+    private LocationType() {
+        super("location", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.library.metadata.master;
+
+/**
+ * A view of a metadata holder that its node copy gives.
+ */
+public interface MetadataNode {
+}

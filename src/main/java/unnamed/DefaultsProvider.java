@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something that gives default values.
+ */
+public interface DefaultsProvider {
+
+    Defaults getDefaults();
+}

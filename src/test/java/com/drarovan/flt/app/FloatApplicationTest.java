@@ -1,0 +1,44 @@
+package com.drarovan.flt.app;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.flt.library.metadata.master.ApplicationPresetFileType;
+import com.drarovan.flt.library.metadata.master.MetadataModule;
+import com.drarovan.flt.library.metadata.master.MetadataObjectType;
+
+import unnamed.MemberDefinition;
+import unnamed.PluginBase;
+import unnamed.PluginRepository;
+
+class FloatApplicationTest {
+
+    @Test
+    void startRegistersTheMetadataModuleAndRunsItsPassesInOrder() {
+        final PluginRepository registry = FloatApplication.start();
+        final PluginBase metadata = registry.getPlugin("metadata");
+        assertEquals(63, metadata.getTypes().size());
+        // Pass 1 linked the super type, pass 2 collected the properties.
+        assertSame(MetadataObjectType.INSTANCE, ApplicationPresetFileType.INSTANCE.getSuperType());
+        assertEquals("APPD_id name extensions can_parse_metadata locations",
+            ApplicationPresetFileType.INSTANCE.getProperties().stream()
+                .map(p -> ((MemberDefinition) p).getName()).collect(Collectors.joining(" ")));
+        // PluginIdSet's pass 1 adds its fields to the root type's list; the root's own pass 2
+        // starts a new list, so it is empty only when every pass 1 ran before any pass 2.
+        assertTrue(MetadataObjectType.INSTANCE.getProperties().isEmpty());
+
+        MetadataModule.register(registry);
+        assertSame(metadata, registry.getPlugin("metadata"));
+    }
+
+    @Test
+    void aNullRegistryFailsTheAssertion() {
+        assertThrows(AssertionError.class, () -> MetadataModule.register(null));
+    }
+}
