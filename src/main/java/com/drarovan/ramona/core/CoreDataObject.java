@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** Temporary until the core framework lands. */
+public interface CoreDataObject {
+}

@@ -1,0 +1,6 @@
+package com.drarovan.ramona.core;
+
+/** Temporary until the core framework lands. */
+public interface CoreValue {
+    Object getKind();
+}

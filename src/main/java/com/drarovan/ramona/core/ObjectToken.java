@@ -1,0 +1,6 @@
+package com.drarovan.ramona.core;
+
+/** Temporary until the core framework lands. */
+public abstract class ObjectToken extends MemberToken {
+    public abstract Object getValue();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.drarovan.ramona.expression.Expression;
+import com.drarovan.ramona.expression.ExpressionVisitor;
+import com.drarovan.ramona.expression.eval.RuntimeSemanticException;
+
+/**
+ * Boolean not equal expression node.
+ */
+public class BooleanNotEqualExpression extends Expression
+{
+    @Override
+    public Object visit(final ExpressionVisitor visitor) throws RuntimeSemanticException
+    {
+        return visitor.visit(this);
+    }
+}

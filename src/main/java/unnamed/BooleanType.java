@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The boolean value type, a singleton.
+ */
+public final class BooleanType implements ValueType {
+
+    private static final BooleanType INSTANCE = new BooleanType();
+
+    private BooleanType() {
+    }
+
+    public static BooleanType getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model behind a control.
+ */
+public interface ControlModel {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that provides a model.
+ */
+public interface ModelProvider {
+    Object getModel();
+}

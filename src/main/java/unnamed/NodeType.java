@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Temporary until the core framework lands. */
+public interface NodeType {
+}

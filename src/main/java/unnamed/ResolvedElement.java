@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The element a search result refers to.
+ */
+public interface ResolvedElement {
+}

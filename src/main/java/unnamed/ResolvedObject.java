@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a search result resolves to: both its object and its element.
+ */
+public interface ResolvedObject extends ResultObject, ResolvedElement {
+}

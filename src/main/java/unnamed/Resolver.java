@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that resolves values by name.
+ */
+public interface Resolver {
+}

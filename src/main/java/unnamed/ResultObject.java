@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object a search result refers to.
+ */
+public interface ResultObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session a search runs in.
+ */
+public interface SearchSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that has a source.
+ */
+public interface SourceBase {
+}
