@@ -88,7 +88,7 @@ public class MemberSelectorPath extends ModelPath
         // called on it.
         if (!parentCoreDataObject.isInstanceOf(this.selector.getDeclaringClass()))
         {
-            throw new PathLookupOnIncorrectTypeException (this, selector.getDeclaringClass ().getType (), parentCoreDataObject.getNodeType());
+            throw new PathLookupOnIncorrectTypeException (this, parentCoreDataObject.getNodeType(), selector.getDeclaringClass ().getType ());
         }
         assert Assertions.check(parentCoreDataObject.isInstanceOf(this.selector.getDeclaringClass()));
         final MemberToken selected_member = this.selector.getMember (parentCoreDataObject);

@@ -86,7 +86,7 @@ public class TypedMemberPath extends ModelPath
         // applied to instances of its declaring class.
         if (!parentCoreDataObject.isInstanceOf(this.selector.getDeclaringClass ()))
         {
-            throw new PathLookupOnIncorrectTypeException(this, selector.getDeclaringClass().getType (), parentCoreDataObject.getNodeType());
+            throw new PathLookupOnIncorrectTypeException(this, parentCoreDataObject.getNodeType(), selector.getDeclaringClass().getType ());
         }
 
         assert Assertions.check(parentCoreDataObject.isInstanceOf(this.selector.getDeclaringClass ()));
