@@ -1,6 +1,7 @@
 package com.drarovan.ramona.core;
 
-/** Temporary until the core framework lands. */
+/**
+ * A value a model path resolves to: a node or a member token.
+ */
 public interface CoreValue {
-    Object getKind();
 }
