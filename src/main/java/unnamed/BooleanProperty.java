@@ -27,4 +27,9 @@ public class BooleanProperty extends MemberDefinition {
     public void setValue(final CoreDataObject data, final Object value) {
         getOwner().setBoolean(data, getId(), (Boolean) value);
     }
+
+    @Override
+    public ValueType getValueType() {
+        return BooleanType.getInstance();
+    }
 }

@@ -13,4 +13,9 @@ public final class BooleanType implements ValueType {
     public static BooleanType getInstance() {
         return INSTANCE;
     }
+
+    @Override
+    public String toString() {
+        return "boolean";
+    }
 }

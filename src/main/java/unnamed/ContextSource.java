@@ -25,7 +25,7 @@ import com.drarovan.ramona.core.CoreOptionValue;
  * the default, which rejects an id the type does not know; a subclass's own default reaches that
  * end through super, never an earlier name, so no call comes back around.
  */
-public abstract class ContextSource implements ContextRef, ValueType {
+public abstract class ContextSource implements ContextRef, ValueType, NodeType {
 
     private final String name;
 
@@ -501,5 +501,14 @@ public abstract class ContextSource implements ContextRef, ValueType {
 
     public int indexOfItem(final CoreDataObject data, final int propertyId, final CoreNode item) {
         throw unknownProperty(propertyId);
+    }
+
+    // ---- node type (model paths) ----
+
+    /**
+     * The node type this descriptor describes: the descriptor itself.
+     */
+    public NodeType getType() {
+        return this;
     }
 }

@@ -69,4 +69,11 @@ public abstract class MemberDefinition {
     public String toString() {
         return name;
     }
+
+    /**
+     * The type of the values this property holds, where the descriptor names one; null otherwise.
+     */
+    public ValueType getValueType() {
+        return null;
+    }
 }

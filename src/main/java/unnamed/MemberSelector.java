@@ -1,10 +1,32 @@
 package unnamed;
 
-/** Temporary until the core framework lands. */
-public abstract class MemberSelector {
-    public abstract Decl getDeclaringClass();
-    public abstract com.drarovan.ramona.core.MemberToken getMember(com.drarovan.ramona.core.CoreNode n);
-    public abstract int getId();
-    public abstract String getName();
-    public interface Decl { NodeType getType(); }
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.MemberToken;
+
+/**
+ * Selects one member, given by its descriptor, of the nodes of the type that declares it.
+ */
+public class MemberSelector {
+
+    private final MemberDefinition member;
+
+    public MemberSelector(final MemberDefinition member) {
+        this.member = member;
+    }
+
+    public ContextSource getDeclaringClass() {
+        return member.getOwner();
+    }
+
+    public int getId() {
+        return member.getId();
+    }
+
+    public String getName() {
+        return member.getName();
+    }
+
+    public MemberToken getMember(final CoreNode node) {
+        return node.getMemberById(member.getId());
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Temporary until the core framework lands. */
+/**
+ * The type of a node, as a node reports it (CoreNode.getNodeType); its type descriptor
+ * (ContextSource) is one.
+ */
 public interface NodeType {
 }

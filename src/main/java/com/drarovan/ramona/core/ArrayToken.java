@@ -1,7 +1,26 @@
 package com.drarovan.ramona.core;
 
-/** Temporary until the core framework lands. */
-public abstract class ArrayToken extends MemberToken {
-    public abstract int size();
-    public abstract Object get(int i);
+import java.util.List;
+
+import unnamed.MemberDefinition;
+
+/**
+ * A member holding a list.
+ */
+public class ArrayToken extends MemberToken {
+
+    private final List elements;
+
+    public ArrayToken(final CoreNode owner, final MemberDefinition member, final List elements) {
+        super(owner, member);
+        this.elements = elements;
+    }
+
+    public int size() {
+        return elements.size();
+    }
+
+    public Object get(final int index) {
+        return elements.get(index);
+    }
 }

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import unnamed.ContextRef;
 import unnamed.DebugAssert;
+import unnamed.MemberDefinition;
+import unnamed.NodeType;
 import unnamed.ContextSource;
 import unnamed.ValueChangeDispatcher;
 import unnamed.ValueListener2;
@@ -175,5 +177,59 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         if (dispatcher != null) {
             dispatcher.fireValueChanged(new PropertyRef(this, property), newValue, oldValue);
         }
+    }
+
+    // ---- members by name and id (model paths) ----
+
+    /**
+     * The node's type: its type descriptor.
+     */
+    public NodeType getNodeType() {
+        return getContextSource();
+    }
+
+    @Override
+    public Object getKind() {
+        return getNodeType();
+    }
+
+    /**
+     * Whether the node's type is the given type or a sub type of it.
+     */
+    public boolean isInstanceOf(final ContextSource type) {
+        for (ContextSource t = getContextSource(); t != null; t = t.getSuperType()) {
+            if (t == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The member with the name, or null when the node's type has none.
+     */
+    public MemberToken getMemberByName(final String name) {
+        return memberToken(getContextSource().findMemberByName(name));
+    }
+
+    /**
+     * The member with the id, or null when the node's type has none.
+     */
+    public MemberToken getMemberById(final int id) {
+        return memberToken(getContextSource().findMemberById(id));
+    }
+
+    private MemberToken memberToken(final MemberDefinition member) {
+        if (member == null) {
+            return null;
+        }
+        final Object value = member.getValue(this);
+        if (value instanceof List) {
+            return new ArrayToken(this, member, (List) value);
+        }
+        if (value instanceof Boolean || value instanceof Number) {
+            return new MemberToken(this, member);
+        }
+        return new ObjectToken(this, member, value);
     }
 }
