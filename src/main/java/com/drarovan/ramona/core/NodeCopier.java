@@ -8,6 +8,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -36,18 +37,8 @@ public class NodeCopier {
     private CoreNode copyNode(final CoreNode original) {
         final CoreNode copy = newInstance(original.getClass());
         copies.put(original, copy);
-        for (Class type = original.getClass(); type != CoreNode.class; type = type.getSuperclass()) {
-            for (final Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
-                field.setAccessible(true);
-                try {
-                    field.set(copy, copyValue(original, field.get(original), copy));
-                } catch (final IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
+        for (final Field field : fields(original.getClass())) {
+            set(field, copy, copyValue(original, get(field, original), copy));
         }
         return copy;
     }
@@ -91,20 +82,43 @@ public class NodeCopier {
     }
 
     private void remap(final CoreNode copy) {
-        for (Class type = copy.getClass(); type != CoreNode.class; type = type.getSuperclass()) {
-            for (final Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
-                try {
-                    final Object value = field.get(copy);
-                    if (value instanceof CoreNode && copies.containsKey(value)) {
-                        field.set(copy, copies.get(value));
-                    }
-                } catch (final IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+        for (final Field field : fields(copy.getClass())) {
+            final Object value = get(field, copy);
+            if (value instanceof CoreNode && copies.containsKey(value)) {
+                set(field, copy, copies.get(value));
+            }
+        }
+    }
+
+    /**
+     * The instance fields the classes below CoreNode declare, made accessible.
+     */
+    private static List<Field> fields(final Class type) {
+        final List<Field> fields = new ArrayList<>();
+        for (Class c = type; c != CoreNode.class; c = c.getSuperclass()) {
+            for (final Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    fields.add(field);
                 }
             }
+        }
+        return fields;
+    }
+
+    private static Object get(final Field field, final Object node) {
+        try {
+            return field.get(node);
+        } catch (final IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(final Field field, final Object node, final Object value) {
+        try {
+            field.set(node, value);
+        } catch (final IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 
