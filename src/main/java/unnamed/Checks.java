@@ -11,4 +11,24 @@ public final class Checks {
     public static boolean verify(final boolean condition) {
         return DebugAssert.check(condition);
     }
+
+    public static boolean check(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
+
+    public static boolean checkArgument(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
+
+    public static boolean checkState(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
+
+    public static boolean isCompatible(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
+
+    public static boolean isTrue(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Assertion helper under another name; see DebugAssert.
+ */
+public final class AssertSupport {
+
+    private AssertSupport() {
+    }
+
+    public static boolean check(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Assertion helper under another name; see DebugAssert.
+ */
+public final class AssertionSupport {
+
+    private AssertionSupport() {
+    }
+
+    public static boolean check(final boolean condition) {
+        return DebugAssert.check(condition);
+    }
+}
