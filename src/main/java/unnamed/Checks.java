@@ -31,4 +31,12 @@ public final class Checks {
     public static boolean isTrue(final boolean condition) {
         return DebugAssert.check(condition);
     }
+
+    /**
+     * The report form: reports the message as a failed check and returns false, for a place that
+     * must not be reached.
+     */
+    public static boolean check(final String message) {
+        return DebugAssert.check(false, message);
+    }
 }

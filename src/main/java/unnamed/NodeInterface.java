@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; the tree's sub-interfaces of it add nothing either.
+ */
+public interface NodeInterface {
+}
