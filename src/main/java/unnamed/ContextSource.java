@@ -3,7 +3,6 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -25,7 +24,7 @@ import com.drarovan.ramona.core.CoreOptionValue;
  * the default, which rejects an id the type does not know; a subclass's own default reaches that
  * end through super, never an earlier name, so no call comes back around.
  */
-public abstract class ContextSource implements ContextRef, ValueType {
+public abstract class ContextSource implements ContextRef, ValueType, NodeType {
 
     private final String name;
 
@@ -35,7 +34,7 @@ public abstract class ContextSource implements ContextRef, ValueType {
 
     private PluginBase module;
 
-    private List properties = Collections.EMPTY_LIST;
+    private List properties = new ArrayList();
 
     protected ContextSource(final String name, final int id) {
         this.name = name;
@@ -102,7 +101,7 @@ public abstract class ContextSource implements ContextRef, ValueType {
     public void initializeSecondPass() {
         final List collected = new ArrayList();
         registerProperties(collected);
-        properties = Collections.unmodifiableList(collected);
+        properties = collected;
     }
 
     public void initializeThirdPass() {
@@ -501,5 +500,14 @@ public abstract class ContextSource implements ContextRef, ValueType {
 
     public int indexOfItem(final CoreDataObject data, final int propertyId, final CoreNode item) {
         throw unknownProperty(propertyId);
+    }
+
+    // ---- node type (model paths) ----
+
+    /**
+     * The node type this descriptor describes: the descriptor itself.
+     */
+    public NodeType getType() {
+        return this;
     }
 }
