@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 
 import unnamed.PluginBase;
@@ -14,11 +15,12 @@ public final class FloatApplication {
     }
 
     /**
-     * Creates the registry and registers the modules into it.
+     * Creates the registry, registers the modules into it and gives it to the document format.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
+        FloatFileFormat.getInstance().setRepository(registry);
         return registry;
     }
 
