@@ -7,15 +7,8 @@ import com.drarovan.ramona.core.CoreDataObject;
  */
 public class BooleanProperty extends MemberDefinition {
 
-    private final Boolean defaultValue;
-
     public BooleanProperty(final String name, final int id, final ContextSource owner, final Boolean defaultValue, final int flags) {
         super(name, id, owner, flags);
-        this.defaultValue = defaultValue;
-    }
-
-    public Boolean getDefaultValue() {
-        return defaultValue;
     }
 
     @Override

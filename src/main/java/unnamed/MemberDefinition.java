@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.CoreDataObject;
 
 /**
  * Descriptor of one property of a type: its name, its id (unique in the schema), the type that
- * declares it, its flags and named attributes. Subclasses say what kind of value it holds and
+ * declares it and its named attributes. Subclasses say what kind of value it holds and
  * reach it through the declaring type's accessors by id.
  */
 public abstract class MemberDefinition {
@@ -18,8 +18,6 @@ public abstract class MemberDefinition {
 
     private final ContextSource owner;
 
-    private final int flags;
-
     private final Map attributes = new HashMap();
 
     protected MemberDefinition(final String name, final int id, final ContextSource owner, final int flags) {
@@ -28,7 +26,6 @@ public abstract class MemberDefinition {
         this.name = name;
         this.id = id;
         this.owner = owner;
-        this.flags = flags;
     }
 
     public String getName() {
@@ -43,16 +40,8 @@ public abstract class MemberDefinition {
         return owner;
     }
 
-    public int getFlags() {
-        return flags;
-    }
-
     public void setAttribute(final String key, final Boolean value) {
         attributes.put(key, value);
-    }
-
-    public Boolean getAttribute(final String key) {
-        return (Boolean) attributes.get(key);
     }
 
     /**

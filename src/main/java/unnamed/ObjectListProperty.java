@@ -9,26 +9,9 @@ import com.drarovan.ramona.core.CoreDataObject;
  */
 public class ObjectListProperty extends MemberDefinition implements ValueSink {
 
-    private final Object elementType;
-
-    private final SharingMode sharing;
-
-    private final String elementName;
-
     public ObjectListProperty(final String name, final int id, final ContextSource owner, final Object elementType,
             final SharingMode sharing, final String elementName, final int minCount, final Object defaultValue, final int flags) {
         super(name, id, owner, flags);
-        this.elementType = elementType;
-        this.sharing = sharing;
-        this.elementName = elementName;
-    }
-
-    public Object getElementType() {
-        return elementType;
-    }
-
-    public SharingMode getSharing() {
-        return sharing;
     }
 
     @Override

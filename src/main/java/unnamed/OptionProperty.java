@@ -8,19 +8,12 @@ import com.drarovan.ramona.core.CoreOptionValue;
  */
 public class OptionProperty extends MemberDefinition {
 
-    private final Object optionType;
-
     private final CoreOptionValue defaultValue;
 
     public OptionProperty(final String name, final int id, final ContextSource owner, final Object optionType,
             final CoreOptionValue defaultValue, final int flags) {
         super(name, id, owner, flags);
-        this.optionType = optionType;
         this.defaultValue = defaultValue;
-    }
-
-    public Object getOptionType() {
-        return optionType;
     }
 
     public CoreOptionValue getDefaultValue() {

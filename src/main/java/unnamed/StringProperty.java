@@ -7,8 +7,6 @@ import com.drarovan.ramona.core.CoreDataObject;
  */
 public class StringProperty extends MemberDefinition {
 
-    private final String defaultValue;
-
     private final int minLength;
 
     private final int maxLength;
@@ -16,13 +14,8 @@ public class StringProperty extends MemberDefinition {
     public StringProperty(final String name, final int id, final ContextSource owner, final String defaultValue,
             final Object pattern, final int minLength, final int maxLength, final int flags) {
         super(name, id, owner, flags);
-        this.defaultValue = defaultValue;
         this.minLength = minLength;
         this.maxLength = maxLength;
-    }
-
-    public String getDefaultValue() {
-        return defaultValue;
     }
 
     @Override

@@ -9,15 +9,8 @@ import com.drarovan.ramona.core.CoreDataObject;
  */
 public class UuidProperty extends MemberDefinition {
 
-    private final UUID defaultValue;
-
     public UuidProperty(final String name, final int id, final ContextSource owner, final UUID defaultValue, final int flags) {
         super(name, id, owner, flags);
-        this.defaultValue = defaultValue;
-    }
-
-    public UUID getDefaultValue() {
-        return defaultValue;
     }
 
     @Override
