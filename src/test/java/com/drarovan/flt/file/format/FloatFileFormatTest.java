@@ -10,8 +10,8 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -22,6 +22,7 @@ import com.drarovan.base.serial.file.IncorrectMaginNumberException;
 import com.drarovan.base.serial.file.InvalidDocumentVersionException;
 import com.drarovan.base.serial.file.MetaDataValues;
 import com.drarovan.base.serial.file.UnsupportedFileFormatVersionException;
+import com.drarovan.flt.library.metadata.master.LocationNode;
 import com.drarovan.flt.library.metadata.master.MetadataEntry;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 import com.drarovan.ramona.serial.DocumentReader;
@@ -41,7 +42,7 @@ class FloatFileFormatTest {
         MetadataModule.register(registry);
         format.setRepository(registry);
         final File file = new File(dir, name);
-        format.write(file, MetadataEntry.create("fxp-id", "Presets", new String[] { "fxp", "fxb" }, true, Collections.EMPTY_LIST), metaData);
+        format.write(file, MetadataEntry.create("fxp-id", "Presets", new String[] { "fxp", "fxb" }, true, List.of(new LocationNode())), metaData);
         return file;
     }
 
@@ -60,7 +61,7 @@ class FloatFileFormatTest {
         assertEquals("Presets", entry.getName());
         assertArrayEquals(new String[] { "fxp", "fxb" }, entry.getExtensions());
         assertTrue(entry.getCanParseMetadata());
-        assertEquals(0, entry.getLocationCount());
+        assertSame(LocationNode.class, entry.getLocation(0).getClass());
         final Map header = document.getMetaData();
         assertEquals("acme/drums:2/kit.preset", MetaDataValues.readString(header, "packaged_file_id", "", 1, 100));
         assertArrayEquals(new String[] { "acme/bass:1/a", "acme/bass:1/b" }, MetaDataValues.readStringArray(header, "referenced_packaged_file_ids", true));
@@ -70,7 +71,7 @@ class FloatFileFormatTest {
 
     @Test
     void newerOrDamagedFilesFailWithTheFormatsExceptions() throws Exception {
-        final File file = writeEntry("bad.float", Collections.EMPTY_MAP);
+        final File file = writeEntry("bad.float", Map.of());
         final byte[] good = Files.readAllBytes(file.toPath());
 
         // Header: magic (0), file format version (4), format id (8), metadata count (12), then the

@@ -3,8 +3,8 @@ package com.drarovan.flt.library.metadata.master;
 import unnamed.ContextSource;
 
 /**
- * The metadata type "location", registered by MetadataModule; this fragment holds no
- * properties of its own for it.
+ * The metadata type "location", registered by MetadataModule; its records are
+ * LocationNodes, and this fragment holds no properties of its own for it.
  */
 public class LocationType extends ContextSource {
 
@@ -12,5 +12,10 @@ public class LocationType extends ContextSource {
 
     private LocationType() {
         super("location", 0);
+    }
+
+    @Override
+    public Class getElementClass() {
+        return LocationNode.class;
     }
 }
