@@ -56,15 +56,10 @@ public class NodeCopier {
             childCopy.setOwner(child.getOwnerProperty(), ownerCopy);
             return childCopy;
         }
-        if (value instanceof Collection && value instanceof Cloneable) {
-            final Collection target = (Collection) newInstance(value.getClass());
-            for (final Object element : (Collection) value) {
-                target.add(copyValue(owner, element, ownerCopy));
-            }
-            return target;
-        }
         if (value instanceof Collection) {
-            final Collection target = new ArrayList();
+            // A collection of a plain class is copied into one of the same class; an unmodifiable
+            // view or other wrapper becomes a list.
+            final Collection target = value instanceof Cloneable ? (Collection) newInstance(value.getClass()) : new ArrayList();
             for (final Object element : (Collection) value) {
                 target.add(copyValue(owner, element, ownerCopy));
             }
