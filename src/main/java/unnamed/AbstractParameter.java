@@ -911,7 +911,7 @@ public abstract class AbstractParameter
   @Override
   public ModelNode duplicate()
   {
-    return copy();
+    return (ModelNode) copy();
   }
   
   @Override
@@ -923,13 +923,13 @@ public abstract class AbstractParameter
   @Override
   public DataNode snapshot()
   {
-    return copy();
+    return (DataNode) copy();
   }
   
   @Override
   public CoreNode copyNode()
   {
-    return copy();
+    return (CoreNode) copy();
   }
   
   @Override

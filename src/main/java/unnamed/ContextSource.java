@@ -10,6 +10,9 @@ import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.CoreOptionValue;
+import com.drarovan.ramona.core.ContextValues;
+import com.drarovan.ramona.core.DataObject;
+import com.drarovan.ramona.core.NodeCopy;
 
 /**
  * Type descriptor of a kind of data object: its name and id, its super type, its property
@@ -24,7 +27,8 @@ import com.drarovan.ramona.core.CoreOptionValue;
  * the default, which rejects an id the type does not know; a subclass's own default reaches that
  * end through super, never an earlier name, so no call comes back around.
  */
-public abstract class ContextSource implements ContextRef, ValueType, NodeType {
+public abstract class ContextSource implements ContextRef, ValueType, NodeType, CoreType, SettingType, PropertyType,
+        ContextDescriptor, Environment, Settings {
 
     private final String name;
 
@@ -206,6 +210,13 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected CoreNode newNode() {
+        return (CoreNode) createInstance();
+    }
+
+    /**
+     * A new record of the type's data class, made by its no-argument constructor.
+     */
+    private CoreNode newRecord() {
         final Class type = getElementClass();
         assert DebugAssert.check(type != null && !isAbstract());
         try {
@@ -242,7 +253,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public String getStringField(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getStringValue(data, propertyId);
     }
 
     public void setString(final CoreDataObject data, final int propertyId, final String value) {
@@ -258,7 +269,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected void setStringField(final CoreDataObject data, final int propertyId, final String value) {
-        throw unknownProperty(propertyId);
+        setStringValue(data, propertyId, value);
     }
 
     protected void assignString(final CoreDataObject data, final int propertyId, final String value) {
@@ -315,7 +326,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected void setStringArray(final CoreObject data, final int propertyId, final String[] value) {
-        throw unknownProperty(propertyId);
+        setStringArrayField(data, propertyId, value);
     }
 
     // ---- booleans ----
@@ -328,7 +339,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public boolean getBoolean(final CoreObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getBooleanValue((DataObject) data, propertyId);
     }
 
     public void setBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
@@ -340,7 +351,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected void setBoolean(final CoreObject data, final int propertyId, final boolean value) {
-        throw unknownProperty(propertyId);
+        setBooleanValue(data, propertyId, value);
     }
 
     protected void assignBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
@@ -362,11 +373,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     // ---- UUIDs ----
 
     public UUID getUuid(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return readUuidValue(data, propertyId);
     }
 
     public void setUuid(final CoreDataObject data, final int propertyId, final UUID value) {
-        throw unknownProperty(propertyId);
+        setUuidValue(data, propertyId, value);
     }
 
     protected void assignUuid(final CoreDataObject data, final int propertyId, final UUID value) {
@@ -392,7 +403,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public CoreOptionValue getObjectField(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return readOptionValue(data, propertyId);
     }
 
     public void setOption(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
@@ -400,7 +411,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected void setObjectField(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
-        throw unknownProperty(propertyId);
+        setOptionValue(data, propertyId, value);
     }
 
     protected void assignOption(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
@@ -422,11 +433,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     // ---- children ----
 
     public CoreNode getChild(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getPort(data, propertyId);
     }
 
     public void setChild(final CoreDataObject data, final int propertyId, final CoreNode child) {
-        throw unknownProperty(propertyId);
+        setPort(data, propertyId, child);
     }
 
     protected void assignChild(final CoreDataObject data, final int propertyId, final CoreNode child) {
@@ -483,7 +494,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public int getCountField(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getListSize(data, propertyId);
     }
 
     public CoreNode getListItem(final CoreObject data, final int propertyId, final int index) {
@@ -491,7 +502,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public CoreNode getItemAt(final CoreDataObject data, final int propertyId, final int index) {
-        throw unknownProperty(propertyId);
+        return getListElement(data, propertyId, index);
     }
 
     public int indexOfListItem(final CoreObject data, final int propertyId, final CoreNode item) {
@@ -499,7 +510,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public int indexOfItem(final CoreDataObject data, final int propertyId, final CoreNode item) {
-        throw unknownProperty(propertyId);
+        return indexOfListElement(data, propertyId, item);
     }
 
     // ---- node type (model paths) ----
@@ -509,5 +520,961 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
      */
     public NodeType getType() {
         return this;
+    }
+
+    // ---- the same accessors under the names the preference types override ----
+    // Each kind's entry falls through these in order, after the names above; an override
+    // handles its ids and hands any other to super, so the chain ends in unknownProperty.
+    // Strings: read, then write (setting names before storing names).
+
+    public String getStringValue(final CoreDataObject data, final int propertyId) {
+        return getStringValue((DataObject) data, propertyId);
+    }
+
+    public String getStringValue(final DataObject data, final int propertyId) {
+        return readStringValue(data, propertyId);
+    }
+
+    public String readStringValue(final CoreDataObject data, final int propertyId) {
+        return loadStringProperty(data, propertyId);
+    }
+
+    public String loadStringProperty(final CoreDataObject data, final int propertyId) {
+        return getStringProperty(data, propertyId);
+    }
+
+    public String getStringProperty(final CoreDataObject data, final int propertyId) {
+        return dispatchLoadString(data, propertyId);
+    }
+
+    public String dispatchLoadString(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setStringValue(final CoreDataObject data, final int propertyId, final String value) {
+        setStringValue((DataObject) data, propertyId, value);
+    }
+
+    protected void setStringValue(final DataObject data, final int propertyId, final String value) {
+        setStringProperty(data, propertyId, value);
+    }
+
+    public void setStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+        updateStringProperty(data, propertyId, value);
+    }
+
+    public void updateStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+        dispatchSetString(data, propertyId, value);
+    }
+
+    public void dispatchSetString(final CoreDataObject data, final int propertyId, final String value) {
+        applyString(data, propertyId, value);
+    }
+
+    public void applyString(final CoreDataObject data, final int propertyId, final String value) {
+        applyStringValue(data, propertyId, value);
+    }
+
+    public void applyStringValue(final CoreDataObject data, final int propertyId, final String value) {
+        applyStringProperty(data, propertyId, value);
+    }
+
+    public void applyStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+        setPortName(data, propertyId, value);
+    }
+
+    public void setPortName(final CoreDataObject data, final int propertyId, final String value) {
+        dispatchSetStringState(data, propertyId, value);
+    }
+
+    protected void dispatchSetStringState(final CoreDataObject data, final int propertyId, final String value) {
+        storeStringValue(data, propertyId, value);
+    }
+
+    protected void storeStringValue(final CoreDataObject data, final int propertyId, final String value) {
+        storeStringProperty(data, propertyId, value);
+    }
+
+    protected void storeStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+        assignStringValue(data, propertyId, value);
+    }
+
+    protected void assignStringValue(final CoreDataObject data, final int propertyId, final String value) {
+        assignStringProperty(data, propertyId, value);
+    }
+
+    public void assignStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+        writeStringValue(data, propertyId, value);
+    }
+
+    protected void writeStringValue(final CoreDataObject data, final int propertyId, final String value) {
+        dispatchStoreString(data, propertyId, value);
+    }
+
+    public void dispatchStoreString(final CoreDataObject data, final int propertyId, final String value) {
+        throw unknownProperty(propertyId);
+    }
+    // Booleans.
+
+    public boolean getBooleanValue(final DataObject data, final int propertyId) {
+        return readBooleanValue(data, propertyId);
+    }
+
+    public boolean readBooleanValue(final CoreDataObject data, final int propertyId) {
+        return readBooleanOnBase(data, propertyId);
+    }
+
+    public boolean readBooleanOnBase(final CoreDataObject data, final int propertyId) {
+        return getBooleanProperty(data, propertyId);
+    }
+
+    public boolean getBooleanProperty(final CoreDataObject data, final int propertyId) {
+        return loadBooleanAttribute(data, propertyId);
+    }
+
+    public boolean loadBooleanAttribute(final CoreDataObject data, final int propertyId) {
+        return dispatchLoadBoolean(data, propertyId);
+    }
+
+    public boolean dispatchLoadBoolean(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
+        setBooleanValue((DataObject) data, propertyId, value);
+    }
+
+    public void setBooleanValue(final DataObject data, final int propertyId, final boolean value) {
+        setBooleanFlag(data, propertyId, value);
+    }
+
+    public void setBooleanFlag(final DataObject data, final int propertyId, final boolean value) {
+        setBooleanOnBase(data, propertyId, value);
+    }
+
+    public void setBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
+        setBooleanProperty(data, propertyId, value);
+    }
+
+    public void setBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
+        applyBoolean(data, propertyId, value);
+    }
+
+    public void applyBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
+        applyBooleanAttribute(data, propertyId, value);
+    }
+
+    public void applyBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
+        applyBooleanOnBase(data, propertyId, value);
+    }
+
+    protected void applyBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
+        applyBooleanProperty(data, propertyId, value);
+    }
+
+    public void applyBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
+        dispatchSetBoolean(data, propertyId, value);
+    }
+
+    public void dispatchSetBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
+        dispatchSetBooleanState(data, propertyId, value);
+    }
+
+    protected void dispatchSetBooleanState(final CoreDataObject data, final int propertyId, final boolean value) {
+        setBooleanField(data, propertyId, value);
+    }
+
+    protected void setBooleanField(final CoreDataObject data, final int propertyId, final boolean value) {
+        setBooleanField((DataObject) data, propertyId, value);
+    }
+
+    protected void setBooleanField(final DataObject data, final int propertyId, final boolean value) {
+        storeBooleanValue(data, propertyId, value);
+    }
+
+    public void storeBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
+        storeBooleanOnBase(data, propertyId, value);
+    }
+
+    public void storeBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
+        storeBooleanProperty(data, propertyId, value);
+    }
+
+    protected void storeBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
+        storeBooleanAttribute(data, propertyId, value);
+    }
+
+    protected void storeBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
+        restoreBooleanAttribute(data, propertyId, value);
+    }
+
+    public void restoreBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
+        writeBooleanValue(data, propertyId, value);
+    }
+
+    protected void writeBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
+        dispatchStoreBoolean(data, propertyId, value);
+    }
+
+    public void dispatchStoreBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
+        throw unknownProperty(propertyId);
+    }
+    // Ints.
+
+    public int getInt(final CoreDataObject data, final int propertyId) {
+        return readValue((CoreNode) data, propertyId);
+    }
+
+    public int readValue(final CoreNode data, final int propertyId) {
+        return readCopyValue((NodeCopy) data, propertyId);
+    }
+
+    public int readCopyValue(final NodeCopy data, final int propertyId) {
+        return readIntFieldBase((CoreNode) data, propertyId);
+    }
+
+    public int readIntFieldBase(final CoreNode data, final int propertyId) {
+        return readIntOnBase(data, propertyId);
+    }
+
+    public int readIntOnBase(final CoreDataObject data, final int propertyId) {
+        return loadIntAttribute(data, propertyId);
+    }
+
+    public int loadIntAttribute(final CoreDataObject data, final int propertyId) {
+        return loadIntValue((ContextValues) data, propertyId);
+    }
+
+    public int loadIntValue(final ContextValues data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setInt(final CoreDataObject data, final int propertyId, final int value) {
+        writeValue((CoreNode) data, propertyId, value);
+    }
+
+    protected void writeValue(final CoreNode data, final int propertyId, final int value) {
+        writeCopyValue((NodeCopy) data, propertyId, value);
+    }
+
+    protected void writeCopyValue(final NodeCopy data, final int propertyId, final int value) {
+        setIntOnBase(data, propertyId, value);
+    }
+
+    public void setIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
+        applyIntOnBase(data, propertyId, value);
+    }
+
+    protected void applyIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
+        applyIntAttribute(data, propertyId, value);
+    }
+
+    public void applyIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
+        storeIntOnBase(data, propertyId, value);
+    }
+
+    public void storeIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
+        storeIntFieldBase((CoreNode) data, propertyId, value);
+    }
+
+    protected void storeIntFieldBase(final CoreNode data, final int propertyId, final int value) {
+        storeIntAttribute(data, propertyId, value);
+    }
+
+    protected void storeIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
+        restoreIntAttribute(data, propertyId, value);
+    }
+
+    public void restoreIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
+        storeIntValue((ContextValues) data, propertyId, value);
+    }
+
+    protected void storeIntValue(final ContextValues data, final int propertyId, final int value) {
+        throw unknownProperty(propertyId);
+    }
+    // Doubles.
+
+    public double getDouble(final CoreDataObject data, final int propertyId) {
+        return getDoubleValue((DataObject) data, propertyId);
+    }
+
+    public double getDoubleValue(final DataObject data, final int propertyId) {
+        return loadDoubleAttribute(data, propertyId);
+    }
+
+    public double loadDoubleAttribute(final CoreDataObject data, final int propertyId) {
+        return dispatchLoadDouble(data, propertyId);
+    }
+
+    public double dispatchLoadDouble(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setDouble(final CoreDataObject data, final int propertyId, final double value) {
+        setDoubleValue((DataObject) data, propertyId, value);
+    }
+
+    public void setDoubleValue(final DataObject data, final int propertyId, final double value) {
+        setDoubleFlag(data, propertyId, value);
+    }
+
+    public void setDoubleFlag(final DataObject data, final int propertyId, final double value) {
+        applyDoubleAttribute(data, propertyId, value);
+    }
+
+    public void applyDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
+        dispatchSetDouble(data, propertyId, value);
+    }
+
+    public void dispatchSetDouble(final CoreDataObject data, final int propertyId, final double value) {
+        dispatchSetDoubleState(data, propertyId, value);
+    }
+
+    protected void dispatchSetDoubleState(final CoreDataObject data, final int propertyId, final double value) {
+        setDoubleField((DataObject) data, propertyId, value);
+    }
+
+    protected void setDoubleField(final DataObject data, final int propertyId, final double value) {
+        storeDoubleAttribute(data, propertyId, value);
+    }
+
+    protected void storeDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
+        restoreDoubleAttribute(data, propertyId, value);
+    }
+
+    public void restoreDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
+        dispatchStoreDouble(data, propertyId, value);
+    }
+
+    public void dispatchStoreDouble(final CoreDataObject data, final int propertyId, final double value) {
+        throw unknownProperty(propertyId);
+    }
+    // UUIDs.
+
+    public UUID readUuidValue(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
+        setUuidField(data, propertyId, value);
+    }
+
+    protected void setUuidField(final CoreDataObject data, final int propertyId, final UUID value) {
+        storeUuidValue(data, propertyId, value);
+    }
+
+    public void storeUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
+        writeUuidValue(data, propertyId, value);
+    }
+
+    protected void writeUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
+        throw unknownProperty(propertyId);
+    }
+    // Options.
+
+    public CoreOptionValue readOptionValue(final CoreDataObject data, final int propertyId) {
+        return loadEnumAttribute(data, propertyId);
+    }
+
+    public CoreOptionValue loadEnumAttribute(final CoreDataObject data, final int propertyId) {
+        return dispatchLoadObject(data, propertyId);
+    }
+
+    public CoreOptionValue dispatchLoadObject(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        applyEnumAttribute(data, propertyId, value);
+    }
+
+    public void applyEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        dispatchSetObject(data, propertyId, value);
+    }
+
+    public void dispatchSetObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        dispatchSetObjectState(data, propertyId, value);
+    }
+
+    protected void dispatchSetObjectState(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        storeOptionValue(data, propertyId, value);
+    }
+
+    public void storeOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        storeEnumAttribute(data, propertyId, value);
+    }
+
+    protected void storeEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        restoreEnumAttribute(data, propertyId, value);
+    }
+
+    public void restoreEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        writeOptionValue(data, propertyId, value);
+    }
+
+    protected void writeOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        dispatchStoreObject(data, propertyId, value);
+    }
+
+    public void dispatchStoreObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+        throw unknownProperty(propertyId);
+    }
+    // Other objects.
+
+    public Object getObject(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setObject(final CoreDataObject data, final int propertyId, final Object value) {
+        applyObject(data, propertyId, value);
+    }
+
+    public void applyObject(final CoreDataObject data, final int propertyId, final Object value) {
+        setObjectField(data, propertyId, value);
+    }
+
+    protected void setObjectField(final CoreDataObject data, final int propertyId, final Object value) {
+        storeObjectAttribute(data, propertyId, value);
+    }
+
+    protected void storeObjectAttribute(final CoreDataObject data, final int propertyId, final Object value) {
+        throw unknownProperty(propertyId);
+    }
+    // Children.
+
+    public CoreNode getPort(final CoreDataObject data, final int propertyId) {
+        return dispatchLoadComponent(data, propertyId);
+    }
+
+    public CoreNode dispatchLoadComponent(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    protected void setPort(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        setPort2(data, propertyId, value);
+    }
+
+    public void setPort2(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        setPort3(data, propertyId, value);
+    }
+
+    public void setPort3(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        dispatchSetComponent(data, propertyId, value);
+    }
+
+    public void dispatchSetComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        dispatchSetComponentState(data, propertyId, value);
+    }
+
+    protected void dispatchSetComponentState(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        dispatchStoreComponent(data, propertyId, value);
+    }
+
+    public void dispatchStoreComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        throw unknownProperty(propertyId);
+    }
+    // Byte arrays.
+
+    public byte[] getBytes(final CoreDataObject data, final int propertyId) {
+        return readBytesValue(data, propertyId);
+    }
+
+    public byte[] readBytesValue(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public void setBytes(final CoreDataObject data, final int propertyId, final byte[] value) {
+        setBytesValue(data, propertyId, value);
+    }
+
+    public void setBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
+        storeBytesValue(data, propertyId, value);
+    }
+
+    public void storeBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
+        writeBytesValue(data, propertyId, value);
+    }
+
+    protected void writeBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
+        throw unknownProperty(propertyId);
+    }
+    // Text arrays.
+
+    protected void setStringArrayField(final CoreDataObject data, final int propertyId, final String[] value) {
+        throw unknownProperty(propertyId);
+    }
+    // Lists.
+
+    public int getListSize(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+    public CoreNode getListElement(final CoreDataObject data, final int propertyId, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int indexOfListElement(final CoreDataObject data, final int propertyId, final CoreNode element) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void insertListElement(final CoreDataObject data, final int propertyId, final CoreNode element, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void placeListElement(final CoreDataObject data, final int propertyId, final CoreNode element, final int index,
+            final boolean moving) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void clearList(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addListListener(final CoreDataObject data, final int propertyId, final ListListener listener) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeListListener(final CoreDataObject data, final int propertyId, final ListListener listener) {
+        throw unknownProperty(propertyId);
+    }
+
+    public Object callFunction(final CoreDataObject data, final int propertyId, final List arguments) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected Object createObjectAttribute(final CoreDataObject data, final int propertyId, final Object[] arguments) {
+        throw unknownProperty(propertyId);
+    }
+
+    // Value listeners of a property, under the names the types override.
+
+    public void addValueListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeValueListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addPropertyListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removePropertyListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addValueObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeValueObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addStringArrayListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeStringArrayListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addBooleanAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeBooleanAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addIntAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeIntAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addDoubleAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeDoubleAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addEnumAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeEnumAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addObjectAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeObjectAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchAddBooleanListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchRemoveBooleanListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchAddDoubleListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchRemoveDoubleListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchAddObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchRemoveObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchAddStringListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void dispatchRemoveStringListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void dispatchSourceA(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void dispatchSourceB(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void pushBooleanRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void putBooleanRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void pushBytesRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void putBytesRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setUuidRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void writeUuidRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void storeOptionRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setOptionRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void applyStringRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void storeStringRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setRefOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void applyRefOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setObjectOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void storeObjectOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setRefValue(final DataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setSourceValue(final DataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setOtherRef(final DataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setThirdRef(final DataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setBinding(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setLabel(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setRange(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void setValue(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+        throw unknownProperty(propertyId);
+    }
+
+    // ---- registration under the names the preference types override ----
+
+    /**
+     * The properties of the second pass fall through these names after collectProperties; each
+     * override adds its own after the inherited ones.
+     */
+    protected void collectSettings(final List properties) {
+        addSettings(properties);
+    }
+
+    protected void addSettings(final List properties) {
+        collectPreferences(properties);
+    }
+
+    protected void collectPreferences(final List properties) {
+        addPreferences(properties);
+    }
+
+    protected void addPreferences(final List properties) {
+        addProperties(properties);
+    }
+
+    protected void addProperties(final List properties) {
+        if (superType != null) {
+            superType.registerProperties(properties);
+        }
+    }
+
+    protected void addSetting(final MemberDefinition property, final List properties) {
+        registerProperty(property, properties);
+    }
+
+    protected void addPreference(final MemberDefinition property, final List properties) {
+        registerProperty(property, properties);
+    }
+
+    protected void collectProperty(final MemberDefinition property, final List properties) {
+        registerProperty(property, properties);
+    }
+
+    /**
+     * Sets an attribute of the type (for example "not_engine").
+     */
+    public void setAttribute(final String key, final Boolean value) {
+        attributes.put(key, value);
+    }
+
+    public void setProperty(final String key, final Boolean value) {
+        setAttribute(key, value);
+    }
+
+    public Boolean getAttribute(final String key) {
+        return (Boolean) attributes.get(key);
+    }
+
+    private final java.util.Map attributes = new java.util.HashMap();
+
+    public void setBaseType(final ContextSource superType) {
+        setSuperType(superType);
+    }
+
+    public void setUp() {
+    }
+
+    public void tearDown() {
+    }
+
+    public void init() {
+    }
+
+    public void postInit() {
+    }
+
+    public void register() {
+    }
+
+    public void finishRegistration() {
+    }
+
+    public void finishSetup() {
+    }
+
+    public void initProperties() {
+    }
+
+    public void clearState() {
+    }
+
+    public void reset() {
+    }
+
+    public void readValues() {
+    }
+
+    public void resetState() {
+    }
+
+    public void loadParameters() {
+    }
+
+    public void release() {
+    }
+
+    public void buildSettings() {
+    }
+
+    public void collectSettings() {
+    }
+
+    public void collectPreferences() {
+    }
+
+    public void registerProperties() {
+    }
+
+    protected void applyParameters(final List parameters) {
+    }
+
+    // What the type is: flags and the classes of its records.
+
+    public boolean affectsEngine() {
+        return false;
+    }
+
+    public boolean isTransient() {
+        return false;
+    }
+
+    public boolean isStorable() {
+        return false;
+    }
+
+    public boolean isEditable() {
+        return false;
+    }
+
+    public boolean isEngineType() {
+        return false;
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
+    public boolean isEnabledByDefault() {
+        return false;
+    }
+
+    public boolean isSaveable() {
+        return false;
+    }
+
+    public boolean supportsEngine() {
+        return false;
+    }
+
+    public boolean usesLocalParameters() {
+        return false;
+    }
+
+    public boolean isExported() {
+        return false;
+    }
+
+    public Class getStateClass() {
+        return getDataClass();
+    }
+
+    public Class getInstanceClass() {
+        return getDataClass();
+    }
+
+    public Class getSettingsClass() {
+        return getDataClass();
+    }
+
+    public Class getValueClass() {
+        return getDataClass();
+    }
+
+    // Creating a record under the names the types override; newNode falls through them.
+
+    protected CoreObject createInstance() {
+        return createBaseState();
+    }
+
+    protected CoreNode createBaseState() {
+        return createDataObject();
+    }
+
+    protected CoreNode createDataObject() {
+        return createDefaultSettings();
+    }
+
+    protected CoreNode createDefaultSettings() {
+        return createValues();
+    }
+
+    protected CoreNode createValues() {
+        return newRecord();
+    }
+
+    public CoreNode getDefaultComponent() {
+        return null;
+    }
+
+    public CoreNode getDefaultValues() {
+        return null;
+    }
+
+    // ---- the module and the super type under the names the preference types call ----
+
+    public PluginBase getOwner() {
+        return getModule();
+    }
+
+    public PluginBase getModel() {
+        return getModule();
+    }
+
+    public void setSuperClass(final ContextSource superType) {
+        setSuperType(superType);
     }
 }

@@ -45,4 +45,38 @@ public class ListChangeDispatcher {
             }
         }
     }
+
+    // ---- the same operations under the names the preference part calls ----
+
+    public void addObserver(final Object list, final ListListener listener) {
+        addListener(list, listener);
+    }
+
+    public void removeObserver(final Object list, final ListListener listener) {
+        removeListener(list, listener);
+    }
+
+    public void fireItemsInserted(final Object list, final int index, final int count) {
+        fireItemsAdded(list, index, count);
+    }
+
+    public void fireInserted(final Object list, final int index, final int count) {
+        fireItemsAdded(list, index, count);
+    }
+
+    public void fireAdded(final Object list, final int index, final int count) {
+        fireItemsAdded(list, index, count);
+    }
+
+    public void notifyInserted(final Object list, final int index, final int count) {
+        fireItemsAdded(list, index, count);
+    }
+
+    public void fireRemoved(final Object list, final int index, final int count) {
+        fireItemsRemoved(list, index, count);
+    }
+
+    public void notifyRemoved(final Object list, final int index, final int count) {
+        fireItemsRemoved(list, index, count);
+    }
 }

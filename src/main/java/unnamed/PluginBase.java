@@ -16,6 +16,10 @@ public abstract class PluginBase {
         public ContextSource getBaseType() {
             return (ContextSource) get(0);
         }
+
+        public ContextSource getBaseClass() {
+            return getBaseType();
+        }
     }
 
     private final String name;
@@ -58,5 +62,19 @@ public abstract class PluginBase {
 
     protected void setContext(final PluginRepository context) {
         this.context = context;
+    }
+
+    // ---- the same module under the names the preference types call ----
+
+    public PluginRepository getRegistry() {
+        return getContext();
+    }
+
+    public TypeList getCoreTypes() {
+        return getTypes();
+    }
+
+    public TypeList getCoreClasses() {
+        return getTypes();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,5 +37,24 @@ public class PluginRepository {
             }
         }
         return null;
+    }
+
+    // ---- the same registry under the names the preference types call ----
+
+    private final List propertyList = new ArrayList();
+
+    public PluginRepository getRegistry() {
+        return this;
+    }
+
+    /**
+     * The property descriptors the registry's types collected into it, in order.
+     */
+    public List getPropertyList() {
+        return propertyList;
+    }
+
+    public List getSettingList() {
+        return getPropertyList();
     }
 }

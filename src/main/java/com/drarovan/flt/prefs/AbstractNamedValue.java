@@ -64,8 +64,8 @@ public abstract class AbstractNamedValue extends CoreNode
         return (NamedValue) (new NodeCopier()).copy((NamedValue) this);
     }
 
-    public NamedValueType getValueType() {
-        return NamedValueType.INSTANCE;
+    public SelectableMidiDevicePrefs getValueType() {
+        return SelectableMidiDevicePrefs.INSTANCE;
     }
 
     public StringPropertyRef createHandle() {

@@ -712,7 +712,7 @@ public abstract class AbstractNode extends com.drarovan.ramona.core.CoreNode imp
     	return primaryChild;
     }
     
-	protected void setPrimaryChild(ItemBase child)
+	protected void setPrimaryChild(CoreNode child)
 	{
     	assert(LIB.readCodeGenFlag(isAccessAllowed()));
     	assert(LIB.readCodeGenFlag(child == null || child instanceof SecondaryItem));
@@ -827,7 +827,7 @@ public abstract class AbstractNode extends com.drarovan.ramona.core.CoreNode imp
     	return new ValueFeatureRef(this, getEventType().secondaryChildFeature());
 	}
 	
-	protected void setSecondaryChild(ItemBase child)
+	protected void setSecondaryChild(CoreNode child)
 	{
     	assert(LIB.readCodeGenFlag(isAccessAllowed()));
     	assert(LIB.readCodeGenFlag(child == null || child instanceof SecondaryItem));

@@ -82,8 +82,8 @@ public abstract class AbstractPreferenceSettings extends CoreNode implements Pre
       return (IPreferenceCopy)(new NodeCopier()).copy((IPreferenceCopy)this);
    }
 
-   public PreferenceSettingsValueType getValueType() {
-      return PreferenceSettingsValueType.INSTANCE;
+   public MidiOutputDeviceSettings getValueType() {
+      return MidiOutputDeviceSettings.INSTANCE;
    }
 
    public String getText() {

@@ -68,7 +68,7 @@ extends ContextSource
   }
 
   /**
-   * Writes the url field directly rather than through setUrl, as updateString does. Any id other
+   * Writes the value field directly rather than through setValue, as updateString does. Any id other
    * than 3501 goes to the ContextSource version. Calling super here keeps the override further
    * down from looping back into this method.
    */
@@ -81,7 +81,7 @@ extends ContextSource
     switch (paramInt)
     {
       case 3501:
-        paramSecondaryValueSN.url = paramString;
+        paramSecondaryValueSN.value = paramString;
         break;
     default:
         super.storeStringProperty(paramSecondaryValueSN, paramInt, paramString);
@@ -96,7 +96,7 @@ extends ContextSource
     switch (paramInt)
     {
       case 3501:
-        return paramSecondaryValueSN.getUrl();
+        return paramSecondaryValueSN.getValue();
       default:
         return super.loadStringProperty(paramSecondaryValueSN, paramInt);
     }
@@ -110,7 +110,7 @@ extends ContextSource
     switch (paramInt)
     {
       case 3501:
-        paramSecondaryValueSN.setUrl(paramString);
+        paramSecondaryValueSN.setValue(paramString);
         break;
     default:
         super.updateStringProperty(paramSecondaryValueSN, paramInt, paramString);
@@ -118,7 +118,7 @@ extends ContextSource
   }
 
   /**
-   * Uses setUrlInternal, while updateString uses setUrl. Keep the two paths separate when adding
+   * Uses applyValue, while updateString uses setValue. Keep the two paths separate when adding
    * ids.
    */
   public void assignString(FileBrowserLocationState paramSecondaryValueSN, int paramInt, String paramString)
@@ -129,7 +129,7 @@ extends ContextSource
     switch (paramInt)
     {
       case 3501:
-        paramSecondaryValueSN.setUrlInternal(paramString);
+        paramSecondaryValueSN.applyValue(paramString);
         break;
     default:
         super.assignStringProperty(paramSecondaryValueSN, paramInt, paramString);
@@ -144,7 +144,7 @@ extends ContextSource
     switch (paramInt)
     {
       case 3501:
-        paramSecondaryValueSN.addUrlListener(paramValueListener);
+        paramSecondaryValueSN.addValueListener(paramValueListener);
         break;
     default:
         super.addPropertyListener(paramSecondaryValueSN, paramInt, paramValueListener);
@@ -159,7 +159,7 @@ extends ContextSource
     switch (paramInt)
     {
       case 3501:
-        paramSecondaryValueSN.removeUrlListener(paramValueListener);
+        paramSecondaryValueSN.removeValueListener(paramValueListener);
         break;
     default:
         super.removePropertyListener(paramSecondaryValueSN, paramInt, paramValueListener);

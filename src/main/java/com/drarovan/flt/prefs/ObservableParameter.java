@@ -58,8 +58,8 @@ public abstract class ObservableParameter extends com.drarovan.ramona.core.CoreN
 		return (LibraryLocationData)new com.drarovan.ramona.core.NodeCopier().copy((LibraryLocationData) this);
 	}
 
-	public LibraryLocationType getTypeInfo() {
-		return LibraryLocationType.INSTANCE;
+	public LibraryLocationConfig getTypeInfo() {
+		return LibraryLocationConfig.INSTANCE;
 	}
 
 	public com.drarovan.ramona.core.StringPropertyRef getNameParameter() {

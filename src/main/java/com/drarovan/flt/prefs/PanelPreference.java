@@ -2,7 +2,7 @@ package com.drarovan.flt.prefs;
 
 import unnamed.PanelEntry;
 
-public class PanelPreference extends AbstractPanelPreference implements PanelEntry {
+public class PanelPreference extends AbstractTextFlagSetting implements PanelEntry {
 
     /**
      * Factory: initialize runs before finishInitialization; the assertion checks the result is

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import unnamed.UuidHolder;
 
-public class UuidEntity extends IdentifiedNode
+public class UuidEntity extends AbstractUuidSetting
         implements UuidHolder {
     static final boolean assertionsDisabled = !UuidEntity.class.desiredAssertionStatus();
 

@@ -5,8 +5,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ContextDescriptor;
 import unnamed.ContextRef;
+import unnamed.CoreType;
+import unnamed.PropertyType;
+import unnamed.SettingType;
+import unnamed.ValueType;
 import unnamed.DebugAssert;
+import unnamed.Environment;
 import unnamed.MemberDefinition;
 import unnamed.NodeType;
 import unnamed.ContextSource;
@@ -20,7 +26,8 @@ import unnamed.ValueSink;
  * override those hooks under the names their files use; each name here falls through to the next
  * so that one override serves all callers.
  */
-public abstract class CoreNode implements CoreObject, CoreValue {
+public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, ModelContainer, DataObject, DataNode, ObjectInstance,
+        DocumentElement, DOM, NodeValues, NodeCopy, ContextValues {
 
     private final Thread ownerThread = Thread.currentThread();
 
@@ -56,6 +63,7 @@ public abstract class CoreNode implements CoreObject, CoreValue {
      * Completes a node that a factory has just filled in.
      */
     protected void finishInit() {
+        completeCreation();
     }
 
     public boolean isDisposed() {
@@ -64,6 +72,7 @@ public abstract class CoreNode implements CoreObject, CoreValue {
 
     public void dispose() {
         assert DebugAssert.check(!disposed);
+        onRemoved();
         disposed = true;
     }
 
@@ -113,7 +122,7 @@ public abstract class CoreNode implements CoreObject, CoreValue {
     }
 
     public ContextRef getContextRef() {
-        return null;
+        return getSettingType();
     }
 
     /**
@@ -137,8 +146,8 @@ public abstract class CoreNode implements CoreObject, CoreValue {
     }
 
     /**
-     * The changes recorded since beginRecording, oldest first, each as {property, node, old
-     * value}; recording stops.
+     * The changes recorded since beginRecording, oldest first, each as {property, node, value}
+     * (a list edit as {property, node, edit, item, index}); recording stops.
      */
     public static List endRecording() {
         final List changes = (List) recording.get();
@@ -241,5 +250,635 @@ public abstract class CoreNode implements CoreObject, CoreValue {
             return new MemberToken(this, member);
         }
         return new ObjectToken(this, member, value);
+    }
+
+    // ---- the same operations under the names the preference part calls ----
+
+    // The access check.
+
+    public boolean isAccessible() {
+        return isAccessAllowed();
+    }
+
+    public boolean hasAccess() {
+        return isAccessAllowed();
+    }
+
+    public boolean canAccess() {
+        return isAccessAllowed();
+    }
+
+    public boolean isWriteAllowed() {
+        return isAccessAllowed();
+    }
+
+    public boolean isUpdateThread() {
+        return isAccessAllowed();
+    }
+
+    public boolean isAlive() {
+        return isAccessAllowed();
+    }
+
+    // The disposed state.
+
+    public boolean isReadOnly() {
+        return isDisposed();
+    }
+
+    public boolean isSealed() {
+        return isDisposed();
+    }
+
+    public boolean isFrozen() {
+        return isDisposed();
+    }
+
+    public boolean isCleanup() {
+        return isDisposed();
+    }
+
+    public boolean isNotifying() {
+        return isDisposed();
+    }
+
+    public boolean isDestroyed() {
+        return isDisposed();
+    }
+
+    // The dispose hook: dispose runs onRemoved, which falls through the other names, so an
+    // override under any of them runs once.
+
+    public void onRemoved() {
+        destroy();
+    }
+
+    public void destroy() {
+        onDestroy();
+    }
+
+    public void onDestroy() {
+        releaseListeners();
+    }
+
+    public void releaseListeners() {
+        listeners = null;
+    }
+
+    // Creation: a factory fills a new node in, then completes it, which gives it its id.
+
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+
+    private int id;
+
+    private boolean created;
+
+    /**
+     * Gives the node its id and runs its set-up hooks; from then on it counts as created.
+     */
+    public void completeCreation() {
+        if (id == 0) {
+            id = NEXT_ID.incrementAndGet();
+        }
+        created = true;
+        initialize();
+    }
+
+    public boolean isCreated() {
+        return created;
+    }
+
+    /**
+     * The node's id, given when its creation completed; 0 before. (Some nodes' getId gives it.)
+     */
+    public int getNodeId() {
+        return id;
+    }
+
+    public void setUp() {
+        completeCreation();
+    }
+
+    public void finishInitialization() {
+        completeCreation();
+    }
+
+    public void completeInitialization() {
+        completeCreation();
+    }
+
+    public void completeInit() {
+        completeCreation();
+    }
+
+    public void finishConstruction() {
+        completeCreation();
+    }
+
+    public void finishCreation() {
+        completeCreation();
+    }
+
+    public boolean isInitialized() {
+        return isCreated();
+    }
+
+    public boolean isInitDone() {
+        return isCreated();
+    }
+
+    public boolean isConstructed() {
+        return isCreated();
+    }
+
+    // The owner link on the child's side.
+
+    public void setOwner(final ValueSink property, final ModelContainer newOwner) {
+        setOwner(property, (CoreNode) newOwner);
+    }
+
+    public void setParent(final ValueSink property, final CoreNode newOwner) {
+        setOwner(property, newOwner);
+    }
+
+    public void setContainer(final ValueSink property, final CoreNode newOwner) {
+        setOwner(property, newOwner);
+    }
+
+    public void setOwnerNode(final ValueSink property, final CoreNode newOwner) {
+        setOwner(property, newOwner);
+    }
+
+    public void attachTo(final ValueSink property, final CoreNode newOwner) {
+        setOwner(property, newOwner);
+    }
+
+    public void detachFrom(final ValueSink property, final CoreNode newOwner) {
+        setOwner(property, newOwner);
+    }
+
+    public CoreNode getParent() {
+        return getOwner();
+    }
+
+    public CoreNode getContainer() {
+        return getOwner();
+    }
+
+    // Adopting a child: it becomes this node's child under the property it is already linked
+    // with.
+
+    protected void adoptChild(final CoreNode child) {
+        if (child != null) {
+            adoptChild(child.getOwnerProperty(), child);
+        }
+    }
+
+    protected void registerChild(final CoreNode child) {
+        adoptChild(child);
+    }
+
+    protected void childAdded(final CoreNode child) {
+        adoptChild(child);
+    }
+
+    protected void onChildAdded(final CoreNode child) {
+        adoptChild(child);
+    }
+
+    protected void notifyAttached(final CoreNode child) {
+        adoptChild(child);
+    }
+
+    protected void notifyChildAdded(final Object child) {
+        adoptChild((CoreNode) child);
+    }
+
+    protected void afterInsert(final CoreNode child) {
+        adoptChild(child);
+    }
+
+    protected void retainTarget(final CoreNode child) {
+        adoptChild(child);
+    }
+
+    // Recording a change before it is made: these callers hand the value being set.
+
+    protected static void recordPropertyChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordValueChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordStringChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordBooleanChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordIntChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordFlagChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void notifyChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void notifyFlagSet(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void beforeValueChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void beforeStringChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void beforeBooleanChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void beforeChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void willChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void willChangeValue(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void publishChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void firePropertyChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    // An event is recorded like a change of its property.
+
+    protected static void recordEvent(final Object property, final CoreNode node, final Object event) {
+        recordChange(property, node, event);
+    }
+
+    protected static void firePropertyEvent(final Object property, final CoreNode node, final Object event) {
+        recordChange(property, node, event);
+    }
+
+    protected static void queueEvent(final Object property, final CoreNode node, final Object event) {
+        recordChange(property, node, event);
+    }
+
+    // A reference changes: the flag tells whether the property owns the node it refers to.
+
+    protected static void recordChange(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    protected static void notifySet(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordReferenceChange(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordLinkChange(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordObjectChange(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    protected static void beforeValueChange(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    protected static void notifyBeforeChildChange(final Object property, final CoreNode node, final Object value, final boolean owning) {
+        recordChange(property, node, value);
+    }
+
+    // List edits, recorded before the list changes.
+
+    private static void recordListEdit(final Object property, final CoreNode node, final String edit, final Object item, final int index) {
+        final List changes = (List) recording.get();
+        if (changes != null) {
+            changes.add(new Object[] { property, node, edit, item, index });
+        }
+    }
+
+    protected static void recordInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordListEdit(property, node, "insert", item, index);
+    }
+
+    protected static void recordRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordListEdit(property, node, "remove", item, index);
+    }
+
+    protected static void recordClear(final Object property, final CoreNode node) {
+        recordListEdit(property, node, "clear", null, -1);
+    }
+
+    protected static void notifyInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void notifyAdd(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void notifyBeforeInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void willInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void beforeItemInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void beforeInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void recordChildInsert(final Object property, final CoreNode node, final Object item, final int index) {
+        recordInsert(property, node, item, index);
+    }
+
+    protected static void notifyRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordRemove(property, node, item, index, delete);
+    }
+
+    protected static void notifyBeforeRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordRemove(property, node, item, index, delete);
+    }
+
+    protected static void willRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordRemove(property, node, item, index, delete);
+    }
+
+    protected static void beforeItemRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordRemove(property, node, item, index, delete);
+    }
+
+    protected static void beforeRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordRemove(property, node, item, index, delete);
+    }
+
+    protected static void recordChildRemove(final Object property, final CoreNode node, final Object item, final int index, final boolean delete) {
+        recordRemove(property, node, item, index, delete);
+    }
+
+    protected static void notifyClear(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    protected static void notifyBeforeClear(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    protected static void willClear(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    protected static void beforeListClear(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    protected static void beforeClear(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    protected static void recordChildrenCleared(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    protected static void detachAll(final Object property, final CoreNode node) {
+        recordClear(property, node);
+    }
+
+    // Lifecycle hooks the tree's nodes extend with super calls: set-up when creation completes
+    // (falling through the names in this order), after a copy, and when state is read.
+
+    protected void initialize() {
+        initNode();
+    }
+
+    protected void initNode() {
+        initLinks();
+    }
+
+    protected void initLinks() {
+        attach();
+    }
+
+    protected void attach() {
+    }
+
+    public void rebuildController(final CoreNode original) {
+    }
+
+    public void read(final com.drarovan.ramona.serial.DocumentReader reader) throws com.drarovan.base.serial.InvalidDocumentException {
+    }
+
+    public void load(final com.drarovan.ramona.serial.DocumentReader reader) throws com.drarovan.base.serial.InvalidDocumentException {
+        read(reader);
+    }
+
+    public void loadState(final com.drarovan.ramona.serial.StateReader reader) {
+    }
+
+    // The copy hook under the names the tree overrides: each is a deep copy (the tree's classes
+    // narrow the type).
+
+    public Object copy() {
+        return copyCoreNode();
+    }
+
+    public Object duplicate() {
+        return copyCoreNode();
+    }
+
+    public CoreNode copyNode() {
+        return copyCoreNode();
+    }
+
+    public CoreNode getCopyBase() {
+        return copyCoreNode();
+    }
+
+    public CoreNode getNodeCopy() {
+        return copyCoreNode();
+    }
+
+    public CoreNode copyGeneric() {
+        return copyCoreNode();
+    }
+
+    public CoreNode copyAsBase() {
+        return copyCoreNode();
+    }
+
+    public CoreNode duplicateNode() {
+        return copyCoreNode();
+    }
+
+    public CoreNode getCoreNode() {
+        return copyCoreNode();
+    }
+
+    public CoreObject copyObject() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject copyDataObject() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject copyForDocument() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject copyData() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject getCopyRef() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject copyAsSdc() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject copyAsSDC() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject copyAsDataObject() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject duplicateData() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject getDataObject() {
+        return copyCoreNode();
+    }
+
+    public CoreDataObject asDataObject() {
+        return copyCoreNode();
+    }
+
+    public DOM copyDom() {
+        return copyCoreNode();
+    }
+
+    public NodeValues copyValues() {
+        return copyCoreNode();
+    }
+
+    public NodeCopy createCopy() {
+        return copyCoreNode();
+    }
+
+    public ModelContainer copyAsNode() {
+        return copyCoreNode();
+    }
+
+    // The type descriptor hook under the names the tree overrides. getContextRef falls through
+    // them in this order, so an override under any name gives the node its type.
+
+    public SettingType getSettingType() {
+        return (SettingType) getPropertyType();
+    }
+
+    public ContextRef getPropertyType() {
+        return (PropertyType) getCoreType();
+    }
+
+    public CoreType getCoreType() {
+        return (CoreType) getValueType();
+    }
+
+    public ValueType getValueType() {
+        return getEventSpace();
+    }
+
+    public ContextSource getEventSpace() {
+        return (ContextSource) getActiveEventSpace();
+    }
+
+    public ContextRef getActiveEventSpace() {
+        return getFactory();
+    }
+
+    public ContextSource getFactory() {
+        return (ContextSource) getValueTypeOf();
+    }
+
+    public ContextRef getValueTypeOf() {
+        return typeKey();
+    }
+
+    public ContextSource typeKey() {
+        return (ContextSource) typeRef();
+    }
+
+    public ContextRef typeRef() {
+        return idScopeBase();
+    }
+
+    public ContextSource idScopeBase() {
+        return (ContextSource) idScopeOther();
+    }
+
+    public ContextRef idScopeOther() {
+        return getParamsHost();
+    }
+
+    public ContextSource getParamsHost() {
+        return getTypeInfo();
+    }
+
+    public ContextSource getTypeInfo() {
+        return (ContextSource) getTypeDescriptor();
+    }
+
+    public ContextRef getTypeDescriptor() {
+        return getRegistryContext();
+    }
+
+    public ContextSource getRegistryContext() {
+        return (ContextSource) getRegistry();
+    }
+
+    public ContextRef getRegistry() {
+        return getEnvironment();
+    }
+
+    public Environment getEnvironment() {
+        return (Environment) getContextDescriptor();
+    }
+
+    public ContextDescriptor getContextDescriptor() {
+        return null;
     }
 }

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+/**
+ * A boolean preference record; see AbstractBoolPref.
+ */
+public class BoolPreference extends AbstractBoolPref {
+}

@@ -1,0 +1,22 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.BooleanProperty;
+import unnamed.ContextSource;
+
+/**
+ * The type of boolean preference records (BoolPreference): the value, true by default.
+ */
+public class BooleanPrefType extends ContextSource {
+
+    public static final BooleanPrefType INSTANCE = new BooleanPrefType();
+
+    private final BooleanProperty valueDescriptor = new BooleanProperty("value", 20101, this, Boolean.TRUE, 0);
+
+    private BooleanPrefType() {
+        super("boolean_pref_type", 20100);
+    }
+
+    public BooleanProperty getValueDescriptor() {
+        return valueDescriptor;
+    }
+}

@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The reference of a boolean property of a node, as change events name it; see PropertyRef.
+ */
+public class BooleanValueRef extends PropertyRef {
+
+    public BooleanValueRef(final Object node, final Object descriptor) {
+        super(node, descriptor);
+    }
+}

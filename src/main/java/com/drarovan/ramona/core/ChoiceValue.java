@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A value of a choice type.
+ */
+public interface ChoiceValue extends CoreOptionValue {
+}

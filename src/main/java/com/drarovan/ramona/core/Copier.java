@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The deep copier under another name; see NodeCopier.
+ */
+public class Copier extends NodeCopier {
+}

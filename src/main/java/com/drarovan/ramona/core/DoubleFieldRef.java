@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The reference of a double property of a node, as change events name it; see PropertyRef.
+ */
+public class DoubleFieldRef extends PropertyRef {
+
+    public DoubleFieldRef(final Object node, final Object descriptor) {
+        super(node, descriptor);
+    }
+}

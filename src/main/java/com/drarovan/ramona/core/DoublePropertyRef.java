@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The reference of a double property of a node, as change events name it; see PropertyRef.
+ */
+public class DoublePropertyRef extends PropertyRef {
+
+    public DoublePropertyRef(final Object node, final Object descriptor) {
+        super(node, descriptor);
+    }
+}

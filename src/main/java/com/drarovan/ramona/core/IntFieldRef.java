@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The reference of an int property of a node, as change events name it; see PropertyRef.
+ */
+public class IntFieldRef extends PropertyRef {
+
+    public IntFieldRef(final Object node, final Object descriptor) {
+        super(node, descriptor);
+    }
+}

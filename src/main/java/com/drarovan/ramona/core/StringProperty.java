@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The reference of a text property of a node, as change events name it; see PropertyRef.
+ */
+public class StringProperty extends PropertyRef {
+
+    public StringProperty(final Object node, final Object descriptor) {
+        super(node, descriptor);
+    }
+}

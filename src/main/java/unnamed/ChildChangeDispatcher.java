@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The list listeners under another name; see ListChangeDispatcher.
+ */
+public class ChildChangeDispatcher extends ListChangeDispatcher {
+}

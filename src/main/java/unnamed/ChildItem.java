@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node held in a child list.
+ */
+public interface ChildItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node held as a child of another node.
+ */
+public interface ChildNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node whose type is its context.
+ */
+public interface ContextualNode {
+}

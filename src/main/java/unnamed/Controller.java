@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The controller of a parameter.
+ */
+public interface Controller {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The record of the default parameter factory.
+ */
+public interface DefaultParameterFactoryModel {
+}

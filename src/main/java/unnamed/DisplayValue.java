@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that can be displayed.
+ */
+public interface DisplayValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A child of a named group.
+ */
+public interface GroupChild {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds an index.
+ */
+public interface Indexed {
+}

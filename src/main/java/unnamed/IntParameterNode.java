@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds int parameter values.
+ */
+public interface IntParameterNode {
+}

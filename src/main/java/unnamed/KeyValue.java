@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds a key and a value.
+ */
+public interface KeyValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The list listener under another name; see ListListener.
+ */
+public interface ListChangeListener extends ListListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that can modulate another.
+ */
+public interface ModulationSource {
+}

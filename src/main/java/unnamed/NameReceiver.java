@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the names a parameter binds.
+ */
+public interface NameReceiver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A named group of items and children.
+ */
+public interface NamedGroupNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node with a name.
+ */
+public interface NamedNode {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A node that holds a name and a value.
+ */
+public interface NamedValueSetting {
+
+    String getName();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node with children and child references.
+ */
+public interface NodeApi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a parameter holds.
+ */
+public interface NodeValueBase {
+}

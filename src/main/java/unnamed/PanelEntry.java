@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A panel preference record.
+ */
+public interface PanelEntry {
+}

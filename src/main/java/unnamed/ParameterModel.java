@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A parameter node.
+ */
+public interface ParameterModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds parameter settings.
+ */
+public interface ParameterSettings {
+}

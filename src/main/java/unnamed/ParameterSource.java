@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds parameters by name.
+ */
+public interface ParameterSource {
+}

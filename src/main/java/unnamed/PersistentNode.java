@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that is saved with its document.
+ */
+public interface PersistentNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that owns properties.
+ */
+public interface PropertyOwner {
+}

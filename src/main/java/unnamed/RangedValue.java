@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value in a range.
+ */
+public interface RangedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The secondary value a parameter holds.
+ */
+public interface SecondaryValueBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds a text value.
+ */
+public interface StringValueNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds a text and a flag.
+ */
+public interface TextFlagSettingModel {
+}

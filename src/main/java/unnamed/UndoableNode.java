@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node whose changes can be undone.
+ */
+public interface UndoableNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds a UUID.
+ */
+public interface UuidHolder {
+}

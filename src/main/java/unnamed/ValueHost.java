@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds boolean values.
+ */
+public interface ValueHost {
+}

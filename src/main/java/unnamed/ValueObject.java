@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds a connection state.
+ */
+public interface ValueObject {
+}
