@@ -1,5 +1,6 @@
 package com.drarovan.flt.prefs;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,12 +103,10 @@ public class PreferenceGroup extends NamedItemList implements ParameterSource {
         PrefParameter prevParam = findByName(name);
         if (prevParam != null && prevParam instanceof OptionsParam) {
             OptionsParam enumParam = (OptionsParam) prevParam;
-            if (indexOf((ListItem) prevParam) == position && enumParam.getOptions().equals(phs) && enumParam.getSelection().equals(selection)) {
+            if (indexOf((ListItem) prevParam) == position && Arrays.equals(enumParam.getOptions(), phs) && enumParam.getSelection().equals(selection)) {
                 return enumParam;
             }
         }
-        // For options, enums, objects and bools, position only decides whether to reuse. Any
-        // replacement is appended at the end with add.
         OptionsParam p = OptionsParam.create(this.name, name, selection, phs);
         p.setVisible(visible);
         p.setRemote(remote);
@@ -119,7 +118,7 @@ public class PreferenceGroup extends NamedItemList implements ParameterSource {
             }
             remove(prevParam, true);
         }
-        add(p);
+        insert(p, clampIndex(position));
         return p;
     }
 
@@ -141,7 +140,7 @@ public class PreferenceGroup extends NamedItemList implements ParameterSource {
             }
             remove(prevParam, true);
         }
-        add(p);
+        insert(p, clampIndex(position));
         return p;
     }
 
@@ -164,7 +163,7 @@ public class PreferenceGroup extends NamedItemList implements ParameterSource {
             }
             remove(prevParam, true);
         }
-        add(p);
+        insert(p, clampIndex(position));
         return p;
     }
 
@@ -186,7 +185,7 @@ public class PreferenceGroup extends NamedItemList implements ParameterSource {
             }
             remove(prevParam, true);
         }
-        add(p);
+        insert(p, clampIndex(position));
         return p;
     }
 
