@@ -1477,4 +1477,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void setSuperClass(final ContextSource superType) {
         setSuperType(superType);
     }
+
+    /**
+     * Collects this type's properties into the registry's property list.
+     */
+    public void registerIn(final PluginRepository registry) {
+        registerProperties(registry.getPropertyList());
+    }
 }

@@ -77,4 +77,8 @@ public abstract class PluginBase {
     public TypeList getCoreClasses() {
         return getTypes();
     }
+
+    public PluginBase getModule() {
+        return this;
+    }
 }

@@ -110,14 +110,14 @@ public class FileBrowserBookmarkSetting extends ContextSource
                 
                 // assign writes the field directly, while apply and set go through the record's
                 // own methods.
-                record.name = value;
+                record.value = value;
                 break;
             }
             
             case 3410:
             {
                 
-                record.location = value;
+                record.defaultValue = value;
                 break;
             }
             
@@ -140,10 +140,10 @@ public class FileBrowserBookmarkSetting extends ContextSource
         switch(fieldID)
         {
             case 3409:
-                return record.getName();
+                return record.getValue();
             
             case 3410:
-                return record.getLocation();
+                return record.getDefaultValue();
             
             default:
             {
@@ -166,7 +166,7 @@ public class FileBrowserBookmarkSetting extends ContextSource
             case 3409:
             {
                 
-                record.applyName(value);
+                record.applyValue(value);
                 break;
             }
             
@@ -190,7 +190,7 @@ public class FileBrowserBookmarkSetting extends ContextSource
             case 3409:
             {
                 
-                record.setName(value);
+                record.setValue(value);
                 break;
             }
             
@@ -214,7 +214,7 @@ public class FileBrowserBookmarkSetting extends ContextSource
             case 3409:
             {
                 
-                record.addNameListener(listener);
+                record.addListener(listener);
                 break;
             }
             
@@ -238,7 +238,7 @@ public class FileBrowserBookmarkSetting extends ContextSource
             case 3409:
             {
                 
-                record.removeNameListener(listener);
+                record.removeListener(listener);
                 break;
             }
             

@@ -149,4 +149,13 @@ class PreferenceNodesTest {
         assertSame(item, node.getSecondaryChild());
         assertNull(item.getOwner());
     }
+
+    @Test
+    void portListsSortByNameIgnoringCase() {
+        final List<SortedPortList> lists = new ArrayList<>(List.of(SortedPortList.create("b"), SortedPortList.create("A"),
+            SortedPortList.create("c")));
+        lists.sort(new NameComparator());
+        assertEquals(List.of("A", "b", "c"), lists.stream().map(SortedPortList::getName).toList());
+        assertThrows(ClassCastException.class, () -> new NameComparator().compare("a", lists.get(0)));
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds flag settings.
+ */
+public interface FlagSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds input and output ports.
+ */
+public interface PortCollection {
+}

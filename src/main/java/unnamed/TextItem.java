@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A named text item.
+ */
+public interface TextItem {
+}
