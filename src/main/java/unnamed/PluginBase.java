@@ -81,4 +81,11 @@ public abstract class PluginBase {
     public PluginBase getModule() {
         return this;
     }
+
+    /**
+     * The registry context, whose property list the module's types collect into.
+     */
+    public PluginRepository getSchema() {
+        return getContext();
+    }
 }

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The listeners of one property of one node, called in the order they were added.
+ * The listeners of one property of one node, called in the order they were added. The type
+ * parameters name the node, reference and value types where a caller spells them out.
  */
-public class ValueChangeDispatcher {
+public class ValueChangeDispatcher<O, R, V> {
 
     private final List listeners = new ArrayList();
 

@@ -165,27 +165,27 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3404: 
 			{
-				dataNode.x = value;
+				dataNode.minimum = value;
 				return;
 			}
             case 3405: 
 			{
-				dataNode.y = value;
+				dataNode.maximum = value;
 				return;
 			}
             case 3406: 
 			{
-				dataNode.width = value;
+				dataNode.defaultValue = value;
 				return;
 			}
             case 3407: 
 			{
-				dataNode.height = value;
+				dataNode.precision = value;
 				return;
 			}
             case 6133: 
 			{
-				dataNode.screenIndex = value;
+				dataNode.value = value;
 				return;
 			}
             default:
@@ -202,29 +202,29 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3404: 
 			{
-				return dataNode.getX();
+				return dataNode.getMinimum();
 			}
             case 3405: 
 			{
-				return dataNode.getY();
+				return dataNode.getMaximum();
 			}
             case 3406: 
 			{
-				return dataNode.getWidth();
+				return dataNode.getDefaultValue();
 			}
             case 3407: 
 			{
-				return dataNode.getHeight();
+				return dataNode.getPrecision();
 			}
             case 6133: 
 			{
-				return dataNode.getScreenIndex();
+				return dataNode.getValue();
 			}
             // Id 14 is read here but has no case in the int writers, so writes to it fall through
             // to the superclass.
             case 14: 
 			{
-				return dataNode.getInheritedIntValue();
+				return dataNode.getNodeId();
 			}
             default:
                 return super.readIntFieldBase(dataNode, property);
@@ -233,7 +233,7 @@ public class FloatWindowPrefs extends ContextSource {
 
     /**
      * Goes through the regular setters. By contrast, storeIntField assigns fields and
-     * setIntPropertyDirect uses the Direct setters.
+     * setIntPropertyDirect uses the apply setters.
      */
     public void setIntProperty(FloatWindowState dataNode, int property, int value)
     {
@@ -242,27 +242,27 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3404: 
 			{
-				dataNode.setX(value);
+				dataNode.setMinimum(value);
 				return;
 			}
             case 3405: 
 			{
-				dataNode.setY(value);
+				dataNode.setMaximum(value);
 				return;
 			}
             case 3406: 
 			{
-				dataNode.setWidth(value);
+				dataNode.setDefaultValue(value);
 				return;
 			}
             case 3407: 
 			{
-				dataNode.setHeight(value);
+				dataNode.setPrecision(value);
 				return;
 			}
             case 6133: 
 			{
-				dataNode.setScreenIndex(value);
+				dataNode.setValue(value);
 				return;
 			}
             default:
@@ -277,27 +277,27 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3404: 
 			{
-				dataNode.setXDirect(value);
+				dataNode.applyMinimum(value);
 				return;
 			}
             case 3405: 
 			{
-				dataNode.setYDirect(value);
+				dataNode.applyMaximum(value);
 				return;
 			}
             case 3406: 
 			{
-				dataNode.setWidthDirect(value);
+				dataNode.applyDefaultValue(value);
 				return;
 			}
             case 3407: 
 			{
-				dataNode.setHeightDirect(value);
+				dataNode.applyPrecision(value);
 				return;
 			}
             case 6133: 
 			{
-				dataNode.setScreenIndexDirect(value);
+				dataNode.applyValue(value);
 				return;
 			}
             default:
@@ -315,27 +315,27 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3404: 
 			{
-				dataNode.addXListener(value);
+				dataNode.addMinimumListener(value);
 				return;
 			}
             case 3405: 
 			{
-				dataNode.addYListener(value);
+				dataNode.addMaximumListener(value);
 				return;
 			}
             case 3406: 
 			{
-				dataNode.addWidthListener(value);
+				dataNode.addDefaultValueListener(value);
 				return;
 			}
             case 3407: 
 			{
-				dataNode.addHeightListener(value);
+				dataNode.addPrecisionListener(value);
 				return;
 			}
             case 6133: 
 			{
-				dataNode.addScreenIndexListener(value);
+				dataNode.addValueListener(value);
 				return;
 			}
             default:
@@ -350,27 +350,27 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3404: 
 			{
-				dataNode.removeXListener(value);
+				dataNode.removeMinimumListener(value);
 				return;
 			}
             case 3405: 
 			{
-				dataNode.removeYListener(value);
+				dataNode.removeMaximumListener(value);
 				return;
 			}
             case 3406: 
 			{
-				dataNode.removeWidthListener(value);
+				dataNode.removeDefaultValueListener(value);
 				return;
 			}
             case 3407: 
 			{
-				dataNode.removeHeightListener(value);
+				dataNode.removePrecisionListener(value);
 				return;
 			}
             case 6133: 
 			{
-				dataNode.removeScreenIndexListener(value);
+				dataNode.removeValueListener(value);
 				return;
 			}
             default:
@@ -380,7 +380,7 @@ public class FloatWindowPrefs extends ContextSource {
 
     /**
      * Follows the same split as the int methods: a raw field write here, regular setters in
-     * setBooleanProperty and Direct setters in applyBooleanProperty.
+     * setBooleanProperty and apply setters in applyBooleanProperty.
      */
     protected void storeBooleanField(FloatWindowState dataNode, int property, boolean value)
     {
@@ -389,12 +389,12 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3408: 
 			{
-				dataNode.fullScreen = value;
+				dataNode.active = value;
 				return;
 			}
             case 5896: 
 			{
-				dataNode.maximized = value;
+				dataNode.bypassed = value;
 				return;
 			}
             default:
@@ -409,11 +409,11 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3408: 
 			{
-				return dataNode.isFullScreen();
+				return dataNode.getActive();
 			}
             case 5896: 
 			{
-				return dataNode.isMaximized();
+				return dataNode.getBypassed();
 			}
             default:
                 return super.readBooleanOnBase(dataNode, property);
@@ -427,12 +427,12 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3408: 
 			{
-				dataNode.setFullScreen(value);
+				dataNode.setActive(value);
 				return;
 			}
             case 5896: 
 			{
-				dataNode.setMaximized(value);
+				dataNode.setBypassed(value);
 				return;
 			}
             default:
@@ -447,12 +447,12 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3408: 
 			{
-				dataNode.setFullScreenDirect(value);
+				dataNode.applyActive(value);
 				return;
 			}
             case 5896: 
 			{
-				dataNode.setMaximizedDirect(value);
+				dataNode.applyBypassed(value);
 				return;
 			}
             default:
@@ -470,12 +470,12 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3408: 
 			{
-				dataNode.addFullScreenListener(value);
+				dataNode.addActiveListener(value);
 				return;
 			}
             case 5896: 
 			{
-				dataNode.addMaximizedListener(value);
+				dataNode.addBypassedListener(value);
 				return;
 			}
             default:
@@ -490,12 +490,12 @@ public class FloatWindowPrefs extends ContextSource {
         switch (property) {
             case 3408: 
 			{
-				dataNode.removeFullScreenListener(value);
+				dataNode.removeActiveListener(value);
 				return;
 			}
             case 5896: 
 			{
-				dataNode.removeMaximizedListener(value);
+				dataNode.removeBypassedListener(value);
 				return;
 			}
             default:
@@ -536,7 +536,7 @@ public class FloatWindowPrefs extends ContextSource {
     }
 
     /**
-     * storeIntOnBase uses the Direct setters, setIntOnBase the regular setters and applyIntOnBase
+     * storeIntOnBase uses the apply setters, setIntOnBase the regular setters and applyIntOnBase
      * the raw field write.
      */
     @Override

@@ -109,7 +109,7 @@ public class LibraryLocationConfig extends ContextSource
     }
 
     /**
-     * Writes the data field directly instead of calling setLabel or setLibraryPath. Ids other than
+     * Writes the data field directly instead of calling setName or setLabel. Ids other than
      * 3442 and 3443 go to ContextSource's storeStringProperty, not to the override further down,
      * so they do not loop back here.
      */
@@ -121,10 +121,10 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3442:
-                obj.label = value;
+                obj.name = value;
                 break;
             case 3443:
-                obj.libraryPath = value;
+                obj.label = value;
                 break;
             default:
                 super.storeStringProperty( obj, field, value );
@@ -142,9 +142,9 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3442:
-                return obj.getLabel();
+                return obj.getName();
             case 3443:
-                return obj.getLibraryPath();
+                return obj.getLabel();
             default:
                 break;
         }
@@ -162,10 +162,10 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3442:
-                obj.setLabel( value );
+                obj.setName( value );
                 break;
             case 3443:
-                obj.setLibraryPath( value );
+                obj.setLabel( value );
                 break;
             default:
                 super.setStringProperty( obj, field, value );
@@ -183,10 +183,10 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3442:
-                obj.setLabelAttribute( attr );
+                obj.setNameInternal( attr );
                 break;
             case 3443:
-                obj.setLibraryPathAttribute( attr );
+                obj.setLabelInternal( attr );
                 break;
             default:
                 super.applyStringProperty( obj, field, attr );
@@ -205,10 +205,10 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3442:
-                obj.addLabelObserver( observer );
+                obj.addNameListener( observer );
                 break;
             case 3443:
-                obj.addLibraryPathObserver( observer );
+                obj.addLabelListener( observer );
                 break;
             default:
                 super.addObserver( obj, field, observer );
@@ -223,10 +223,10 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3442:
-                obj.removeLabelObserver( observer );
+                obj.removeNameListener( observer );
                 break;
             case 3443:
-                obj.removeLibraryPathObserver( observer );
+                obj.removeLabelListener( observer );
                 break;
             default:
                 super.removeObserver( obj, field, observer );
@@ -245,7 +245,7 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3444:
-                obj.updateAutomatically = value;
+                obj.enabled = value;
                 break;
             default:
                 super.storeBooleanProperty( obj, field, value );
@@ -260,7 +260,7 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3444:
-                return obj.isUpdateAutomatically();
+                return obj.isEnabled();
             default:
                 break;
         }
@@ -278,7 +278,7 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3444:
-                obj.setUpdateAutomatically( value );
+                obj.setEnabled( value );
                 break;
             default:
                 super.setBooleanProperty( obj, field, value );
@@ -293,7 +293,7 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3444:
-                obj.setUpdateAutomaticallyAttribute( attr );
+                obj.setEnabledInternal( attr );
                 break;
             default:
                 super.applyBooleanProperty( obj, field, attr );
@@ -308,7 +308,7 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3444:
-                obj.addUpdateAutomaticallyObserver( observer );
+                obj.addEnabledListener( observer );
                 break;
             default:
                 super.addValueObserver( obj, field, observer );
@@ -323,7 +323,7 @@ public class LibraryLocationConfig extends ContextSource
         switch ( field )
         {
             case 3444:
-                obj.removeUpdateAutomaticallyObserver( observer );
+                obj.removeEnabledListener( observer );
                 break;
             default:
                 super.removeValueObserver( obj, field, observer );

@@ -128,7 +128,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6982: {
-                state.name = value;
+                state.text = value;
                 break;
             }
             default:
@@ -142,7 +142,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6982: {
-                return state.getName();
+                return state.getText();
             }
             default:
                 return super.getStringValue(state, settingId);
@@ -159,19 +159,19 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(fieldId != 0);
         switch(fieldId) {
             case 6983: {
-                state.midiClockEnabled =value;
+                state.enabled =value;
                 break;
             }
             case 6984: {
-                state.midiTimecodeEnabled =value;
+                state.locked =value;
                 break;
             }
             case 7132: {
-                state.songPositionPointerEnabled =value;
+                state.selected =value;
                 break;
             }
             case 9920: {
-                state.clockStartStopEnabled =value;
+                state.visible =value;
                 break;
             }
             default:
@@ -185,16 +185,16 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6983: {
-                return state.isMidiClockEnabled();
+                return state.getEnabled();
             }
             case 6984: {
-                return state.isMidiTimecodeEnabled();
+                return state.getLocked();
             }
             case 7132: {
-                return state.isSongPositionPointerEnabled();
+                return state.getSelected();
             }
             case 9920: {
-                return state.isClockStartStopEnabled();
+                return state.getVisible();
             }
             default:
                 return super.getBooleanValue(state, settingId);
@@ -210,19 +210,19 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6983: {
-                state.setMidiClockEnabled(value);
+                state.setEnabled(value);
                 break;
             }
             case 6984: {
-                state.setMidiTimecodeEnabled(value);
+                state.setLocked(value);
                 break;
             }
             case 7132: {
-                state.setSongPositionPointerEnabled(value);
+                state.setSelected(value);
                 break;
             }
             case 9920: {
-                state.setClockStartStopEnabled(value);
+                state.setVisible(value);
                 break;
             }
             default:
@@ -240,19 +240,19 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6983: {
-                state.applyMidiClockEnabled(value);
+                state.setEnabledValue(value);
                 break;
             }
             case 6984: {
-                state.applyMidiTimecodeEnabled(value);
+                state.setLockedValue(value);
                 break;
             }
             case 7132: {
-                state.applySongPositionPointerEnabled(value);
+                state.setSelectedValue(value);
                 break;
             }
             case 9920: {
-                state.applyClockStartStopEnabled(value);
+                state.setVisibleValue(value);
                 break;
             }
             default:
@@ -270,19 +270,19 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6983: {
-                state.addMidiClockEnabledListener(value);
+                state.addEnabledListener(value);
                 break;
             }
             case 6984: {
-                state.addMidiTimecodeEnabledListener(value);
+                state.addLockedListener(value);
                 break;
             }
             case 7132: {
-                state.addSongPositionPointerEnabledListener(value);
+                state.addSelectedListener(value);
                 break;
             }
             case 9920: {
-                state.addClockStartStopEnabledListener(value);
+                state.addVisibleListener(value);
                 break;
             }
             default:
@@ -299,19 +299,19 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 6983: {
-                state.removeMidiClockEnabledListener(value);
+                state.removeEnabledListener(value);
                 break;
             }
             case 6984: {
-                state.removeMidiTimecodeEnabledListener(value);
+                state.removeLockedListener(value);
                 break;
             }
             case 7132: {
-                state.removeSongPositionPointerEnabledListener(value);
+                state.removeSelectedListener(value);
                 break;
             }
             case 9920: {
-                state.removeClockStartStopEnabledListener(value);
+                state.removeVisibleListener(value);
                 break;
             }
             default:
@@ -328,7 +328,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(fieldId != 0);
         switch(fieldId) {
             case 7240: {
-                state.offsetMs =value;
+                state.volume =value;
                 break;
             }
             default:
@@ -342,7 +342,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 7240: {
-                return state.getOffsetMs();
+                return state.getVolume();
             }
             default:
                 return super.getDoubleValue(state, settingId);
@@ -355,7 +355,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 7240: {
-                state.setOffsetMs(value);
+                state.setVolume(value);
                 break;
             }
             default:
@@ -369,7 +369,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 7240: {
-                state.applyOffsetMs(value);
+                state.setVolumeValue(value);
                 break;
             }
             default:
@@ -387,7 +387,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 7240: {
-                state.addOffsetMsListener(value);
+                state.addVolumeListener(value);
                 break;
             }
             default:
@@ -401,7 +401,7 @@ public class MidiOutputDeviceSettings extends ContextSource {
         assert CodeGenSupport.readCodeGenFlag(settingId != 0);
         switch(settingId) {
             case 7240: {
-                state.removeOffsetMsListener(value);
+                state.removeVolumeListener(value);
                 break;
             }
             default:

@@ -450,8 +450,8 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         adoptChild(child);
     }
 
-    protected void notifyChildAdded(final Object child) {
-        adoptChild((CoreNode) child);
+    protected void notifyChildAdded(final CoreNode child) {
+        adoptChild(child);
     }
 
     protected void afterInsert(final CoreNode child) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item held in a list of a settings node.
+ */
+public interface ItemRef {
+}

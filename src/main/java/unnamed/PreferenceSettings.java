@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds preference settings.
+ */
+public interface PreferenceSettings {
+}
