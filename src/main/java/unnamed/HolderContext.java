@@ -7,7 +7,8 @@ public class HolderContext extends ContextSource {
 
     public static final HolderContext INSTANCE = new HolderContext();
 
-    private final ChildProperty scopeProperty = new ChildProperty("value", 21301, this, null, ReferenceStrength.STRONG, "value", true, 0);
+    private final ChildProperty scopeProperty =
+        new ChildProperty("value", 21301, this, null, ReferenceStrength.STRONG, "value", true, 0);
 
     private HolderContext() {
         super("holder_context", 21300);

@@ -4,7 +4,8 @@ import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreNode;
 
 /**
- * A node that stands for another: its views as a value (the default node) and as a node (the adapter).
+ * A node that stands for another: its views as a value (the default node) and as a node (the
+ * adapter).
  */
 public interface ProxyNode {
 

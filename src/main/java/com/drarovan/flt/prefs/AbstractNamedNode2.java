@@ -5,7 +5,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A named node that owns two ordered lists of ports, inputs and outputs; a port inserted is held by the node until it is detached.
+ * A named node that owns two ordered lists of ports, inputs and outputs; a port inserted is held by
+ * the node until it is detached.
  */
 public abstract class AbstractNamedNode2 extends NamedNode {
 

@@ -3,7 +3,8 @@ package com.drarovan.flt.prefs;
 import unnamed.IndexedItem;
 
 /**
- * A pair of texts held in a list: a location type id and a path (type ExplicitLibraryRemovalSetting).
+ * A pair of texts held in a list: a location type id and a path (type
+ * ExplicitLibraryRemovalSetting).
  */
 public abstract class AbstractPair extends IndexedItem {
 

@@ -20,8 +20,8 @@ import unnamed.ValueListener2;
 /**
  * Base for a property-backed item. Each setter records the change against the owner's property,
  * writes the field, runs a change hook, then notifies listeners registered for this instance.
- * getOwner throws here, so every property accessor and setter depends on a subclass that overrides
- * it.
+ * getDescriptor throws here, so every property accessor and setter depends on a subclass that
+ * overrides it.
  */
 public abstract class AbstractPropertyItem
 extends CoreNode
@@ -98,13 +98,14 @@ implements PropertyItem {
 
     @Override
     public ContextSource getParamsHost() {
-        // getParamsHost and getMeta return the owner, so they throw unless getOwner is overridden.
-        return this.getOwner();
+        // getParamsHost and getMeta return the descriptor, so they throw unless getDescriptor is
+        // overridden.
+        return this.getDescriptor();
     }
 
     @Override
     public ContextRef getMeta() {
-        return this.getOwner();
+        return this.getDescriptor();
     }
 
     @Override
@@ -114,7 +115,7 @@ implements PropertyItem {
 
     public abstract AudioBusData newView();
 
-    public AudioBusDescriptor getOwner() {
+    public AudioBusDescriptor getDescriptor() {
         // Subclasses that use any property ref or setter must override this.
         throw new IllegalStateException();
     }
@@ -124,7 +125,7 @@ implements PropertyItem {
             throw new AssertionError();
         }
         // Each call builds a new ref that pairs this item with the owner's uuid property.
-        return new UuidPropertyRef(this, this.getOwner().getUuidProp());
+        return new UuidPropertyRef(this, this.getDescriptor().getUuidProp());
     }
 
     public UUID getUuid() {
@@ -157,7 +158,7 @@ implements PropertyItem {
         }
         // An equal value returns before anything is recorded, hooked or fired.
         if (newUuid.equals(this.uuid)) return;
-        this.recordPropertyChange(this.getOwner().getUuidProp(), this, newUuid);
+        this.recordPropertyChange(this.getDescriptor().getUuidProp(), this, newUuid);
         UUID oldUuid = this.uuid;
         this.uuid = newUuid;
         this.onUuidChanged(oldUuid);
@@ -224,7 +225,7 @@ implements PropertyItem {
         if (!assertionsDisabled && !DebugAssert.readCodeGenFlag(this.canAccess())) {
             throw new AssertionError();
         }
-        return new StringPropertyRef(this, this.getOwner().getNameProp());
+        return new StringPropertyRef(this, this.getDescriptor().getNameProp());
     }
 
     public String getName() {
@@ -253,7 +254,7 @@ implements PropertyItem {
         }
         if (newName.equals(this.name)) return;
         // Recorded against the owner's name property.
-        this.recordPropertyChange(this.getOwner().getNameProp(), this, newName);
+        this.recordPropertyChange(this.getDescriptor().getNameProp(), this, newName);
         String oldName = this.name;
         this.name = newName;
         this.onNameChanged(oldName);
@@ -324,7 +325,7 @@ implements PropertyItem {
         if (!assertionsDisabled && !DebugAssert.readCodeGenFlag(this.canAccess())) {
             throw new AssertionError();
         }
-        return new ByteArrayPropertyRef(this, this.getOwner().getChannelMappingProp());
+        return new ByteArrayPropertyRef(this, this.getDescriptor().getChannelMappingProp());
     }
 
     public byte[] getData() {
@@ -352,7 +353,7 @@ implements PropertyItem {
             throw new AssertionError();
         }
         if (newData.equals(this.data)) return;
-        this.recordPropertyChange(this.getOwner().getChannelMappingProp(), this, newData);
+        this.recordPropertyChange(this.getDescriptor().getChannelMappingProp(), this, newData);
         byte[] oldData = this.data;
         this.data = newData;
         this.onDataChanged(oldData);
@@ -410,7 +411,7 @@ implements PropertyItem {
         if (!assertionsDisabled && !DebugAssert.readCodeGenFlag(this.canAccess())) {
             throw new AssertionError();
         }
-        return new EnumPropertyRef(this, this.getOwner().getBusRoleProp());
+        return new EnumPropertyRef(this, this.getDescriptor().getBusRoleProp());
     }
 
     public BusRoleValue getOutputType() {
@@ -438,7 +439,7 @@ implements PropertyItem {
             throw new AssertionError();
         }
         if (newOutputType.equals(this.outputType)) return;
-        this.recordPropertyChange(this.getOwner().getBusRoleProp(), this, newOutputType);
+        this.recordPropertyChange(this.getDescriptor().getBusRoleProp(), this, newOutputType);
         BusRoleValue oldOutputType = this.outputType;
         this.outputType = newOutputType;
         this.onOutputTypeChanged(oldOutputType);
@@ -498,7 +499,7 @@ implements PropertyItem {
         if (!assertionsDisabled && !DebugAssert.readCodeGenFlag(this.canAccess())) {
             throw new AssertionError();
         }
-        return new BooleanPropertyRef(this, this.getOwner().getMonitoringProp());
+        return new BooleanPropertyRef(this, this.getDescriptor().getMonitoringProp());
     }
 
     public boolean isEnabled() {
@@ -525,7 +526,7 @@ implements PropertyItem {
         }
         if (newEnabled == this.enabled) return;
         // Recorded against the owner's monitoring property.
-        this.recordPropertyChange(this.getOwner().getMonitoringProp(), this, newEnabled);
+        this.recordPropertyChange(this.getDescriptor().getMonitoringProp(), this, newEnabled);
         boolean oldEnabled = this.enabled;
         this.enabled = newEnabled;
         this.onEnabledChanged(oldEnabled);

@@ -2,6 +2,8 @@ package com.drarovan.flt.prefs;
 
 import java.util.HashMap;
 
+import com.drarovan.ramona.core.CoreNode;
+
 import unnamed.EventSource;
 import unnamed.SettingModel;
 import unnamed.ContextSource;

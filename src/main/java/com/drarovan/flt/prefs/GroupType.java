@@ -11,8 +11,10 @@ public class GroupType extends ContextSource {
 
     public static final GroupType INSTANCE = new GroupType();
 
-    private final ObjectListProperty itemsField = new ObjectListProperty("items", 20301, this, null, SharingMode.OWNED, "items", 0, null, 0);
-    private final ObjectListProperty childrenField = new ObjectListProperty("children", 20302, this, null, SharingMode.OWNED, "children", 0, null, 0);
+    private final ObjectListProperty itemsField =
+        new ObjectListProperty("items", 20301, this, null, SharingMode.OWNED, "items", 0, null, 0);
+    private final ObjectListProperty childrenField =
+        new ObjectListProperty("children", 20302, this, null, SharingMode.OWNED, "children", 0, null, 0);
 
     private GroupType() {
         super("group_type", 20300);

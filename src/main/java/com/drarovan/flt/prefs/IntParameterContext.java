@@ -11,9 +11,12 @@ public class IntParameterContext extends ContextSource {
     public static final IntParameterContext INSTANCE = new IntParameterContext();
 
     private final IntProperty valueField = new IntProperty("value", 20401, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
-    private final IntProperty displayValueField = new IntProperty("display_value", 20402, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
-    private final IntProperty modulationField = new IntProperty("modulation", 20403, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
-    private final IntProperty automationField = new IntProperty("automation", 20404, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    private final IntProperty displayValueField =
+        new IntProperty("display_value", 20402, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    private final IntProperty modulationField =
+        new IntProperty("modulation", 20403, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    private final IntProperty automationField =
+        new IntProperty("automation", 20404, this, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
 
     private IntParameterContext() {
         super("int_parameter_context", 20400);

@@ -1,7 +1,8 @@
 package com.drarovan.flt.prefs;
 
 /**
- * The MIDI output device settings record under the name its type (MidiOutputDeviceSettings) creates; see IPreferenceCopy.
+ * The MIDI output device settings record under the name its type (MidiOutputDeviceSettings)
+ * creates; see IPreferenceCopy.
  */
 public class Modulator extends IPreferenceCopy {
 }

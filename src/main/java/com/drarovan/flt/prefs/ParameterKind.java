@@ -6,7 +6,8 @@ import unnamed.IntProperty;
 import unnamed.StringProperty;
 
 /**
- * The type of parameter snapshots (ParameterSnapshot): attack (500 to 10000), release (1000 to 100000), name, label, unit and enabled.
+ * The type of parameter snapshots (ParameterSnapshot): attack (500 to 10000), release (1000 to
+ * 100000), name, label, unit and enabled.
  */
 public class ParameterKind extends ContextSource {
 

@@ -3,7 +3,8 @@ package com.drarovan.flt.prefs;
 import unnamed.ListItem;
 
 /**
- * A parameter of a preference group: a named value made for the group, shown or not, and reachable remotely or not. See PreferenceGroup.
+ * A parameter of a preference group: a named value made for the group, shown or not, and reachable
+ * remotely or not. See PreferenceGroup.
  */
 public abstract class PrefParameter extends ItemDescriptor implements ListItem {
 

@@ -6,7 +6,8 @@ import unnamed.ObjectListProperty;
 import unnamed.SharingMode;
 
 /**
- * The type of boolean preference records with child bookmarks (DataNode): the value, the active flag and the children.
+ * The type of boolean preference records with child bookmarks (DataNode): the value, the active
+ * flag and the children.
  */
 public class PreferenceValueKind extends ContextSource {
 
@@ -14,7 +15,8 @@ public class PreferenceValueKind extends ContextSource {
 
     private final BooleanProperty valueField = new BooleanProperty("value", 21501, this, Boolean.FALSE, 0);
     private final BooleanProperty activeField = new BooleanProperty("active", 21502, this, Boolean.FALSE, 0);
-    private final ObjectListProperty childrenField = new ObjectListProperty("children", 21503, this, null, SharingMode.OWNED, "children", 0, null, 0);
+    private final ObjectListProperty childrenField =
+        new ObjectListProperty("children", 21503, this, null, SharingMode.OWNED, "children", 0, null, 0);
 
     private PreferenceValueKind() {
         super("preference_value_kind", 21500);

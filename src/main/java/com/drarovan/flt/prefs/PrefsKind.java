@@ -10,7 +10,8 @@ public class PrefsKind extends ContextSource {
 
     public static final PrefsKind INSTANCE = new PrefsKind();
 
-    private final OptionProperty handleType = new OptionProperty("connection_state", 20801, this, null, ConnectionState.NOT_CONNECTED, 0);
+    private final OptionProperty handleType =
+        new OptionProperty("connection_state", 20801, this, null, ConnectionState.NOT_CONNECTED, 0);
 
     private PrefsKind() {
         super("prefs_kind", 20800);

@@ -5,7 +5,8 @@ import unnamed.ContextSource;
 import unnamed.DoubleProperty;
 
 /**
- * The type of flag records (DefaultFlags): enabled, muted and active (true by default), recording, locked, expanded and hidden, the rate (1000) and the delay (6000).
+ * The type of flag records (DefaultFlags): enabled, muted and active (true by default), recording,
+ * locked, expanded and hidden, the rate (1000) and the delay (6000).
  */
 public class PropertyId extends ContextSource {
 

@@ -5,7 +5,8 @@ import java.util.Map;
 import unnamed.DebugAssert;
 
 /**
- * Brackets a change of a node that must not run outside its guard: the setter enters, the change checks, the setter exits.
+ * Brackets a change of a node that must not run outside its guard: the setter enters, the change
+ * checks, the setter exits.
  */
 public final class ChangeGuard {
 

@@ -863,6 +863,10 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     }
 
     public ContextRef getTypeDescriptor() {
+        return getMeta();
+    }
+
+    public ContextRef getMeta() {
         return getRegistryContext();
     }
 

@@ -1,7 +1,8 @@
 package com.drarovan.ramona.core;
 
 /**
- * The reference of an object or child property of a node, as change events name it; see PropertyRef.
+ * The reference of an object or child property of a node, as change events name it; see
+ * PropertyRef.
  */
 public class ObjectBinding extends PropertyRef {
 
