@@ -161,7 +161,7 @@ public abstract class MultiValueParameter extends ParameterBase implements Multi
     /**
      * Refers to the offset field; this is the descriptor offset listeners receive.
      */
-    public com.drarovan.ramona.core.IntFieldRef getMinDescriptor()
+    public com.drarovan.ramona.core.IntFieldRef getOffsetDescriptor()
     {
         assert LIB.readCodeGenFlag(isAccessible());
         return new com.drarovan.ramona.core.IntFieldRef(this, this.getType().offsetField());
@@ -188,7 +188,7 @@ public abstract class MultiValueParameter extends ParameterBase implements Multi
         assert LIB.readCodeGenFlag(value <= Integer.MAX_VALUE);
         assert LIB.readCodeGenFlag(isAccessible());
         // Same rule as value: only a change is recorded, passed to onOffsetChanged with the
-        // previous offset, and fired with getMinDescriptor.
+        // previous offset, and fired with getOffsetDescriptor.
         if(value != this.offset)
         {
             recordIntChange(this.getType().offsetField(), this, value);
@@ -200,7 +200,7 @@ public abstract class MultiValueParameter extends ParameterBase implements Multi
                 unnamed.ValueChangeDispatcher selector;
                 if((selector = (unnamed.ValueChangeDispatcher) offsetListeners.get(this)) != null)
                 {
-                    selector.fireValueChanged(this.getMinDescriptor(), value, oldvalue);
+                    selector.fireValueChanged(this.getOffsetDescriptor(), value, oldvalue);
                 }
             }
         }
@@ -252,7 +252,7 @@ public abstract class MultiValueParameter extends ParameterBase implements Multi
     /**
      * Refers to the name field as a string ref; this is the descriptor name listeners receive.
      */
-    public com.drarovan.ramona.core.StringFieldRef getMaxDescriptor()
+    public com.drarovan.ramona.core.StringFieldRef getNameDescriptor()
     {
         assert LIB.readCodeGenFlag(isAccessible());
         return new com.drarovan.ramona.core.StringFieldRef(this, this.getType().nameField());
@@ -292,7 +292,7 @@ public abstract class MultiValueParameter extends ParameterBase implements Multi
                 unnamed.ValueChangeDispatcher selector;
                 if((selector = (unnamed.ValueChangeDispatcher) nameListeners.get(this)) != null)
                 {
-                    selector.fireValueChanged(this.getMaxDescriptor(), value, oldvalue);
+                    selector.fireValueChanged(this.getNameDescriptor(), value, oldvalue);
                 }
             }
         }
