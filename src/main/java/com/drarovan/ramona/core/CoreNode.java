@@ -743,7 +743,7 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         return copyCoreNode();
     }
 
-    public CoreObject copyObject() {
+    public CoreDataObject copyObject() {
         return copyCoreNode();
     }
 
