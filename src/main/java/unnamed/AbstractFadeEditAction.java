@@ -477,7 +477,7 @@ protected void applyOffset( double delta )
 		{
 			track.setLocked( evt, false );
 		}
-		evt.setLength( BeatMath.quantize( value ) );
+		evt.setStart( BeatMath.quantize( value ) );
 		if (hasOwner)
 		{
 			track.attach( evt );
@@ -506,7 +506,7 @@ public void beginEdit( Collection selection, CoreNode evtPath, EditSession sessi
 	this.editSession = sessionOf( selection );
 	
 	Collection events = resolveEvents( selection );
-	captureOriginals( events, LengthReader.READER );
+	captureOriginals( events, PositionReader.READER );
 	if (!isDirectEdit())
 	{
 		assert AssertUtil.require( transaction == null );
@@ -555,7 +555,7 @@ public void cancelEdit()
 	}
 	else if (transaction != null)
 	{
-		// Replaying delta 0 writes the captured lengths back before the transaction ends, which
+		// Replaying delta 0 writes the captured starts back before the transaction ends, which
 		// undoes the preview.
 		applyMinEdit( selection, anchor, 0.0, editSession, null );
 		transaction.end();
@@ -686,7 +686,7 @@ protected void beginDragEdit( Collection evCollection, CoreNode evtPath, double 
 	// to the state at commit time. The map is dropped afterwards.
 	session.release();
 	Collection events = resolveEvents( evCollection );
-	captureOriginals( events, LengthReader.READER );
+	captureOriginals( events, PositionReader.READER );
 	UndoStep step = new BeginDragStep( this, events );
 	if (step.begin( session, getAdjustStartName( evCollection ) ))
 	{
@@ -726,8 +726,8 @@ public void applyMinEdit( Collection evCollection, CoreNode evtPath, double delt
 			double pos = passThrough( evt, ((Double) mapEntry.getValue()).doubleValue() + delta, 0 );
 			
 			// The edited start is capped so at least getMinimumDelta() (one TICK by default) of
-			// length remains. Example: length 4.0 allows at most 4.0 - TICK.
-			pos = Math.min( pos, evt.getLength() - getMinimumDelta( evt ) );
+			// length remains. Example: end 4.0 allows at most 4.0 - TICK.
+			pos = Math.min( pos, evt.getEnd() - getMinimumDelta( evt ) );
 			boolean hasOwner = hasOwner( evt );
 			
 			// Events without a track are edited in place. Tracked events are unlocked before the
@@ -1193,17 +1193,17 @@ public void applyFadeCurve( Collection evCollection, AudioEvent master, double d
 		if (procrustes != null)
 		{
 			AudioEvent link = (AudioEvent) evAudio.getPartner();
-			curveShape = link.getCurve();
+			curveShape = link.getCurveIn();
 		}
 		else
 		{
-			curveShape = evAudio.getCurve();
+			curveShape = evAudio.getCurveIn();
 		}
 		
 		// keep the normalized curve value inside (0.01, 0.99)
 		curveShape = MathUtil.clamp( fadeCurve.getNormalized( curveShape ) + delta, 0.01, 0.99 );
 		
-		evAudio.setCurve( fadeCurve.getValue( curveShape ) );
+		evAudio.setCurveIn( fadeCurve.getValue( curveShape ) );
 	}
 }
 
@@ -1212,11 +1212,11 @@ public void applyFadeCurveLinked( Collection evCollection, AudioEvent master, do
 	for (AudioEvent fromEvent : (Collection<AudioEvent>) evCollection)
 	{
 		AudioEvent linkEvent = procrustes != null ? (AudioEvent) fromEvent.getPartner() : fromEvent;
-		double curveShape = linkEvent.getCurveIn();
+		double curveShape = linkEvent.getCurveOut();
 
 		double v = MathUtil.clamp( fadeCurve.getNormalized( curveShape ) + delta, 0.01, 0.99 );
 		
-		fromEvent.setCurveIn( fadeCurve.getValue( v ) );
+		fromEvent.setCurveOut( fadeCurve.getValue( v ) );
 		
 		// With dec set, the other sibling's curve moves by the same normalized delta, based on its
 		// unmapped value and written to the mapped event.
@@ -1228,12 +1228,12 @@ public void applyFadeCurveLinked( Collection evCollection, AudioEvent master, do
 				AudioEvent otherAudio = procrustes != null ? procrustes.map( backward ) : backward;
 				assert AssertUtil.require( otherAudio != null );
 				
-				curveShape = backward.getCurve();
+				curveShape = backward.getCurveIn();
 				
 				// keep the normalized curve value inside (0.01, 0.99)
 				v = MathUtil.clamp( fadeCurve.getNormalized( curveShape ) + delta, 0.01, 0.99 );
 				
-				otherAudio.setCurve( fadeCurve.getValue( v ) );
+				otherAudio.setCurveIn( fadeCurve.getValue( v ) );
 			}
 		}
 	}
@@ -1308,9 +1308,9 @@ public void applyCrossfadeMove( Collection evCollection, AudioEvent master, doub
 			// fade-in, so the crossfade never moves inside an existing fade.
 			double minOffset = Math.max( evFrom.getFadeOut(), Math.abs( inputEvent.getFadeIn() ) );
 			// newPos is clamped first by the linked fade limits (only when isLinkedFade() is
-			// true), then to [evFrom start + minOffset, inputEvent length - curve min fade], then
+			// true), then to [evFrom start + minOffset, inputEvent end - curve min fade], then
 			// quantized. Example without linking: targetPos 8, delta 3, evFrom start 2, minOffset
-			// 1, length 10, min fade 0.5 gives clamp(11, 3, 9.5) = 9.5.
+			// 1, end 10, min fade 0.5 gives clamp(11, 3, 9.5) = 9.5.
 			double newPos = BeatMath.quantize(
 				MathUtil.clamp(
 					targetPos + 
@@ -1323,7 +1323,7 @@ public void applyCrossfadeMove( Collection evCollection, AudioEvent master, doub
 						: delta
 					),
 					evFrom.getStart() + minOffset,
-					inputEvent.getLength() - curve.getMinFade()
+					inputEvent.getEnd() - curve.getMinFade()
 				)
 			);
 			
@@ -1390,16 +1390,16 @@ public void autoFade( Collection evCollection, boolean mouseRight, boolean mouse
 				if (sibling != null && events.contains( sibling ))
 				{
 					audioEvent.setFadeOutLength( fadeOut );
-					audioEvent.setCurve( length );
+					audioEvent.setCurveIn( length );
 					audioEvent.setFadeInShape( shape );
 					sibling.setFadeInLength( fadeTime );
-					sibling.setCurveIn( length );
+					sibling.setCurveOut( length );
 					sibling.setFadeOutShape( shape );
 				}
 				else
 				{
 					audioEvent.setFadeOutLength( fadeOut );
-					audioEvent.setCurve( length );
+					audioEvent.setCurveIn( length );
 					audioEvent.setFadeInShape( shape );
 				}
 			}
@@ -1485,7 +1485,7 @@ public void resetFadeInCurve( Collection evCollection, CoreNode eventPath, FadeC
 			if (event instanceof AudioEvent)
 			{
 				AudioEvent audioEvent = (AudioEvent) event;
-				audioEvent.setCurve( 1.0 );
+				audioEvent.setCurveIn( 1.0 );
 			}
 		}
 		step.end();
@@ -1504,11 +1504,11 @@ public void resetFadeOutCurve( Collection evCollection, CoreNode eventPath, Fade
 			if (event instanceof AudioEvent)
 			{
 				AudioEvent audioEvent = (AudioEvent) event;
-				audioEvent.setCurveIn( 1.0 );
+				audioEvent.setCurveOut( 1.0 );
 				AudioEvent sibling = audioEvent.getOtherSibling( false );
 				if (sibling != null)
 				{
-					sibling.setCurve( 1.0 );
+					sibling.setCurveIn( 1.0 );
 				}
 			}
 		}

@@ -190,10 +190,10 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
         super.onTrackBound(track);
         // Both input slots must be null on entry. Each is then rebuilt from its factory and bound
         // to this owner under its own key. This runs after super.onTrackBound has returned.
-        assert FloatCoreModule.isCompatible(primaryInput == null);
+        assert Checks.isCompatible(primaryInput == null);
         this.primaryInput = createPrimaryInput();
         this.primaryInput.bind(getContext().primaryInputParam(), this);
-        assert FloatCoreModule.isCompatible(secondaryInput == null);
+        assert Checks.isCompatible(secondaryInput == null);
         this.secondaryInput = createSecondaryInput();
         this.secondaryInput.bind(getContext().secondaryInputParam(), this);
     }
@@ -203,10 +203,10 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
         super.onRead(reader);
         // Same rebuild as onTrackBound, done after super.onRead. The asserts again require both
         // input slots to be null at this point.
-        assert FloatCoreModule.isCompatible(primaryInput == null);
+        assert Checks.isCompatible(primaryInput == null);
         this.primaryInput = createPrimaryInput();
         this.primaryInput.bind(getContext().primaryInputParam(), this);
-        assert FloatCoreModule.isCompatible(secondaryInput == null);
+        assert Checks.isCompatible(secondaryInput == null);
         this.secondaryInput = createSecondaryInput();
         this.secondaryInput.bind(getContext().secondaryInputParam(), this);
     }
@@ -257,25 +257,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     public com.drarovan.ramona.core.BooleanRef getEnabledRef() {
         // A new ref object is built on every call, so two refs to the same property are never the
         // same instance.
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().enabledParam());
     }
 
     
     public boolean getEnabled() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.enabled;
     }
 
     
     @Override
     public final void setEnabled(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyEnabled(value);
     }
 
     protected void applyEnabled(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeEnabled(changeValue);
     }
 
@@ -286,7 +286,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * field, and listeners fire only after the hook has returned.
      */
     protected void changeEnabled(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         // Writing the current value again records nothing and fires nothing.
         if (changeValue != this.enabled) {
             recordChange(getContext().enabledParam(), this, changeValue);
@@ -306,7 +306,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * listener is notified.
      */
     protected void onEnabledChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher enabledListeners;
@@ -318,9 +318,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * assert.
      */
     public void addEnabledListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.enabledListeners == null) {
             this.enabledListeners = new ValueChangeDispatcher();
         }
@@ -333,8 +333,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * ignored.
      */
     public void removeEnabledListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.enabledListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.enabledListeners != null);
         if (this.enabledListeners != null) {
             this.enabledListeners.removeListener(listener);
         }
@@ -342,7 +342,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public NoteTarget getTarget() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.target;
     }
 
@@ -351,14 +351,14 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Takes any SettableNode, but only a NoteTarget gets through applyTarget.
      */
     public final void setTarget(SettableNode value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyTarget(value);
     }
 
     protected void applyTarget(SettableNode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue instanceof NoteTarget);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue instanceof NoteTarget);
+        assert Checks.isCompatible(isOwnerThread());
         // With assertions off, a SettableNode that is not a NoteTarget reaches this cast and
         // throws ClassCastException.
         changeTarget((NoteTarget) changeValue);
@@ -370,9 +370,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * child unbound.
      */
     protected void changeTarget(NoteTarget changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue != null);
-        assert FloatCoreModule.isCompatible(changeValue instanceof NoteTarget);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
+        assert Checks.isCompatible(changeValue instanceof NoteTarget);
+        assert Checks.isCompatible(isOwnerThread());
         // Compares with equals on the new value. An equal target, even a different instance, is a
         // no-op: nothing is recorded, nothing is rebound and no event fires. With assertions off,
         // a null target throws NullPointerException here.
@@ -404,14 +404,14 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onTargetChanged(NoteTarget oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     
     public void addTargetListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.targetListeners == null) {
             this.targetListeners = new ValueChangeDispatcher();
         }
@@ -420,9 +420,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeTargetListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.targetListeners != null);
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.targetListeners != null);
         if (this.targetListeners != null) {
             this.targetListeners.removeListener(listener);
         }
@@ -431,25 +431,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.EnumRef getModeRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.EnumRef(this, getContext().modeParam());
     }
 
     
     @Override
     public NoteFilterMode getMode() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.mode;
     }
 
     
     public final void setMode(NoteFilterMode value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyMode(value);
     }
 
     protected void applyMode(NoteFilterMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeMode(changeValue);
     }
 
@@ -458,8 +458,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * assert or, with assertions off, throws NullPointerException here.
      */
     protected void changeMode(NoteFilterMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.mode)) {
             recordChange(getContext().modeParam(), this, changeValue);
             NoteFilterMode oldValue = this.mode;
@@ -474,7 +474,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onModeChanged(NoteFilterMode oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher modeListeners;
@@ -482,9 +482,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void addModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.modeListeners == null) {
             this.modeListeners = new ValueChangeDispatcher();
         }
@@ -494,8 +494,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void removeModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.modeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.modeListeners != null);
         if (this.modeListeners != null) {
             this.modeListeners.removeListener(listener);
         }
@@ -504,26 +504,26 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getPolyphonicRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().polyphonicParam());
     }
 
     
     @Override
     public boolean isPolyphonic() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.polyphonic;
     }
 
     
     @Override
     public final void setPolyphonic(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyPolyphonic(value);
     }
 
     protected void applyPolyphonic(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changePolyphonic(changeValue);
     }
 
@@ -531,7 +531,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changePolyphonic(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.polyphonic) {
             recordChange(getContext().polyphonicParam(), this, changeValue);
             boolean oldValue = this.polyphonic;
@@ -546,7 +546,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onPolyphonicChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher polyphonicListeners;
@@ -554,9 +554,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void addPolyphonicListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.polyphonicListeners == null) {
             this.polyphonicListeners = new ValueChangeDispatcher();
         }
@@ -566,8 +566,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void removePolyphonicListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.polyphonicListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.polyphonicListeners != null);
         if (this.polyphonicListeners != null) {
             this.polyphonicListeners.removeListener(listener);
         }
@@ -575,7 +575,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public SourceSlot getPrimaryInput() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.primaryInput;
     }
 
@@ -585,9 +585,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * old slot.
      */
     protected void changePrimaryInput(SourceSlot changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue != null);
-        assert FloatCoreModule.isCompatible(changeValue instanceof SourceSlot);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
+        assert Checks.isCompatible(changeValue instanceof SourceSlot);
+        assert Checks.isCompatible(isOwnerThread());
         // An equal slot is a no-op even if it is a different instance. With assertions off, a null
         // slot throws NullPointerException at this equals call.
         if (!changeValue.equals(this.primaryInput)) {
@@ -613,16 +613,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onPrimaryInputChanged(SourceSlot oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher primaryInputListeners;
 
     
     public void addPrimaryInputListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.primaryInputListeners == null) {
             this.primaryInputListeners = new ValueChangeDispatcher();
         }
@@ -631,9 +631,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removePrimaryInputListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.primaryInputListeners != null);
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.primaryInputListeners != null);
         if (this.primaryInputListeners != null) {
             this.primaryInputListeners.removeListener(listener);
         }
@@ -641,7 +641,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public SourceSlot getSecondaryInput() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.secondaryInput;
     }
 
@@ -649,9 +649,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Same sequence as changePrimaryInput, using the secondary input key.
      */
     protected void changeSecondaryInput(SourceSlot changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue != null);
-        assert FloatCoreModule.isCompatible(changeValue instanceof SourceSlot);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
+        assert Checks.isCompatible(changeValue instanceof SourceSlot);
+        assert Checks.isCompatible(isOwnerThread());
         if (!changeValue.equals(this.secondaryInput)) {
             recordChange(getContext().secondaryInputParam(), this, changeValue, true);
             SourceSlot oldValue = this.secondaryInput;
@@ -675,16 +675,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onSecondaryInputChanged(SourceSlot oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher secondaryInputListeners;
 
     
     public void addSecondaryInputListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.secondaryInputListeners == null) {
             this.secondaryInputListeners = new ValueChangeDispatcher();
         }
@@ -693,9 +693,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeSecondaryInputListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.secondaryInputListeners != null);
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.secondaryInputListeners != null);
         if (this.secondaryInputListeners != null) {
             this.secondaryInputListeners.removeListener(listener);
         }
@@ -704,25 +704,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getVisibleRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().visibleParam());
     }
 
     
     public boolean getVisible() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.visible;
     }
 
     
     @Override
     public final void setVisible(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyVisible(value);
     }
 
     protected void applyVisible(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeVisible(changeValue);
     }
 
@@ -730,7 +730,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changeVisible(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.visible) {
             recordChange(getContext().visibleParam(), this, changeValue);
             boolean oldValue = this.visible;
@@ -745,16 +745,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onVisibleChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher visibleListeners;
 
     
     public void addVisibleListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.visibleListeners == null) {
             this.visibleListeners = new ValueChangeDispatcher();
         }
@@ -763,8 +763,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeVisibleListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.visibleListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.visibleListeners != null);
         if (this.visibleListeners != null) {
             this.visibleListeners.removeListener(listener);
         }
@@ -773,24 +773,24 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getLockedRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().lockedParam());
     }
 
     
     public boolean getLocked() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.locked;
     }
 
     
     public final void setLocked(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyLocked(value);
     }
 
     protected void applyLocked(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeLocked(changeValue);
     }
 
@@ -798,7 +798,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changeLocked(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.locked) {
             recordChange(getContext().lockedParam(), this, changeValue);
             boolean oldValue = this.locked;
@@ -813,16 +813,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onLockedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher lockedListeners;
 
     
     public void addLockedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.lockedListeners == null) {
             this.lockedListeners = new ValueChangeDispatcher();
         }
@@ -831,8 +831,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeLockedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.lockedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.lockedListeners != null);
         if (this.lockedListeners != null) {
             this.lockedListeners.removeListener(listener);
         }
@@ -840,14 +840,14 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public com.drarovan.ramona.core.CoreNode getTrack() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.track;
     }
 
     
     @Override
     public com.drarovan.ramona.core.ObjectRef getTrackRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.ObjectRef(this, getContext().trackParam());
     }
 
@@ -856,14 +856,14 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Accepts null, which clears the track.
      */
     public final void setTrack(com.drarovan.ramona.core.CoreDataObject value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyTrack(value);
     }
 
     protected void applyTrack(com.drarovan.ramona.core.CoreDataObject changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue == null || changeValue instanceof com.drarovan.ramona.core.CoreNode);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue == null || changeValue instanceof com.drarovan.ramona.core.CoreNode);
+        assert Checks.isCompatible(isOwnerThread());
         // A CoreDataObject that is not a CoreNode fails the assert or, with assertions off, this
         // cast. Null passes the cast.
         changeTrack((com.drarovan.ramona.core.CoreNode) changeValue);
@@ -874,8 +874,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * children.
      */
     protected void changeTrack(com.drarovan.ramona.core.CoreNode changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue == null || changeValue instanceof com.drarovan.ramona.core.CoreNode);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue == null || changeValue instanceof com.drarovan.ramona.core.CoreNode);
+        assert Checks.isCompatible(isOwnerThread());
         // Null-aware comparison. Null to null is a no-op, and a change in either direction between
         // null and a node counts as a change. Track is the only property in this class that may be
         // cleared to null.
@@ -896,7 +896,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onTrackChanged(com.drarovan.ramona.core.CoreNode oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher trackListeners;
@@ -904,9 +904,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void addTrackListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.trackListeners == null) {
             this.trackListeners = new ValueChangeDispatcher();
         }
@@ -916,9 +916,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void removeTrackListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.trackListeners != null);
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.trackListeners != null);
         if (this.trackListeners != null) {
             this.trackListeners.removeListener(listener);
         }
@@ -927,13 +927,13 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getMutedValueRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().mutedParam());
     }
 
     
     public boolean getMuted() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.muted;
     }
 
@@ -942,17 +942,17 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * in, so only subclasses change it.
      */
     protected void applyMuted(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         setMutedValue(changeValue);
     }
 
     protected void setMutedValue(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeMuted(changeValue);
     }
 
     protected void changeMuted(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.muted) {
             recordChange(getContext().mutedParam(), this, changeValue);
             boolean oldValue = this.muted;
@@ -967,16 +967,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onMutedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher mutedListeners;
 
     
     public void addMutedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.mutedListeners == null) {
             this.mutedListeners = new ValueChangeDispatcher();
         }
@@ -985,61 +985,61 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeMutedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.mutedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.mutedListeners != null);
         if (this.mutedListeners != null) {
             this.mutedListeners.removeListener(listener);
         }
     }
 
     
-    public com.drarovan.ramona.core.BooleanRef getMutedRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+    public com.drarovan.ramona.core.BooleanRef getSoloedRef() {
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().soloedParam());
     }
 
     
     public boolean getSoloed() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.soloed;
     }
 
     
     public final void setSoloed(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applySoloed(value);
     }
 
     protected void applySoloed(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeSoloed(changeValue);
     }
 
     protected void changeSoloed(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.soloed) {
             recordChange(getContext().soloedParam(), this, changeValue);
             boolean oldValue = this.soloed;
             this.soloed = changeValue;
             onSoloedChanged(oldValue);
             if (this.soloedListeners != null) {
-                com.drarovan.ramona.core.BooleanRef valueRef = getMutedRef();
+                com.drarovan.ramona.core.BooleanRef valueRef = getSoloedRef();
                 this.soloedListeners.fireValueChanged(valueRef, changeValue, oldValue);
             }
         }
     }
 
     protected void onSoloedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher soloedListeners;
 
     
     public void addSoloedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.soloedListeners == null) {
             this.soloedListeners = new ValueChangeDispatcher();
         }
@@ -1048,8 +1048,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeSoloedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.soloedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.soloedListeners != null);
         if (this.soloedListeners != null) {
             this.soloedListeners.removeListener(listener);
         }
@@ -1058,25 +1058,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getExpandedRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().expandedParam());
     }
 
     
     @Override
     public boolean getExpanded() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.expanded;
     }
 
     
     public final void setExpanded(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyExpanded(value);
     }
 
     protected void applyExpanded(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeExpanded(changeValue);
     }
 
@@ -1084,7 +1084,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changeExpanded(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.expanded) {
             recordChange(getContext().expandedParam(), this, changeValue);
             boolean oldValue = this.expanded;
@@ -1099,16 +1099,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onExpandedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher expandedListeners;
 
     
     public void addExpandedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.expandedListeners == null) {
             this.expandedListeners = new ValueChangeDispatcher();
         }
@@ -1117,8 +1117,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeExpandedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.expandedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.expandedListeners != null);
         if (this.expandedListeners != null) {
             this.expandedListeners.removeListener(listener);
         }
@@ -1127,24 +1127,24 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getArmedRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().armedParam());
     }
 
     
     public boolean getArmed() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.armed;
     }
 
     
     public final void setArmed(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyArmed(value);
     }
 
     protected void applyArmed(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeArmed(changeValue);
     }
 
@@ -1152,7 +1152,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changeArmed(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.armed) {
             recordChange(getContext().armedParam(), this, changeValue);
             boolean oldValue = this.armed;
@@ -1167,16 +1167,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onArmedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher armedListeners;
 
     
     public void addArmedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.armedListeners == null) {
             this.armedListeners = new ValueChangeDispatcher();
         }
@@ -1185,8 +1185,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeArmedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.armedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.armedListeners != null);
         if (this.armedListeners != null) {
             this.armedListeners.removeListener(listener);
         }
@@ -1195,25 +1195,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getBypassedRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().bypassedParam());
     }
 
     
     @Override
     public boolean getBypassed() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.bypassed;
     }
 
     
     public final void setBypassed(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyBypassed(value);
     }
 
     protected void applyBypassed(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeBypassed(changeValue);
     }
 
@@ -1221,7 +1221,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changeBypassed(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.bypassed) {
             recordChange(getContext().bypassedParam(), this, changeValue);
             boolean oldValue = this.bypassed;
@@ -1236,7 +1236,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onBypassedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher bypassedListeners;
@@ -1244,9 +1244,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void addBypassedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.bypassedListeners == null) {
             this.bypassedListeners = new ValueChangeDispatcher();
         }
@@ -1256,8 +1256,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void removeBypassedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.bypassedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.bypassedListeners != null);
         if (this.bypassedListeners != null) {
             this.bypassedListeners.removeListener(listener);
         }
@@ -1266,25 +1266,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.StringRef getExpressionNameRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.StringRef(this, getContext().expressionNameParam());
     }
 
     
     @Override
     public String getExpressionName() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.expressionName;
     }
 
     
     public final void setExpressionName(String value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyExpressionName(value);
     }
 
     protected void applyExpressionName(String changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeExpressionName(changeValue);
     }
 
@@ -1293,8 +1293,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * the assert or, with assertions off, throws NullPointerException at equals.
      */
     protected void changeExpressionName(String changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.expressionName)) {
             recordChange(getContext().expressionNameParam(), this, changeValue);
             String oldValue = this.expressionName;
@@ -1309,16 +1309,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onExpressionNameChanged(String oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher expressionNameListeners;
 
     
     public void addExpressionNameListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.expressionNameListeners == null) {
             this.expressionNameListeners = new ValueChangeDispatcher();
         }
@@ -1327,8 +1327,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeExpressionNameListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.expressionNameListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.expressionNameListeners != null);
         if (this.expressionNameListeners != null) {
             this.expressionNameListeners.removeListener(listener);
         }
@@ -1337,26 +1337,26 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.EnumRef getKeyModeRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.EnumRef(this, getContext().keyModeParam());
     }
 
     
     @Override
     public KeyMode getKeyMode() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.keyMode;
     }
 
     
     @Override
     public final void setKeyMode(KeyMode value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyKeyMode(value);
     }
 
     protected void applyKeyMode(KeyMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeKeyMode(changeValue);
     }
 
@@ -1364,8 +1364,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Same null rule as changeMode. Only a different constant is recorded and announced.
      */
     protected void changeKeyMode(KeyMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.keyMode)) {
             recordChange(getContext().keyModeParam(), this, changeValue);
             KeyMode oldValue = this.keyMode;
@@ -1380,7 +1380,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onKeyModeChanged(KeyMode oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher keyModeListeners;
@@ -1388,9 +1388,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void addKeyModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.keyModeListeners == null) {
             this.keyModeListeners = new ValueChangeDispatcher();
         }
@@ -1400,8 +1400,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public void removeKeyModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.keyModeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.keyModeListeners != null);
         if (this.keyModeListeners != null) {
             this.keyModeListeners.removeListener(listener);
         }
@@ -1410,13 +1410,13 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getAudibleValueRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().audibleParam());
     }
 
     
     public boolean getAudible() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.audible;
     }
 
@@ -1425,17 +1425,17 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * or setAudibleValue.
      */
     protected void applyAudible(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         setAudibleValue(changeValue);
     }
 
     protected void setAudibleValue(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeAudible(changeValue);
     }
 
     protected void changeAudible(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.audible) {
             recordChange(getContext().audibleParam(), this, changeValue);
             boolean oldValue = this.audible;
@@ -1450,16 +1450,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onAudibleChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher audibleListeners;
 
     
     public void addAudibleListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.audibleListeners == null) {
             this.audibleListeners = new ValueChangeDispatcher();
         }
@@ -1468,45 +1468,45 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeAudibleListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.audibleListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.audibleListeners != null);
         if (this.audibleListeners != null) {
             this.audibleListeners.removeListener(listener);
         }
     }
 
     
-    public com.drarovan.ramona.core.BooleanRef getAudibleRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+    public com.drarovan.ramona.core.BooleanRef getInvertedRef() {
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().invertedParam());
     }
 
     
     public boolean getInverted() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.inverted;
     }
 
     
     public final void setInverted(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyInverted(value);
     }
 
     protected void applyInverted(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeInverted(changeValue);
     }
 
     protected void changeInverted(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.inverted) {
             recordChange(getContext().invertedParam(), this, changeValue);
             boolean oldValue = this.inverted;
             this.inverted = changeValue;
             onInvertedChanged(oldValue);
             if (this.invertedListeners != null) {
-                com.drarovan.ramona.core.BooleanRef valueRef = getAudibleRef();
+                com.drarovan.ramona.core.BooleanRef valueRef = getInvertedRef();
                 this.invertedListeners.fireValueChanged(valueRef, changeValue, oldValue);
             }
         }
@@ -1514,16 +1514,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onInvertedChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher invertedListeners;
 
     
     public void addInvertedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.invertedListeners == null) {
             this.invertedListeners = new ValueChangeDispatcher();
         }
@@ -1532,8 +1532,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeInvertedListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.invertedListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.invertedListeners != null);
         if (this.invertedListeners != null) {
             this.invertedListeners.removeListener(listener);
         }
@@ -1541,18 +1541,18 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public boolean isRecordable() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.recordable;
     }
 
     
     public final void setRecordable(boolean value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyRecordable(value);
     }
 
     protected void applyRecordable(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeRecordable(changeValue);
     }
 
@@ -1560,7 +1560,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Primitive comparison, so only a real flip of the flag is recorded and announced.
      */
     protected void changeRecordable(boolean changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.recordable) {
             recordChange(getContext().recordableParam(), this, changeValue);
             boolean oldValue = this.recordable;
@@ -1575,16 +1575,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onRecordableChanged(boolean oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher recordableListeners;
 
     
     public void addRecordableListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.recordableListeners == null) {
             this.recordableListeners = new ValueChangeDispatcher();
         }
@@ -1593,8 +1593,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeRecordableListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.recordableListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.recordableListeners != null);
         if (this.recordableListeners != null) {
             this.recordableListeners.removeListener(listener);
         }
@@ -1603,7 +1603,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.BooleanRef getRecordableRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.BooleanRef(this, getContext().recordableParam());
     }
 
@@ -1611,9 +1611,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void addMaxVelocityListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.maxVelocityListeners == null) {
             this.maxVelocityListeners = new ValueChangeDispatcher();
         }
@@ -1622,8 +1622,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeMaxVelocityListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.maxVelocityListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.maxVelocityListeners != null);
         if (this.maxVelocityListeners != null) {
             this.maxVelocityListeners.removeListener(listener);
         }
@@ -1633,9 +1633,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void addChannelModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.channelModeListeners == null) {
             this.channelModeListeners = new ValueChangeDispatcher();
         }
@@ -1644,8 +1644,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeChannelModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.channelModeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.channelModeListeners != null);
         if (this.channelModeListeners != null) {
             this.channelModeListeners.removeListener(listener);
         }
@@ -1654,39 +1654,39 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.EnumRef getRecordModeRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.EnumRef(this, getContext().recordModeParam());
     }
 
     
     @Override
     public com.drarovan.ramona.core.EnumRef getClipModeRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.EnumRef(this, getContext().clipModeParam());
     }
 
     
     @Override
     public com.drarovan.ramona.core.EnumRef getChannelModeRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.EnumRef(this, getContext().channelModeParam());
     }
 
     
     public int getMaxVelocity() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.maxVelocity;
     }
 
     
     public final void setMaxVelocity(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyMaxVelocity(value);
     }
 
     protected void applyMaxVelocity(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeMaxVelocity(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -1695,9 +1695,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * minVelocity, so setting one never adjusts the other.
      */
     protected void changeMaxVelocity(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.maxVelocity) {
             recordChange(getContext().maxVelocityParam(), this, changeValue);
             int oldValue = this.maxVelocity;
@@ -1712,31 +1712,31 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onMaxVelocityChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     
     @Override
     public com.drarovan.ramona.core.IntRef getMinVelocityRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().minVelocityParam());
     }
 
     
     public int getMinVelocity() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.minVelocity;
     }
 
     
     public final void setMinVelocity(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyMinVelocity(value);
     }
 
     protected void applyMinVelocity(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeMinVelocity(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -1744,9 +1744,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Independent of maxVelocity. No ordering between the two is enforced here.
      */
     protected void changeMinVelocity(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.minVelocity) {
             recordChange(getContext().minVelocityParam(), this, changeValue);
             int oldValue = this.minVelocity;
@@ -1761,16 +1761,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onMinVelocityChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher minVelocityListeners;
 
     
     public void addMinVelocityListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.minVelocityListeners == null) {
             this.minVelocityListeners = new ValueChangeDispatcher();
         }
@@ -1779,8 +1779,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeMinVelocityListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.minVelocityListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.minVelocityListeners != null);
         if (this.minVelocityListeners != null) {
             this.minVelocityListeners.removeListener(listener);
         }
@@ -1796,25 +1796,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public com.drarovan.ramona.core.IntRef getDefaultVelocityRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().defaultVelocityParam());
     }
 
     
     public int getDefaultVelocity() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.defaultVelocity;
     }
 
     
     public final void setDefaultVelocity(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyDefaultVelocity(value);
     }
 
     protected void applyDefaultVelocity(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeDefaultVelocity(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -1823,9 +1823,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * announced.
      */
     protected void changeDefaultVelocity(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.defaultVelocity) {
             recordChange(getContext().defaultVelocityParam(), this, changeValue);
             int oldValue = this.defaultVelocity;
@@ -1840,16 +1840,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onDefaultVelocityChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher defaultVelocityListeners;
 
     
     public void addDefaultVelocityListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.defaultVelocityListeners == null) {
             this.defaultVelocityListeners = new ValueChangeDispatcher();
         }
@@ -1858,8 +1858,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeDefaultVelocityListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.defaultVelocityListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.defaultVelocityListeners != null);
         if (this.defaultVelocityListeners != null) {
             this.defaultVelocityListeners.removeListener(listener);
         }
@@ -1868,25 +1868,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.IntRef getMaxVelocityRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().maxVelocityParam());
     }
 
     
     public int getVelocityScale() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.velocityScale;
     }
 
     
     public final void setVelocityScale(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyVelocityScale(value);
     }
 
     protected void applyVelocityScale(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeVelocityScale(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -1894,9 +1894,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Any int is stored as given. Listeners receive the ref from getVelocityScaleValueRef.
      */
     protected void changeVelocityScale(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.velocityScale) {
             recordChange(getContext().velocityScaleParam(), this, changeValue);
             int oldValue = this.velocityScale;
@@ -1911,16 +1911,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onVelocityScaleChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher velocityScaleListeners;
 
     
     public void addVelocityScaleListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.velocityScaleListeners == null) {
             this.velocityScaleListeners = new ValueChangeDispatcher();
         }
@@ -1929,34 +1929,34 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeVelocityScaleListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.velocityScaleListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.velocityScaleListeners != null);
         if (this.velocityScaleListeners != null) {
             this.velocityScaleListeners.removeListener(listener);
         }
     }
 
     
-    public com.drarovan.ramona.core.IntRef getVelocityScaleRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+    public com.drarovan.ramona.core.IntRef getRangeRef() {
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().rangeParam());
     }
 
     
     public int getRange() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.range;
     }
 
     
     public final void setRange(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyRange(value);
     }
 
     protected void applyRange(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeRange(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -1965,16 +1965,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * announced.
      */
     protected void changeRange(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.range) {
             recordChange(getContext().rangeParam(), this, changeValue);
             int oldValue = this.range;
             this.range = changeValue;
             onRangeChanged(oldValue);
             if (this.rangeListeners != null) {
-                com.drarovan.ramona.core.IntRef valueRef = getVelocityScaleRef();
+                com.drarovan.ramona.core.IntRef valueRef = getRangeRef();
                 this.rangeListeners.fireValueChanged(valueRef, changeValue, oldValue);
             }
         }
@@ -1982,16 +1982,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onRangeChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher rangeListeners;
 
     
     public void addRangeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.rangeListeners == null) {
             this.rangeListeners = new ValueChangeDispatcher();
         }
@@ -2000,8 +2000,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeRangeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.rangeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.rangeListeners != null);
         if (this.rangeListeners != null) {
             this.rangeListeners.removeListener(listener);
         }
@@ -2009,25 +2009,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     @Override
     public com.drarovan.ramona.core.IntRef getVelocityScaleValueRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().velocityScaleParam());
     }
 
     
     public int getIndex() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.index;
     }
 
     
     public final void setIndex(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyIndex(value);
     }
 
     protected void applyIndex(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeIndex(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -2036,9 +2036,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * and announced.
      */
     protected void changeIndex(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.index) {
             recordChange(getContext().indexParam(), this, changeValue);
             int oldValue = this.index;
@@ -2053,16 +2053,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onIndexChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher indexListeners;
 
     
     public void addIndexListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.indexListeners == null) {
             this.indexListeners = new ValueChangeDispatcher();
         }
@@ -2071,8 +2071,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeIndexListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.indexListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.indexListeners != null);
         if (this.indexListeners != null) {
             this.indexListeners.removeListener(listener);
         }
@@ -2081,30 +2081,30 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
     
     @Override
     public com.drarovan.ramona.core.IntRef getIndexValueRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().indexParam());
     }
 
     
-    public com.drarovan.ramona.core.EnumRef getIndexRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+    public com.drarovan.ramona.core.EnumRef getTrackTypeRef() {
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.EnumRef(this, getContext().trackTypeParam());
     }
 
     
     public TrackType getTrackType() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.trackType;
     }
 
     
     public final void setTrackType(TrackType value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyTrackType(value);
     }
 
     protected void applyTrackType(TrackType changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeTrackType(changeValue);
     }
 
@@ -2112,15 +2112,15 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Same null rule and no-op on an equal constant as the other enum properties.
      */
     protected void changeTrackType(TrackType changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.trackType)) {
             recordChange(getContext().trackTypeParam(), this, changeValue);
             TrackType oldValue = this.trackType;
             this.trackType = changeValue;
             onTrackTypeChanged(oldValue);
             if (this.trackTypeListeners != null) {
-                com.drarovan.ramona.core.EnumRef valueRef = getIndexRef();
+                com.drarovan.ramona.core.EnumRef valueRef = getTrackTypeRef();
                 this.trackTypeListeners.fireValueChanged(valueRef, changeValue, oldValue);
             }
         }
@@ -2128,16 +2128,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onTrackTypeChanged(TrackType oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher trackTypeListeners;
 
     
     public void addTrackTypeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.trackTypeListeners == null) {
             this.trackTypeListeners = new ValueChangeDispatcher();
         }
@@ -2146,8 +2146,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeTrackTypeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.trackTypeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.trackTypeListeners != null);
         if (this.trackTypeListeners != null) {
             this.trackTypeListeners.removeListener(listener);
         }
@@ -2157,9 +2157,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void addVelocityLimitListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.velocityLimitListeners == null) {
             this.velocityLimitListeners = new ValueChangeDispatcher();
         }
@@ -2168,8 +2168,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeVelocityLimitListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.velocityLimitListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.velocityLimitListeners != null);
         if (this.velocityLimitListeners != null) {
             this.velocityLimitListeners.removeListener(listener);
         }
@@ -2177,25 +2177,25 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public com.drarovan.ramona.core.IntRef getVelocityLimitRef() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return new com.drarovan.ramona.core.IntRef(this, getContext().velocityLimitParam());
     }
 
     
     public int getVelocityLimit() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.velocityLimit;
     }
 
     
     public final void setVelocityLimit(int value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyVelocityLimit(value);
     }
 
     protected void applyVelocityLimit(int changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeVelocityLimit(Math.min(Math.max(changeValue, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
@@ -2204,9 +2204,9 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * announced.
      */
     protected void changeVelocityLimit(int changeValue) {
-        assert FloatCoreModule.isCompatible(changeValue >= Integer.MIN_VALUE);
-        assert FloatCoreModule.isCompatible(changeValue <= Integer.MAX_VALUE);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue >= Integer.MIN_VALUE);
+        assert Checks.isCompatible(changeValue <= Integer.MAX_VALUE);
+        assert Checks.isCompatible(isOwnerThread());
         if (changeValue != this.velocityLimit) {
             recordChange(getContext().velocityLimitParam(), this, changeValue);
             int oldValue = this.velocityLimit;
@@ -2221,23 +2221,23 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onVelocityLimitChanged(int oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     
     public LaunchMode getClipMode() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.clipMode;
     }
 
     
     public final void setClipMode(LaunchMode value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyClipMode(value);
     }
 
     protected void applyClipMode(LaunchMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeClipMode(changeValue);
     }
 
@@ -2245,8 +2245,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Same null rule and no-op on an equal constant as the other enum properties.
      */
     protected void changeClipMode(LaunchMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.clipMode)) {
             recordChange(getContext().clipModeParam(), this, changeValue);
             LaunchMode oldValue = this.clipMode;
@@ -2261,16 +2261,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onClipModeChanged(LaunchMode oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher clipModeListeners;
 
     
     public void addClipModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.clipModeListeners == null) {
             this.clipModeListeners = new ValueChangeDispatcher();
         }
@@ -2279,8 +2279,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeClipModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.clipModeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.clipModeListeners != null);
         if (this.clipModeListeners != null) {
             this.clipModeListeners.removeListener(listener);
         }
@@ -2288,18 +2288,18 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public LaunchMode getRecordMode() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.recordMode;
     }
 
     
     public final void setRecordMode(LaunchMode value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyRecordMode(value);
     }
 
     protected void applyRecordMode(LaunchMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeRecordMode(changeValue);
     }
 
@@ -2307,8 +2307,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Same null rule and no-op on an equal constant as the other enum properties.
      */
     protected void changeRecordMode(LaunchMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.recordMode)) {
             recordChange(getContext().recordModeParam(), this, changeValue);
             LaunchMode oldValue = this.recordMode;
@@ -2323,16 +2323,16 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onRecordModeChanged(LaunchMode oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     protected ValueChangeDispatcher recordModeListeners;
 
     
     public void addRecordModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(listener != null);
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(!isRestoring());
+        assert Checks.isCompatible(listener != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(!isRestoring());
         if (this.recordModeListeners == null) {
             this.recordModeListeners = new ValueChangeDispatcher();
         }
@@ -2341,8 +2341,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public void removeRecordModeListener(ValueListener2 listener) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(this.recordModeListeners != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(this.recordModeListeners != null);
         if (this.recordModeListeners != null) {
             this.recordModeListeners.removeListener(listener);
         }
@@ -2350,18 +2350,18 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     public LaunchMode getChannelMode() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         return this.channelMode;
     }
 
     
     public final void setChannelMode(LaunchMode value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         applyChannelMode(value);
     }
 
     protected void applyChannelMode(LaunchMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         changeChannelMode(changeValue);
     }
 
@@ -2369,8 +2369,8 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Same null rule and no-op on an equal constant as the other enum properties.
      */
     protected void changeChannelMode(LaunchMode changeValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
-        assert FloatCoreModule.isCompatible(changeValue != null);
+        assert Checks.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(changeValue != null);
         if (!changeValue.equals(this.channelMode)) {
             recordChange(getContext().channelModeParam(), this, changeValue);
             LaunchMode oldValue = this.channelMode;
@@ -2385,7 +2385,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
 
     
     protected void onChannelModeChanged(LaunchMode oldValue) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
     }
 
     /**
@@ -2393,7 +2393,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      */
     @Override
     public final void setList(List value) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         handleList(value);
     }
 
@@ -2412,7 +2412,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Final so the owner-thread assert always runs before the subclass handleNote.
      */
     public final void dispatchNote(double start, double duration, com.drarovan.ramona.core.CoreNode track, int pitch, int velocity) {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         handleNote(start, duration, track, pitch, velocity);
     }
 
@@ -2427,7 +2427,7 @@ public abstract class AbstractNoteSettings extends BaseDevice implements Setting
      * Final, so the owner-thread assert always runs before the subclass onRefresh.
      */
     public final void refresh() {
-        assert FloatCoreModule.isCompatible(isOwnerThread());
+        assert Checks.isCompatible(isOwnerThread());
         onRefresh();
     }
 

@@ -253,7 +253,7 @@ public class AutomationClipboardDocument extends ContextSource
                 break;
             }
             default: {
-                super.removeObserver(state, n, observer);
+                super.addObserver(state, n, observer);
                 break;
             }
         }
@@ -269,7 +269,7 @@ public class AutomationClipboardDocument extends ContextSource
                 break;
             }
             default: {
-                super.addObserver(state, n, observer);
+                super.removeObserver(state, n, observer);
                 break;
             }
         }
@@ -277,12 +277,12 @@ public class AutomationClipboardDocument extends ContextSource
 
     @Override
     protected void addObserver(final DocumentState documentState, final int n, final PropertyObserver observer) {
-        this.removeObserver((AutomationClipboardState)documentState, n, observer);
+        this.addObserver((AutomationClipboardState)documentState, n, observer);
     }
 
     @Override
     protected void removeObserver(final DocumentState documentState, final int n, final PropertyObserver observer) {
-        this.addObserver((AutomationClipboardState)documentState, n, observer);
+        this.removeObserver((AutomationClipboardState)documentState, n, observer);
     }
 
     /**

@@ -3,13 +3,16 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.CoreOptionValue;
+import com.drarovan.ramona.core.DocumentState;
 
 /**
  * Type descriptor of a kind of data object: its name and id, its super type, its property
@@ -242,7 +245,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public String getStringField(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getStringValue(data, propertyId);
     }
 
     public void setString(final CoreDataObject data, final int propertyId, final String value) {
@@ -258,7 +261,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected void setStringField(final CoreDataObject data, final int propertyId, final String value) {
-        throw unknownProperty(propertyId);
+        setStringValue(data, propertyId, value);
     }
 
     protected void assignString(final CoreDataObject data, final int propertyId, final String value) {
@@ -459,7 +462,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     public List getListField(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getListValue(data, propertyId);
     }
 
     public void setList(final CoreDataObject data, final int propertyId, final List value) {
@@ -475,7 +478,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
     }
 
     protected void setListField(final CoreDataObject data, final int propertyId, final List value) {
-        throw unknownProperty(propertyId);
+        setListValue(data, propertyId, value);
     }
 
     public int getListSize(final CoreObject data, final int propertyId) {
@@ -509,5 +512,264 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
      */
     public NodeType getType() {
         return this;
+    }
+
+    // ---- the names the document and device types use ----
+
+    private final Map attributes = new HashMap();
+
+    private Object defaultValue;
+
+    /**
+     * Sets a named flag of the type, such as "not_engine".
+     */
+    public void setAttribute(final String key, final Boolean value) {
+        attributes.put(key, value);
+    }
+
+    protected void addProperty(final String key, final Boolean value) {
+        setAttribute(key, value);
+    }
+
+    /**
+     * The second pass under another name: collects the type's properties.
+     */
+    public void initDescriptors() {
+        initializeSecondPass();
+    }
+
+    /**
+     * The third pass under another name.
+     */
+    public void reset() {
+        postInitialize();
+    }
+
+    /**
+     * The first pass under another name, for a document type.
+     */
+    public void updateDocument() {
+        initializeFirstPass();
+    }
+
+    protected void addDescriptors(final List descriptors) {
+        registerProperties(descriptors);
+    }
+
+    protected void addDescriptor(final MemberDefinition descriptor, final List descriptors) {
+        registerProperty(descriptor, descriptors);
+    }
+
+    /**
+     * The properties the type hands on to the types that start from it: its own.
+     */
+    public List getDefaults() {
+        return getProperties();
+    }
+
+    /**
+     * The value the type's data objects start from, if the type has one.
+     */
+    public Object getDefaultValue() {
+        return defaultValue;
+    }
+
+    protected void applyDefault(final Object value) {
+        defaultValue = value;
+    }
+
+    /**
+     * Where data of the type is kept: a category and, for a document, its path.
+     */
+    public String getCategory() {
+        return null;
+    }
+
+    public String getPath() {
+        return null;
+    }
+
+    public boolean isPersistent() {
+        return true;
+    }
+
+    public boolean isTransient() {
+        return !isPersistent();
+    }
+
+    /**
+     * The class of a document type's state, and a new state.
+     */
+    public Class getStateClass() {
+        return getObjectClass();
+    }
+
+    protected CoreNode createState() {
+        return createNode();
+    }
+
+    public String getStringValue(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setStringValue(final CoreDataObject data, final int propertyId, final String value) {
+        throw unknownProperty(propertyId);
+    }
+
+    /**
+     * Sets a text without recording it for undo.
+     */
+    public void setLabelText(final CoreDataObject data, final int propertyId, final String value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void addListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
+        throw unknownProperty(propertyId);
+    }
+
+    public void removeListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
+        throw unknownProperty(propertyId);
+    }
+
+    // ---- ints and doubles ----
+
+    public int getIntProperty(final CoreDataObject data, final int propertyId) {
+        return getIntValue(data, propertyId);
+    }
+
+    public int getIntValue(final CoreDataObject data, final int propertyId) {
+        if (data instanceof CoreNode) {
+            return getIntField((CoreNode) data, propertyId);
+        }
+        throw unknownProperty(propertyId);
+    }
+
+    public int getIntField(final CoreNode data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setIntProperty(final CoreDataObject data, final int propertyId, final int value) {
+        if (data instanceof CoreNode) {
+            setIntField((CoreNode) data, propertyId, value);
+        } else {
+            throw unknownProperty(propertyId);
+        }
+    }
+
+    protected void setIntField(final CoreNode data, final int propertyId, final int value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public double getDouble(final CoreDataObject data, final int propertyId) {
+        if (data instanceof DocumentState) {
+            return getDouble((DocumentState) data, propertyId);
+        }
+        throw unknownProperty(propertyId);
+    }
+
+    public double getDouble(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setDouble(final CoreDataObject data, final int propertyId, final double value) {
+        if (data instanceof DocumentState) {
+            setDouble((DocumentState) data, propertyId, value);
+        } else {
+            throw unknownProperty(propertyId);
+        }
+    }
+
+    protected void setDouble(final DocumentState data, final int propertyId, final double value) {
+        throw unknownProperty(propertyId);
+    }
+
+    // ---- lists of children ----
+
+    public List getListValue(final CoreDataObject data, final int propertyId) {
+        if (data instanceof DocumentState) {
+            return getLanes((DocumentState) data, propertyId);
+        }
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setListValue(final CoreDataObject data, final int propertyId, final List value) {
+        if (data instanceof DocumentState) {
+            setLanes((DocumentState) data, propertyId, value);
+        } else {
+            throw unknownProperty(propertyId);
+        }
+    }
+
+    public CoreNode getChildNode(final CoreDataObject data, final int propertyId, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int indexOfChild(final CoreDataObject data, final int propertyId, final CoreNode child) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setChildNode(final CoreDataObject data, final int propertyId, final CoreNode child, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    /**
+     * Inserts the child at the index, or with replace puts it in place of the child there.
+     */
+    protected void insertChild(final CoreDataObject data, final int propertyId, final CoreNode child, final int index,
+            final boolean replace) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addElement(final CoreDataObject data, final int propertyId, final Element element) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeElement(final CoreDataObject data, final int propertyId, final Element element) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void clearValue(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    public List getLanes(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setLanes(final DocumentState data, final int propertyId, final List value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int getLaneCount(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    public CoreNode getLane(final DocumentState data, final int propertyId, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int indexOfLane(final DocumentState data, final int propertyId, final CoreNode lane) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addLane(final DocumentState data, final int propertyId, final CoreNode lane, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void insertLane(final DocumentState data, final int propertyId, final CoreNode lane, final int index,
+            final boolean replace) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void clearLanes(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addObserver(final DocumentState data, final int propertyId, final PropertyObserver observer) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeObserver(final DocumentState data, final int propertyId, final PropertyObserver observer) {
+        throw unknownProperty(propertyId);
     }
 }

@@ -36,4 +36,16 @@ public class PluginRepository {
         }
         return null;
     }
+
+    /**
+     * The root type, as the types of the registry reach it for the properties and the default
+     * value they start from.
+     */
+    public ContextSource getDescriptor() {
+        return getRoot();
+    }
+
+    public ContextSource getSettings() {
+        return getRoot();
+    }
 }

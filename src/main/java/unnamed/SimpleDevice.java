@@ -3,14 +3,14 @@ package unnamed;
 public class SimpleDevice extends DeviceNode implements DeviceInterface {
 
     /**
-     * Initialization order: initialize, then completeInitialization. Registration runs only when
+     * Initialization order: initialize, then completeInitialization. The result is checked only when
      * assertions are enabled.
      */
     public static SimpleDevice create() {
         final SimpleDevice device = new SimpleDevice();
         device.initialize();
         device.completeInitialization();
-        assert FloatCoreModule.register(device.getDefinition());
+        assert Checks.isCompatible(device.isValid());
         return device;
     }
 

@@ -242,4 +242,26 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         }
         return new ObjectToken(this, member, value);
     }
+
+    // ---- ancestors and undo ----
+
+    /**
+     * The nearest owner, this node included, of the given class, or null.
+     */
+    public <T> T getAncestor(final Class<T> type) {
+        for (CoreNode node = this; node != null; node = node.getOwner()) {
+            if (type.isInstance(node)) {
+                return type.cast(node);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Puts back a value that recordChange recorded for the property, as undo does. The default
+     * writes it through the property's descriptor.
+     */
+    public void restoreValue(final Object property, final Object value) {
+        ((MemberDefinition) property).setValue(this, value);
+    }
 }

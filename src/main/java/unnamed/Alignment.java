@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where a thing sits in the space it is given.
+ */
+public enum Alignment {
+    CENTER,
+    END;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The colour of a clip.
+ */
+public interface ClipColor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The edits of clips at positions.
+ */
+public enum ClipEditKind implements EditKind {
+    SPLIT;
+}

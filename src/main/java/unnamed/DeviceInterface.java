@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device as its users see it.
+ */
+public interface DeviceInterface {
+}

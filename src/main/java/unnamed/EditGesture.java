@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A gesture that edits clips.
+ */
+public interface EditGesture {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an edit of events acts on.
+ */
+public interface EditTarget {
+}

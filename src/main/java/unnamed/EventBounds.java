@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The bounds an event is edited within.
+ */
+public interface EventBounds {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The edits of the fade actions.
+ */
+public enum FadeMode implements EditKind {
+    MOVE,
+    ADJUST,
+    TIME;
+}

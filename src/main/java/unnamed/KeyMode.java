@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How keys map to notes.
+ */
+public enum KeyMode {
+    NONE;
+}

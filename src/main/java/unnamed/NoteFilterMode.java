@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Which notes a note-settings device lets through.
+ */
+public enum NoteFilterMode {
+    ALL_NOTES;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What plays notes into a device.
+ */
+public interface NoteSource {
+}

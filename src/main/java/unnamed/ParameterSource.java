@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What gives the parameters a view shows.
+ */
+public interface ParameterSource {
+}

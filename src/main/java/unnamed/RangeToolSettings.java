@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a range tool starts with.
+ */
+public interface RangeToolSettings {
+}

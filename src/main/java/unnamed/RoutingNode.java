@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+
+/**
+ * A node of a routing preset.
+ */
+public class RoutingNode extends CoreNode {
+}

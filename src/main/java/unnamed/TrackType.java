@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kind of a track.
+ */
+public enum TrackType {
+    TRACK,
+    INSTRUMENT;
+}

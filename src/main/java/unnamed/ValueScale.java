@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The scale a value is shown in.
+ */
+public enum ValueScale {
+    DECIBEL;
+}

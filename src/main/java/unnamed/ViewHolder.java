@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds a view.
+ */
+public interface ViewHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a view is made from.
+ */
+public interface ViewSource {
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.ramona.core.CoreNode;
+
+class ClipEditActionTest {
+
+    /**
+     * The clip action as a program's action makes it: lanes come from the default collector.
+     */
+    static final class ClipAction extends ClipEditAction {
+
+        @Override
+        public EditResult createAction(final CoreNode root, final double startBeat, final double endBeat, final boolean forceAdjust,
+                final BaseDevice device) {
+            return null;
+        }
+
+        @Override
+        public void copyRange(final List list, final double startBeat, final double endBeat) {
+        }
+
+        @Override
+        public void applyToSelection(final List list, final double startBeat, final double endBeat, final TimeEditContext selection) {
+        }
+
+        @Override
+        public RangeAction createRangeAction(final List list, final double startBeat, final double endBeat, final CoreNode root,
+                final double position) {
+            return null;
+        }
+
+        @Override
+        public void collectInto(final Collection<?> inputs, final Set<? super TrackState> target, final ClipCollector visitor) {
+            for (final Object input : inputs) {
+                visitor.collect(input, target);
+            }
+        }
+
+        @Override
+        public CoreNode resolveTarget(final CoreNode clippable) {
+            return clippable;
+        }
+    }
+
+    private final ClipAction action = new ClipAction();
+
+    private EditSession session;
+
+    private AudioLane lane;
+
+    @BeforeEach
+    void document() {
+        session = EditSession.newDocument();
+        lane = new AudioLane();
+        session.getDocument().addLane(lane);
+        lane.attach(new AudioEvent(0, 4));
+        lane.attach(new AudioEvent(4, 6));
+    }
+
+    private List spans() {
+        final List spans = new ArrayList();
+        for (final Object event : lane.getEvents()) {
+            spans.add(List.of(((ClipEvent) event).getStart(), ((ClipEvent) event).getEnd()));
+        }
+        return spans;
+    }
+
+    @Test
+    void splitsAndSelectsTheMiddle() {
+        final SimpleDevice device = SimpleDevice.create();
+        action.split(List.of(lane), 2, 6, device);
+        assertEquals(List.of(List.of(0.0, 2.0), List.of(2.0, 4.0), List.of(4.0, 6.0), List.of(6.0, 10.0)), spans());
+        assertEquals(List.of(lane.get(1), lane.get(2)), device.getSelection().getSelectedEvents());
+        assertEquals(List.of(2.0, 6.0), List.of(device.getTimeSelection().getStart(), device.getTimeSelection().getEnd()));
+    }
+
+    @Test
+    void deletesARangeThatUndoBringsBack() {
+        action.deleteRange(List.of(lane), 2, 6);
+        assertEquals(List.of(List.of(0.0, 2.0), List.of(6.0, 10.0)), spans());
+        session.undo();
+        assertEquals(List.of(List.of(0.0, 4.0), List.of(4.0, 10.0)), spans());
+        assertFalse(action.canCopy(List.of(lane), 5, 5));
+    }
+
+    @Test
+    void autoFadePutsACrossfadeAtTheSeam() {
+        action.autoFade(List.of(lane), 2, 6, null);
+        final AudioEvent left = (AudioEvent) lane.get(0);
+        final AudioEvent right = (AudioEvent) lane.get(1);
+        assertEquals(List.of(List.of(0.0, 6.0), List.of(6.0, 10.0)), spans());
+        assertEquals(List.of(4.0, -4.0), List.of(left.getFadeOut(), right.getFadeIn()));
+    }
+}
