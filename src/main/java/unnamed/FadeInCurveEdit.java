@@ -5,18 +5,11 @@ import java.util.Collection;
 /**
  * The preview of a fade-in curve edit; see AbstractFadeEditAction.applyFadeCurve.
  */
-class FadeInCurveEdit extends ActiveEdit {
-
-    private final AbstractFadeEditAction action;
-
-    private final AudioEvent master;
+class FadeInCurveEdit extends FadeEdit {
 
     FadeInCurveEdit(final FadeCurve curve, final AbstractFadeEditAction action, final Collection events, final AudioEvent master,
             final double delta) {
-        super(action.sessionOf(events), "Adjust Fade-In Curve", events);
-        this.action = action;
-        this.master = master;
-        update(delta);
+        super("Adjust Fade-In Curve", curve, action, events, master, delta, false);
     }
 
     @Override

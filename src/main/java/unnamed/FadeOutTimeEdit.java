@@ -5,24 +5,11 @@ import java.util.Collection;
 /**
  * The preview of a fade-out time edit; see AbstractFadeEditAction.applyFadeTimeLinked.
  */
-class FadeOutTimeEdit extends ActiveEdit {
-
-    private final FadeCurve curve;
-
-    private final AbstractFadeEditAction action;
-
-    private final AudioEvent master;
-
-    private final boolean linked;
+class FadeOutTimeEdit extends FadeEdit {
 
     FadeOutTimeEdit(final FadeCurve curve, final AbstractFadeEditAction action, final Collection events, final AudioEvent master,
             final double delta, final boolean linked) {
-        super(action.sessionOf(events), "Adjust Fade-Out Time", events);
-        this.curve = curve;
-        this.action = action;
-        this.master = master;
-        this.linked = linked;
-        update(delta);
+        super("Adjust Fade-Out Time", curve, action, events, master, delta, linked);
     }
 
     @Override

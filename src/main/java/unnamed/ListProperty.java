@@ -1,27 +1,15 @@
 package unnamed;
 
-import java.util.List;
-
-import com.drarovan.ramona.core.CoreDataObject;
-
 /**
- * A property holding a list of elements of a given type, held as the strength says.
+ * The list property under another name, with the strength it holds its elements with: a strong
+ * list owns them, others share them; see ObjectListProperty.
  */
-public class ListProperty extends MemberDefinition implements ValueSink {
+public class ListProperty extends ObjectListProperty {
 
     public ListProperty(final String name, final int id, final ContextSource owner, final Object elementType,
             final ReferenceStrength strength, final String elementName, final int minCount, final Object defaultValue,
             final int flags) {
-        super(name, id, owner, flags);
-    }
-
-    @Override
-    public Object getValue(final CoreDataObject data) {
-        return getOwner().getList(data, getId());
-    }
-
-    @Override
-    public void setValue(final CoreDataObject data, final Object value) {
-        getOwner().setList(data, getId(), (List) value);
+        super(name, id, owner, elementType, strength == ReferenceStrength.STRONG ? SharingMode.OWNED : SharingMode.SHARED,
+            elementName, minCount, defaultValue, flags);
     }
 }

@@ -14,10 +14,6 @@ public class TimeSpan {
         this.length = length;
     }
 
-    public double getStart() {
-        return start;
-    }
-
     public double getLength() {
         return length;
     }

@@ -3,11 +3,13 @@ package com.drarovan.flt.app;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 
+import unnamed.EditSession;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
 
 /**
- * The program's start: creates the module registry and registers the modules of this fragment.
+ * The program's start: creates the module registry, registers the modules of this fragment and
+ * opens a new empty document.
  */
 public final class FloatApplication {
 
@@ -28,5 +30,7 @@ public final class FloatApplication {
         final PluginRepository registry = start();
         final PluginBase metadata = registry.getPlugin("metadata");
         System.out.println("float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types");
+        final EditSession document = EditSession.newDocument();
+        System.out.println("float: new document with " + document.getDocument().getLanes().size() + " lanes");
     }
 }
