@@ -682,7 +682,7 @@ protected void onDragUpdate( Collection evCollection, CoreNode evtPath, double d
 @SuppressWarnings("unused" )
 protected void beginDragEdit( Collection evCollection, CoreNode evtPath, double delta, EditSession session )
 {
-	// Originals are captured again from the current lengths, so the committed step applies delta
+	// Originals are captured again from the current starts, so the committed step applies delta
 	// to the state at commit time. The map is dropped afterwards.
 	session.release();
 	Collection events = resolveEvents( evCollection );
