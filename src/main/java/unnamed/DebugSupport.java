@@ -11,4 +11,9 @@ public final class DebugSupport {
     public static boolean check(final boolean condition) {
         return DebugAssert.check(condition);
     }
+
+    /**
+     * Where errors that are caught and not passed on are reported.
+     */
+    public static final ErrorReporter errorReporter = new ErrorReporter();
 }

@@ -25,4 +25,11 @@ public final class IoUtil {
     public static void writeBytes(final File file, final byte[] bytes) throws IOException {
         Files.write(file.toPath(), bytes);
     }
+
+    /**
+     * True when the two files hold the same bytes.
+     */
+    public static boolean contentEquals(final File a, final File b) throws IOException {
+        return Files.mismatch(a.toPath(), b.toPath()) == -1;
+    }
 }

@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 
@@ -20,6 +21,7 @@ public final class FloatApplication {
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
+        DeviceModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
         return registry;
     }

@@ -242,4 +242,22 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         }
         return new ObjectToken(this, member, value);
     }
+
+    /**
+     * The node that holds this one; see getOwner.
+     */
+    public CoreNode getParent() {
+        return getOwner();
+    }
+
+    /**
+     * The nearest node above this one that is of the given class, or null.
+     */
+    public CoreNode getAncestor(final Class type) {
+        CoreNode node = getOwner();
+        while (node != null && !type.isInstance(node)) {
+            node = node.getOwner();
+        }
+        return node;
+    }
 }

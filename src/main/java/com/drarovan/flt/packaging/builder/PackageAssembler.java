@@ -38,9 +38,9 @@ public class PackageAssembler extends PackageTarget
         final PackageInfo info = getPackageInfo();
         final com.drarovan.flt.packaging.core.CollectionWriter collectionWriter = new com.drarovan.flt.packaging.core.CollectionWriter(
             getPackageId(),
-            info.getVendorUrl(),
-            info.getPackUrl(),
-            info.getDescription(), info.getKeywords(), info.isLegacy());
+            getPackageId().getName(),
+            info.getDescription(),
+            "", info.getVendor(), false);
 
         for (final PackageTarget entry: (List<PackageTarget>) entries)
         {

@@ -313,6 +313,8 @@ public class PackageRepository extends AbstractPackageRepository
             builder.addText("deleted-files.txt", deletedFiles.toString(), StandardCharsets.UTF_8);
 
         builder.writeTo(updateZipFile);
+        ArchiveFileSystem.getInstance().unmount(oldRoot);
+        ArchiveFileSystem.getInstance().unmount(newRoot);
 
         IoUtil.writeBytes(
             manager.updateZipChecksum(lastInfo.getPackageId(), toVersion),
@@ -378,6 +380,7 @@ public class PackageRepository extends AbstractPackageRepository
         final VirtualFile oldRoot = ArchiveFileSystem.getInstance().mount(
             manager.packageContentsZip(packageId));
         collectDeletedFiles(oldRoot, newRoot, "", buffer);
+        ArchiveFileSystem.getInstance().unmount(oldRoot);
         return buffer.toString();
     }
 

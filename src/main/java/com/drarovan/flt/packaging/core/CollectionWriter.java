@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 
 import unnamed.ArchiveWriter;
-import unnamed.FilePath;
+import unnamed.VirtualFile;
 
 /**
  * Builder for creating collection files.
@@ -31,7 +31,7 @@ public class CollectionWriter {
      * @param outputFile The file the package will be written to.
      * @throws IOException
      */
-    public void write(final FilePath outputFile) throws IOException {
+    public void write(final VirtualFile outputFile) throws IOException {
         final ArchiveWriter writer = new ArchiveWriter();
         // The archive contains only info.json; the packages themselves are referenced by id.
         writer.addData("info.json", collection.serialize());

@@ -10,7 +10,7 @@ import java.util.zip.Deflater;
 import unnamed.AppVersion;
 import unnamed.ArchiveWriter;
 import unnamed.DebugAssert;
-import unnamed.FilePath;
+import unnamed.VirtualFile;
 
 /**
  * Builder for creating package files.
@@ -29,7 +29,7 @@ public class PackageBuilder {
      * File is added to the package under the kind's folder and the given target path, and metaDataToInfo is merged into the info.
      * @throws IOException
      */
-    public void addEntry(final FilePath file, final ContentKind kind, final ContentInfo metaDataToInfo, final List requiredFiles, final List requiredDevices, final String targetPath) throws IOException {
+    public void addEntry(final VirtualFile file, final ContentKind kind, final ContentInfo metaDataToInfo, final List requiredFiles, final List requiredDevices, final String targetPath) throws IOException {
         // Both must be non-null: kind supplies the folder name, and metaDataToInfo is either
         // stored or merged below.
         assert DebugAssert.check(kind != null);
@@ -60,14 +60,14 @@ public class PackageBuilder {
      * @param outputFile The file the package will be written to.
      * @throws IOException
      */
-    public void write(final FilePath outputFile) throws IOException {
+    public void write(final VirtualFile outputFile) throws IOException {
         final ArchiveWriter writer = new ArchiveWriter();
         // The info is serialized only at write time, so it reflects every entry added before this
         // call.
         writer.addData("info.json", info.serialize());
         // HashMap iteration order applies, so files are not stored in the order they were added.
         for (final Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            final FilePath entryFile = (FilePath)entry.getKey();
+            final VirtualFile entryFile = (VirtualFile)entry.getKey();
             writer.addFile((String)entry.getValue(), entryFile);
         }
         // Level 9 deflate gives the smallest archive at the cost of write speed.

@@ -1,14 +1,14 @@
 package com.drarovan.flt.packaging.core;
 
 import unnamed.ClipCollector;
-import unnamed.FilePath;
+import unnamed.VirtualFile;
 
 /**
  * File filter for package archives
  */
 class PackageFileFilter implements ClipCollector {
 
-    public boolean acceptsFile(final FilePath file) {
+    public boolean acceptsFile(final VirtualFile file) {
         // The extension check ignores case; the auto-backups name must match exactly.
         if (file.getExtension().equalsIgnoreCase("bwproject")) {
             return false;
@@ -21,7 +21,7 @@ class PackageFileFilter implements ClipCollector {
 
     @Override
     public boolean accepts(final Object object) {
-        return acceptsFile((FilePath)object);
+        return acceptsFile((VirtualFile)object);
     }
 
 }

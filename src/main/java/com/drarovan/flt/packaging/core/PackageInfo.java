@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppVersion;
 import unnamed.DebugAssert;
-import unnamed.FilePath;
+import unnamed.VirtualFile;
 import unnamed.InvalidVersionException;
 import unnamed.ReleaseType;
 
@@ -27,7 +27,7 @@ public class PackageInfo extends AbstractPackageInfo {
     /**
      * JSON syntax errors become InvalidInfoFileException, while I/O errors pass through unchanged.
      */
-    public static PackageInfo readInfo(final FilePath file) throws InvalidInfoFileException, IOException {
+    public static PackageInfo readInfo(final VirtualFile file) throws InvalidInfoFileException, IOException {
         try {
             final JsonObject metaData = JsonReader.read(file);
             return new PackageInfo(metaData);
@@ -218,10 +218,10 @@ public class PackageInfo extends AbstractPackageInfo {
     }
 
     public ContentInfo getSampleData() {
-        return sampleData;
+        return samplesInfo;
     }
     public void setSampleData(final ContentInfo sampleData) {
-        this.sampleData = sampleData;
+        this.samplesInfo = sampleData;
     }
 
     public ContentInfo getSamplesInfo() {
@@ -257,6 +257,13 @@ public class PackageInfo extends AbstractPackageInfo {
     }
     public void setTemplatesInfo(final FormatVersions templatesInfo) {
         this.templatesInfo = templatesInfo;
+    }
+
+    public FormatVersions getSongsInfo() {
+        return songsInfo;
+    }
+    public void setSongsInfo(final FormatVersions songsInfo) {
+        this.songsInfo = songsInfo;
     }
 
     public AppVersion getMinVersion() {
@@ -326,7 +333,6 @@ public class PackageInfo extends AbstractPackageInfo {
     private final List requiredFiles = new ArrayList();
     private final List requiredPackages = new ArrayList();
     private final List requiredDevices = new ArrayList();
-    private ContentInfo sampleData;
     private ContentInfo samplesInfo;
     private ContentInfo multiSamplesInfo;
     private FormatVersions clipsInfo;

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArchiveWriter;
-import unnamed.FilePath;
+import unnamed.VirtualFile;
 
 public class TemplatePackager {
 
-    public static void packageTemplate(final TemplateMetaData templateMetaData, final FilePath outputFile, final FilePath projectDir, final FilePath project, final FilePath viewSettings) throws IOException {
+    public static void packageTemplate(final TemplateMetaData templateMetaData, final VirtualFile outputFile, final VirtualFile projectDir, final VirtualFile project, final VirtualFile viewSettings) throws IOException {
         final ArchiveWriter writer = new ArchiveWriter();
         // .bwproject files and auto-backups folders are filtered out of the directory; the project
         // file is added separately below as template.bwproject.
@@ -24,13 +24,14 @@ public class TemplatePackager {
         writer.write(outputFile);
     }
 
-    public static void convertTemplate(final FilePath sourceTemplate, final FilePath outputFile) throws IOException {
+    public static void convertTemplate(final VirtualFile sourceTemplate, final VirtualFile outputFile) throws IOException {
         final TemplateFileSystem filesystem = TemplateFileSystem.open(sourceTemplate);
-        final FilePath projectDir = filesystem.getProjectDir();
-        final FilePath project = filesystem.getProjectFile();
-        final FilePath viewSettings = filesystem.getViewSettingsDir();
+        final VirtualFile projectDir = filesystem.getProjectDir();
+        final VirtualFile project = filesystem.getProjectFile();
+        final VirtualFile viewSettings = filesystem.getViewSettingsDir();
         final TemplateMetaData templateMetaData = filesystem.getMetaData();
         packageTemplate(templateMetaData, outputFile, projectDir, project, viewSettings);
+        filesystem.close();
     }
 
 }

@@ -3,7 +3,7 @@ package com.drarovan.flt.packaging.manager;
 import java.util.UUID;
 
 import unnamed.Hex;
-import unnamed.Location;
+import unnamed.VirtualFile;
 import com.drarovan.flt.packaging.core.FileNameScope;
 import com.drarovan.flt.packaging.core.PackageId;
 
@@ -13,33 +13,33 @@ import com.drarovan.flt.packaging.core.PackageId;
  */
 public class PackageLocator {
 
-    private final Location root;
+    private final VirtualFile root;
 
-    public PackageLocator(final Location root) {
+    public PackageLocator(final VirtualFile root) {
         this.root = root;
     }
 
-    public Location availablePackagesIndex() {
+    public VirtualFile availablePackagesIndex() {
         return resolve("available-packages-4.0");
     }
 
-    public Location availablePackagesChecksum() {
+    public VirtualFile availablePackagesChecksum() {
         return resolve("available-packages-4.0.md5");
     }
 
-    public Location packageContentsZip(final PackageId packageId) {
+    public VirtualFile packageContentsZip(final PackageId packageId) {
         return resolve("packages")
                 .child(packageId.getVendor() + "/" + packageId.getName() + "/" + packageId.getVersion())
                 .child("contents.zip");
     }
 
-    public Location packageContentsZipChecksum(final PackageId packageId) {
+    public VirtualFile packageContentsZipChecksum(final PackageId packageId) {
         return resolve("packages")
                 .child(packageId.getVendor() + "/" + packageId.getName() + "/" + packageId.getVersion())
                 .child("contents.zip.md5");
     }
 
-    public Location packageContentsTxt(final PackageId packageId) {
+    public VirtualFile packageContentsTxt(final PackageId packageId) {
         return resolve("packages")
                 .child(packageId.getVendor() + "/" + packageId.getName() + "/" + packageId.getVersion())
                 .child("contents.txt");
@@ -48,11 +48,11 @@ public class PackageLocator {
     /**
      * Has no version segment, so every version of a package shares one updates directory.
      */
-    public Location packageUpdatesDir(final PackageId packageId) {
+    public VirtualFile packageUpdatesDir(final PackageId packageId) {
         return resolve("packages").child(packageId.getVendor() + "/" + packageId.getName() + "/updates");
     }
 
-    public Location availableUpdatesFile(final PackageId packageId) {
+    public VirtualFile availableUpdatesFile(final PackageId packageId) {
         return packageUpdatesDir(packageId).child("available-updates.txt");
     }
 
@@ -60,15 +60,15 @@ public class PackageLocator {
      * The version prefix keeps updates of different versions apart in that shared directory, e.g.
      * version 3, update 2 gives "3-2.zip".
      */
-    public Location updateZip(final PackageId packageId, final int updateNumber) {
+    public VirtualFile updateZip(final PackageId packageId, final int updateNumber) {
         return packageUpdatesDir(packageId).child(String.valueOf(packageId.getVersion()) + "-" + updateNumber + ".zip");
     }
 
-    public Location updateZipChecksum(final PackageId packageId, final int updateNumber) {
+    public VirtualFile updateZipChecksum(final PackageId packageId, final int updateNumber) {
         return packageUpdatesDir(packageId).child(String.valueOf(packageId.getVersion()) + "-" + updateNumber + ".zip.md5");
     }
 
-    public Location packageContentsDir(final PackageId packageId) {
+    public VirtualFile packageContentsDir(final PackageId packageId) {
         return resolve("packages/" + packageId.getVendor() + "/" + packageId.getName() + "/" + packageId.getVersion())
                 .child("contents");
     }
@@ -76,11 +76,11 @@ public class PackageLocator {
     /**
      * Named by the hex form of the given bytes, so equal inputs map to one file.
      */
-    public Location checksumFile(final byte[] bytes) {
+    public VirtualFile checksumFile(final byte[] bytes) {
         return resolve("checksums/" + Hex.encode(bytes));
     }
 
-    public Location fileByName(final FileNameScope scope, final String name) {
+    public VirtualFile fileByName(final FileNameScope scope, final String name) {
         // The name is appended unchanged, so any "/" in it adds path levels.
         return resolve("file-names/" + scope.getScope() + "/" + name);
     }
@@ -88,11 +88,11 @@ public class PackageLocator {
     /**
      * The UUID's standard string form is the file name.
      */
-    public Location deviceIdFile(final UUID deviceId) {
+    public VirtualFile deviceIdFile(final UUID deviceId) {
         return resolve("device-ids/" + deviceId);
     }
 
-    private Location resolve(final String path) {
+    private VirtualFile resolve(final String path) {
         return root.child(path);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes a document.
+ */
+public interface DocumentDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind of document.
+ */
+public abstract class DocumentType {
+}
