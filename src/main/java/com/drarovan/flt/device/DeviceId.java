@@ -3,6 +3,7 @@ package com.drarovan.flt.device;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.UUID;
 
 import unnamed.StringUtil;
@@ -40,11 +41,7 @@ public class DeviceId implements Comparable {
     }
 
     public static String join(final Collection deviceIds) {
-        final StringBuilder builder = new StringBuilder();
-        for (final Object id : deviceIds) {
-            builder.append(builder.length() == 0 ? "" : ";").append(id);
-        }
-        return builder.toString();
+        return (String) deviceIds.stream().map(String::valueOf).collect(Collectors.joining(";"));
     }
 
     public UUID getUuid() {

@@ -244,19 +244,20 @@ public abstract class CoreNode implements CoreObject, CoreValue {
     }
 
     /**
-     * The node that holds this one; see getOwner.
+     * The node that holds this one. Unlike getOwner, which subclasses may override to mean another
+     * node, this is always the holding node.
      */
     public CoreNode getParent() {
-        return getOwner();
+        return owner;
     }
 
     /**
      * The nearest node above this one that is of the given class, or null.
      */
     public CoreNode getAncestor(final Class type) {
-        CoreNode node = getOwner();
+        CoreNode node = owner;
         while (node != null && !type.isInstance(node)) {
-            node = node.getOwner();
+            node = node.owner;
         }
         return node;
     }

@@ -3,6 +3,7 @@ package com.drarovan.flt.packaging.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import unnamed.StringUtil;
 
@@ -51,11 +52,7 @@ public class PackagedFileId implements HasPackageId {
     }
 
     public static String join(final Collection fileIds) {
-        final StringBuilder builder = new StringBuilder();
-        for (final Object fileId : fileIds) {
-            builder.append(builder.length() == 0 ? "" : ";").append(fileId);
-        }
-        return builder.toString();
+        return (String) fileIds.stream().map(String::valueOf).collect(Collectors.joining(";"));
     }
 
     @Override
