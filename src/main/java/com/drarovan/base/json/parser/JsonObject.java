@@ -61,8 +61,11 @@ public class JsonObject {
     }
 
     public String requireString(final String key) throws JSONException {
-        require(key);
-        return getString(key, null);
+        final String value = getString(key, null);
+        if (value == null) {
+            throw new JSONException("Missing '" + key + "'");
+        }
+        return value;
     }
 
     public boolean getBoolean(final String key, final boolean defaultValue) throws JSONException {
