@@ -39,4 +39,12 @@ public final class Checks {
     public static boolean check(final String message) {
         return DebugAssert.check(false, message);
     }
+
+    public static boolean check(final boolean condition, final String message) {
+        return DebugAssert.check(condition, message);
+    }
+
+    public static boolean verifyWithMessage(final boolean condition, final String message) {
+        return DebugAssert.check(condition, message);
+    }
 }

@@ -24,7 +24,7 @@ import com.drarovan.ramona.core.CoreOptionValue;
  * the default, which rejects an id the type does not know; a subclass's own default reaches that
  * end through super, never an earlier name, so no call comes back around.
  */
-public abstract class ContextSource implements ContextRef, ValueType, NodeType {
+public abstract class ContextSource implements ContextRef, ValueType, NodeType, ClassDefinition {
 
     private final String name;
 

@@ -15,4 +15,10 @@ public final class Diagnostics {
     public static boolean verify(final boolean condition) {
         return DebugAssert.check(condition);
     }
+
+    public static final Log LOG = Log.INSTANCE;
+
+    public static boolean check(final boolean condition, final String message) {
+        return DebugAssert.check(condition, message);
+    }
 }

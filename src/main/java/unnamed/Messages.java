@@ -41,4 +41,32 @@ public final class Messages {
     public static String format(final String key, final String[] arguments) {
         return MessageFormat.format(get(key), (Object[]) arguments);
     }
+
+    // ---- the program's instance: resources and the session's shortcut mappings ----
+
+    private static final Messages INSTANCE = new Messages();
+
+    private ShortcutMappingsDocument shortcutMappings;
+
+    public static Messages getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The class path folder of the program's resource files.
+     */
+    public String getResourceDirectory() {
+        return "unnamed/resources";
+    }
+
+    /**
+     * The keyboard shortcut mappings in use; the start sets them.
+     */
+    public ShortcutMappingsDocument getShortcutMappings() {
+        return shortcutMappings;
+    }
+
+    public void setShortcutMappings(final ShortcutMappingsDocument shortcutMappings) {
+        this.shortcutMappings = shortcutMappings;
+    }
 }

@@ -59,4 +59,36 @@ public abstract class PluginBase {
     protected void setContext(final PluginRepository context) {
         this.context = context;
     }
+
+    // ---- enums and classes by name (localisation) ----
+
+    private final java.util.List enums = new ArrayList();
+
+    protected void addEnum(final EnumDefinition definition) {
+        assert DebugAssert.check(definition != null);
+        enums.add(definition);
+        definition.setModule(this);
+    }
+
+    public java.util.List getEnums() {
+        return enums;
+    }
+
+    public EnumDefinition findEnum(final String name) {
+        for (final Object definition : enums) {
+            if (((EnumDefinition) definition).getName().equals(name)) {
+                return (EnumDefinition) definition;
+            }
+        }
+        return null;
+    }
+
+    public ClassDefinition findClass(final String name) {
+        for (final Object type : types) {
+            if (((ContextSource) type).getName().equals(name)) {
+                return (ClassDefinition) type;
+            }
+        }
+        return null;
+    }
 }

@@ -194,8 +194,9 @@ public abstract class SearchIndexFile {
     try {
       closeReader();
       try {
-        // Reloads from the writer's file and reports the update with valid set to false.
-        loadIndex(writer.getFile(), false);
+        // Reloads the index file, as it was before the writer, and reports the update with valid
+        // set to false.
+        loadIndex(this.indexFile, false);
       } catch (final IOException ex) {
       } catch (final IndexCorruptException ex) {
         Diagnostics.LOG.error(ex);
@@ -204,6 +205,7 @@ public abstract class SearchIndexFile {
       onIndexUpdated(false);
     } finally {
       writeLock.unlock();
+      this.writer = null;
     }
   }
 

@@ -170,6 +170,7 @@ public class ShortcutMappingsDocument extends AbstractShortcutMappings implement
         }
 
         mappings.update(primaryShortcut, modifiers, key, excluded, conditions);
+        invalidateLookups();
 
         return mappings;
     }
@@ -241,7 +242,7 @@ public class ShortcutMappingsDocument extends AbstractShortcutMappings implement
     public final KeyboardShortcut assignExclusive(final IndexedActionBase action, final KeyType key,
         final Condition... conditions)
     {
-        return assignDefault(action, KeyModifiers.NONE, key, conditions);
+        return assignExclusive(action, KeyModifiers.NONE, key, conditions);
     }
 
     public final KeyboardShortcut assignDefault(final IndexedActionBase action,
@@ -311,8 +312,13 @@ public class ShortcutMappingsDocument extends AbstractShortcutMappings implement
     protected void onClear()
     {
         super.onClear();
-        // Clearing invalidates every per-window-system table, so each one rebuilds on its next
-        // lookup or refresh.
+        invalidateLookups();
+    }
+
+    private void invalidateLookups()
+    {
+        // Clearing or assigning invalidates every per-window-system table, so each one rebuilds on
+        // its next lookup or refresh.
         for (ShortcutLookup lookup : (Collection<ShortcutLookup>) bindings.values()) {
             lookup.invalidate();
         }
@@ -325,9 +331,10 @@ public class ShortcutMappingsDocument extends AbstractShortcutMappings implement
 
     public final List findActions(final KeyPressedEvent event, final List context)
     {
-        // The US-layout key is passed as altKey, so it is matched before the event's own key.
-        return lookup(event.getEvent().getWindowSystem(), event.getKey(), event.getModifiers(),
-            event.isRepeat(), event.getUsKey(), context);
+        // The US-layout key is passed as altKey, so it is matched before the event's own key. Only
+        // enabled actions are found.
+        return lookup(event.getWindow().getWindowingSystem(), event.getKey(),
+            KeyModifiers.valueOf(event.getModifiers().getMask()), true, event.getUsKey(), context);
     }
 
     /**

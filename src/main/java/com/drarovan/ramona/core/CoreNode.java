@@ -242,4 +242,13 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         }
         return new ObjectToken(this, member, value);
     }
+
+    // ---- class definition (localisation) ----
+
+    /**
+     * The node's class: its type descriptor.
+     */
+    public unnamed.ClassDefinition getClassDefinition() {
+        return getContextSource();
+    }
 }

@@ -25,7 +25,7 @@ class ClickOrDragTracker implements InteractionListener {
     @Override
     public void onEvent(Reducible event) {
         if (event instanceof KeyReleasedEvent) {
-            if (((KeyReleasedEvent) event).getCode() == this.anchor.getCode()) {
+            if (((KeyReleasedEvent) event).getRawKeyCode() == this.anchor.getRawKeyCode()) {
                 this.clickPending = false;
                 if (!this.dragging) {
                     // dragStarted stays true after the drag ends, so once a drag happened the

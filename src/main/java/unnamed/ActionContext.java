@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an action applies.
+ */
+public interface ActionContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a pointer event was sent from.
+ */
+public interface EventSource {
+}

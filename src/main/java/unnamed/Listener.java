@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener of some object's events.
+ */
+public interface Listener {
+}

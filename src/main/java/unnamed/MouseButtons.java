@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * The mouse buttons held at the time of an input event.
+ */
+public final class MouseButtons {
+
+    public static final MouseButtons NONE = new MouseButtons(EnumSet.noneOf(MouseButton.class));
+
+    private final Set buttons;
+
+    private MouseButtons(final Set buttons) {
+        this.buttons = buttons;
+    }
+
+    public static MouseButtons of(final MouseButton... buttons) {
+        final Set set = EnumSet.noneOf(MouseButton.class);
+        set.addAll(Arrays.asList(buttons));
+        return new MouseButtons(set);
+    }
+
+    @Override
+    public String toString() {
+        return buttons.toString();
+    }
+}
