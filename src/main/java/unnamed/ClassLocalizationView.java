@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 /**
  * The texts of a class: "<Class>.<field>" from the strings of the class's module, or else of the
- * nearest parent class that has the key.
+ * nearest parent class that has the key. The member views walk the classes their own way.
  */
 class ClassLocalizationView extends AbstractPathWalker {
 
@@ -19,18 +19,20 @@ class ClassLocalizationView extends AbstractPathWalker {
     public String getString(final LocalizationField field) {
         final StringBuilder key = new StringBuilder();
         final String[] found = new String[1];
-        walkParents(definition, key, finder(key, field, found));
+        // Each module's strings the walk gives are asked for "<key>.<field>"; the first text found
+        // is kept.
+        walk(key, strings -> {
+            if (found[0] == null) {
+                found[0] = ((LocalizedStrings) strings).get(key + "." + field.getName());
+            }
+        });
         return found[0];
     }
 
     /**
-     * Looks "<key>.<field>" up in each module's strings it is given, keeping the first text found.
+     * Gives the consumer the strings of each class to look in, with the key built up to the field.
      */
-    static Consumer finder(final StringBuilder key, final LocalizationField field, final String[] found) {
-        return strings -> {
-            if (found[0] == null) {
-                found[0] = ((LocalizedStrings) strings).get(key + "." + field.getName());
-            }
-        };
+    protected void walk(final StringBuilder key, final Consumer consumer) {
+        walkParents(definition, key, consumer);
     }
 }

@@ -5,17 +5,24 @@ package unnamed;
  */
 class EnumLocalizationView extends ElementView {
 
-    private final EnumDefinition definition;
+    private final PluginBase module;
+
+    private final String key;
 
     private final LocalizationKeyValidator owner;
 
     EnumLocalizationView(final EnumDefinition definition, final LocalizationKeyValidator owner) {
-        this.definition = definition;
+        this(definition.getModule(), definition.getName(), owner);
+    }
+
+    protected EnumLocalizationView(final PluginBase module, final String key, final LocalizationKeyValidator owner) {
+        this.module = module;
+        this.key = key;
         this.owner = owner;
     }
 
     @Override
     public String getString(final LocalizationField field) {
-        return owner.resourceFor(definition.getModule()).get(definition.getName() + "." + field.getName());
+        return owner.resourceFor(module).get(key + "." + field.getName());
     }
 }

@@ -1,24 +1,23 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 import com.drarovan.ramona.core.MemberNode;
 
 /**
  * The texts of a member of a node: those of the member in the node's class.
  */
-class MemberNodeLocalizationView extends AbstractPathWalker {
+class MemberNodeLocalizationView extends ClassLocalizationView {
 
     private final MemberNode memberNode;
 
     MemberNodeLocalizationView(final MemberNode memberNode, final LocalizationKeyValidator owner) {
-        super(owner);
+        super(memberNode.getOwner().getClassDefinition(), owner);
         this.memberNode = memberNode;
     }
 
     @Override
-    public String getString(final LocalizationField field) {
-        final StringBuilder key = new StringBuilder();
-        final String[] found = new String[1];
-        walkParents(memberNode, key, ClassLocalizationView.finder(key, field, found));
-        return found[0];
+    protected void walk(final StringBuilder key, final Consumer consumer) {
+        walkParents(memberNode, key, consumer);
     }
 }

@@ -3,25 +3,14 @@
  */
 package com.drarovan.windowing_system;
 
+import com.drarovan.base.geom.DoublePoint;
+
 /**
  * A position relative to a window's top left corner.
  */
-public class WindowPosition {
-
-    private final double x;
-
-    private final double y;
+public class WindowPosition extends DoublePoint {
 
     public WindowPosition(final double x, final double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
+        super(x, y);
     }
 }

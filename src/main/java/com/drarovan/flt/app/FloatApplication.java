@@ -3,6 +3,8 @@ package com.drarovan.flt.app;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 
+import unnamed.KeyboardShortcutMappingsType;
+import unnamed.Messages;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
 
@@ -15,12 +17,14 @@ public final class FloatApplication {
     }
 
     /**
-     * Creates the registry, registers the modules into it and gives it to the document format.
+     * Creates the registry, registers the modules into it and gives it to the document format;
+     * creates the default keyboard shortcut mappings.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
+        Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
         return registry;
     }
 
@@ -28,5 +32,6 @@ public final class FloatApplication {
         final PluginRepository registry = start();
         final PluginBase metadata = registry.getPlugin("metadata");
         System.out.println("float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types");
+        System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
     }
 }
