@@ -261,4 +261,13 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         }
         return node;
     }
+
+    // ---- class definition (localisation) ----
+
+    /**
+     * The node's class: its type descriptor.
+     */
+    public unnamed.ClassDefinition getClassDefinition() {
+        return getContextSource();
+    }
 }
