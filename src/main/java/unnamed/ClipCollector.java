@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.Collection;
-
 /**
- * Collects the lanes that inputs of a clip edit stand for.
+ * A filter: tells whether an item is taken.
  */
 public interface ClipCollector {
 
-    void collect(Object input, Collection lanes);
+    boolean accepts(Object item);
 }

@@ -1,22 +1,14 @@
 package unnamed;
 
-import java.util.Collection;
-
 /**
- * The clip collectors.
+ * The filters a clip edit collects its lanes with.
  */
 public final class ClipCollectors {
 
     /**
-     * A lane stands for itself, an event for the lane that holds it.
+     * Takes every lane.
      */
-    private static final ClipCollector DEFAULT = (input, lanes) -> {
-        if (input instanceof TrackLane) {
-            lanes.add(input);
-        } else if (input instanceof ClipEvent && ((ClipEvent) input).getTrack() != null) {
-            lanes.add(((ClipEvent) input).getTrack());
-        }
-    };
+    private static final ClipCollector DEFAULT = lane -> true;
 
     private ClipCollectors() {
     }

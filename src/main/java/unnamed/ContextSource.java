@@ -27,7 +27,7 @@ import com.drarovan.ramona.core.DocumentState;
  * the default, which rejects an id the type does not know; a subclass's own default reaches that
  * end through super, never an earlier name, so no call comes back around.
  */
-public abstract class ContextSource implements ContextRef, ValueType, NodeType {
+public abstract class ContextSource implements ContextRef, ValueType, NodeType, ClassDefinition {
 
     private final String name;
 
@@ -623,11 +623,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType {
         throw unknownProperty(propertyId);
     }
 
-    public void addListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
+    protected void addListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
+    protected void removeListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
         throw unknownProperty(propertyId);
     }
 

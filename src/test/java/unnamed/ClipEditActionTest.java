@@ -16,7 +16,7 @@ import com.drarovan.ramona.core.CoreNode;
 class ClipEditActionTest {
 
     /**
-     * The clip action as a program's action makes it: lanes come from the default collector.
+     * The clip action as a program's action makes it: its inputs are lanes.
      */
     static final class ClipAction extends ClipEditAction {
 
@@ -43,7 +43,9 @@ class ClipEditActionTest {
         @Override
         public void collectInto(final Collection<?> inputs, final Set<? super TrackState> target, final ClipCollector visitor) {
             for (final Object input : inputs) {
-                visitor.collect(input, target);
+                if (visitor.accepts(input)) {
+                    target.add((TrackState) input);
+                }
             }
         }
 

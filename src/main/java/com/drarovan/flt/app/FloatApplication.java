@@ -1,9 +1,12 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 
 import unnamed.EditSession;
+import unnamed.KeyboardShortcutMappingsType;
+import unnamed.Messages;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
 
@@ -17,12 +20,15 @@ public final class FloatApplication {
     }
 
     /**
-     * Creates the registry, registers the modules into it and gives it to the document format.
+     * Creates the registry, registers the modules into it and gives it to the document format;
+     * creates the default keyboard shortcut mappings.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
+        DeviceModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
+        Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
         return registry;
     }
 
@@ -30,6 +36,7 @@ public final class FloatApplication {
         final PluginRepository registry = start();
         final PluginBase metadata = registry.getPlugin("metadata");
         System.out.println("float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types");
+        System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
         final EditSession document = EditSession.newDocument();
         System.out.println("float: new document with " + document.getDocument().getLanes().size() + " lanes");
     }

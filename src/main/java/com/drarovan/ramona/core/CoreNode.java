@@ -243,19 +243,35 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         return new ObjectToken(this, member, value);
     }
 
-    // ---- ancestors and undo ----
+    /**
+     * The node that holds this one. Unlike getOwner, which subclasses may override to mean another
+     * node, this is always the holding node.
+     */
+    public CoreNode getParent() {
+        return owner;
+    }
 
     /**
-     * The nearest owner, this node included, of the given class, or null.
+     * The nearest node above this one that is of the given class, or null.
      */
     public <T> T getAncestor(final Class<T> type) {
-        for (CoreNode node = this; node != null; node = node.getOwner()) {
-            if (type.isInstance(node)) {
-                return type.cast(node);
-            }
+        CoreNode node = owner;
+        while (node != null && !type.isInstance(node)) {
+            node = node.owner;
         }
-        return null;
+        return type.cast(node);
     }
+
+    // ---- class definition (localisation) ----
+
+    /**
+     * The node's class: its type descriptor.
+     */
+    public unnamed.ClassDefinition getClassDefinition() {
+        return getContextSource();
+    }
+
+    // ---- undo ----
 
     /**
      * Puts back a value that recordChange recorded for the property, as undo does. The default
