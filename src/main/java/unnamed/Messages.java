@@ -4,6 +4,11 @@ import java.text.MessageFormat;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import com.drarovan.flt.app.CursorStyles;
+import com.drarovan.windowing_system.Cursor;
+import com.drarovan.windowing_system.Icon;
+import com.drarovan.windowing_system.SystemCursors;
+
 /**
  * The program's user-visible text by key, from the Messages bundle. A key with no text gives the
  * key itself. The names get, getString, getText and translate are one lookup.
@@ -40,5 +45,27 @@ public final class Messages {
      */
     public static String format(final String key, final String[] arguments) {
         return MessageFormat.format(get(key), (Object[]) arguments);
+    }
+
+    // ---- the cursors and scheduler some callers reach through Messages ----
+
+    public static final Cursor DEFAULT_CURSOR = SystemCursors.DEFAULT;
+
+    public static final Cursor SELECT_CURSOR = new Cursor("select", java.awt.Cursor.HAND_CURSOR);
+
+    public static final Cursor VELOCITY_CURSOR = new Cursor("velocity", java.awt.Cursor.N_RESIZE_CURSOR);
+
+    public static final Cursor MOVE_CUE_MARKER = new Cursor("move-cue-marker", java.awt.Cursor.MOVE_CURSOR);
+
+    public static final Icon typeValueIcon = new Icon("type_value");
+
+    private static final Messages INSTANCE = new Messages();
+
+    public static Messages getInstance() {
+        return INSTANCE;
+    }
+
+    public static CursorStyles scheduler() {
+        return CursorStyles.getScheduler();
     }
 }

@@ -1,10 +1,15 @@
 package com.drarovan.flt.app;
 
+import java.awt.EventQueue;
+
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
+import com.drarovan.windowing_system.Window;
 
+import unnamed.Label;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
+import unnamed.RootPanel;
 
 /**
  * The program's start: creates the module registry and registers the modules of this fragment.
@@ -27,6 +32,18 @@ public final class FloatApplication {
     public static void main(final String[] args) {
         final PluginRepository registry = start();
         final PluginBase metadata = registry.getPlugin("metadata");
-        System.out.println("float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types");
+        final String status = "float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types";
+        System.out.println(status);
+        EventQueue.invokeLater(() -> createMainWindow(status).getWindow().open());
+    }
+
+    /**
+     * The main window's widget tree, not yet shown: a root panel filling the window, with its
+     * content. Closing the shown window ends the program.
+     */
+    public static RootPanel createMainWindow(final String status) {
+        final RootPanel root = new RootPanel(new Window("float", 1000, 600));
+        root.setContent(Label.create(status));
+        return root;
     }
 }

@@ -1,0 +1,11 @@
+package com.drarovan.base.geom;
+
+/**
+ * A point under the name some callers use; DoublePoint is the point.
+ */
+public interface Point {
+
+    double getX();
+
+    double getY();
+}

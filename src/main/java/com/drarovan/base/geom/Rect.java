@@ -1,0 +1,13 @@
+package com.drarovan.base.geom;
+
+/**
+ * A whole-pixel rectangle under the name some callers use; LongRectangle is the rectangle.
+ */
+public interface Rect {
+
+    long getLeft();
+
+    long getTop();
+
+    long getRight();
+}

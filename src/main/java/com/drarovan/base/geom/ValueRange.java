@@ -1,0 +1,24 @@
+package com.drarovan.base.geom;
+
+/**
+ * An immutable closed range of values.
+ */
+public final class ValueRange {
+
+    private final double min;
+
+    private final double max;
+
+    public ValueRange(final double min, final double max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public double getMin() {
+        return min;
+    }
+
+    public double getMax() {
+        return max;
+    }
+}

@@ -1,0 +1,95 @@
+package com.drarovan.flt.app;
+
+import java.awt.EventQueue;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import com.drarovan.windowing_system.Cursor;
+
+/**
+ * The application's shared services: the pointer cursors of the editors, and the scheduler that
+ * runs work later. The user interface runs on the AWT event dispatch thread: post and runAfter
+ * run their work there; schedule runs a timer task on the scheduler's own timer thread, where it
+ * can be cancelled.
+ */
+public final class CursorStyles {
+
+    public static final Cursor INSERT = new Cursor("insert", java.awt.Cursor.CROSSHAIR_CURSOR);
+
+    public static final Cursor SPLIT_DRAG = new Cursor("split", java.awt.Cursor.CROSSHAIR_CURSOR);
+
+    public static final Cursor EVENT_START = new Cursor("event-start", java.awt.Cursor.W_RESIZE_CURSOR);
+
+    public static final Cursor EVENT_END = new Cursor("event-end", java.awt.Cursor.E_RESIZE_CURSOR);
+
+    public static final Cursor CURVE_DRAG = new Cursor("curve", java.awt.Cursor.N_RESIZE_CURSOR);
+
+    public static final Cursor CURVATURE = new Cursor("curvature", java.awt.Cursor.N_RESIZE_CURSOR);
+
+    public static final Cursor EXPRESSION_SPREAD = new Cursor("spread", java.awt.Cursor.N_RESIZE_CURSOR);
+
+    public static final Cursor PENCIL = new Cursor("pencil", java.awt.Cursor.CROSSHAIR_CURSOR);
+
+    public static final Cursor PENCIL_LINE = new Cursor("pencil-line", java.awt.Cursor.CROSSHAIR_CURSOR);
+
+    public static final Cursor QUANTIZED_DRAG = new Cursor("quantized", java.awt.Cursor.HAND_CURSOR);
+
+    public static final Cursor TIME_SIGNATURE_DRAG = new Cursor("time-signature", java.awt.Cursor.E_RESIZE_CURSOR);
+
+    private static final CursorStyles INSTANCE = new CursorStyles();
+
+    private final Timer timer = new Timer("scheduler", true);
+
+    private CursorStyles() {
+    }
+
+    public static CursorStyles getInstance() {
+        return INSTANCE;
+    }
+
+    public static CursorStyles getScheduler() {
+        return INSTANCE;
+    }
+
+    /**
+     * Whether the current thread is the user interface's.
+     */
+    public boolean isEventDispatchThread() {
+        return EventQueue.isDispatchThread();
+    }
+
+    /**
+     * Runs the work on the user interface thread after what is queued there.
+     */
+    public void post(final Runnable work) {
+        EventQueue.invokeLater(work);
+    }
+
+    /**
+     * Runs the work on the user interface thread after the delay in milliseconds.
+     */
+    public void runAfter(final Runnable work, final long delay) {
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                EventQueue.invokeLater(work);
+            }
+        }, delay);
+    }
+
+    /**
+     * Runs the task once after the delay in milliseconds; cancel it to stop it.
+     */
+    public TimerTask schedule(final TimerTask task, final long delay) {
+        timer.schedule(task, delay);
+        return task;
+    }
+
+    /**
+     * Runs the task after the delay and then every period, in milliseconds, until it is cancelled.
+     */
+    public TimerTask schedule(final TimerTask task, final long delay, final long period) {
+        timer.schedule(task, delay, period);
+        return task;
+    }
+}

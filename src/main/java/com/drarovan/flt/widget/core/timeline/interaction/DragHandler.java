@@ -1,0 +1,159 @@
+package com.drarovan.flt.widget.core.timeline.interaction;
+
+import java.util.List;
+
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.windowing_system.MouseCursorStyle;
+
+import unnamed.DragEvent;
+import unnamed.DragInput;
+import unnamed.DragMoveEvent;
+import unnamed.DragPosition;
+import unnamed.Messages;
+
+/**
+ * What a drag over timeline events does to them, handed the drag's phases by a DelegatingDrag or a
+ * SelectionEventDragAction: editing begins once the drag passes its threshold, is updated on each
+ * move, and is finished on release or cancelled.
+ *
+ * Subclasses override begin and update under two event types each; each base version passes the
+ * call on to the other once, so that one override serves both kinds of caller.
+ */
+public abstract class DragHandler {
+
+    /**
+     * Set while a begin or update call passes on to its other name, so that the other name's base
+     * version, reached through a subclass's super call, does not pass it back.
+     */
+    private boolean forwardingBegin;
+
+    private boolean forwardingUpdate;
+
+    public String getDragDescription() {
+        return null;
+    }
+
+    /**
+     * A press that would have started this drag is no longer coming.
+     */
+    public void willNoLongerStartOnLeftPress() {
+    }
+
+    /**
+     * Editing begins: the event the drag started on and all the events it edits.
+     */
+    public void beginEventEditing(final DragPosition mouseAt, final Object event, final List eventsToEdit) {
+        if (!forwardingBegin && mouseAt instanceof DragEvent) {
+            forwardingBegin = true;
+            try {
+                beginEventEditing((DragEvent) mouseAt, event, eventsToEdit);
+            } finally {
+                forwardingBegin = false;
+            }
+        }
+    }
+
+    public void beginEventEditing(final DragEvent event, final Object anchor, final List eventsToEdit) {
+        if (!forwardingBegin) {
+            forwardingBegin = true;
+            try {
+                beginEventEditing((DragPosition) event, anchor, eventsToEdit);
+            } finally {
+                forwardingBegin = false;
+            }
+        }
+    }
+
+    /**
+     * A move while editing.
+     */
+    public void updateEditEvents(final DragInput how) {
+        if (!forwardingUpdate && how instanceof DragMoveEvent) {
+            forwardingUpdate = true;
+            try {
+                updateEditEvents((DragMoveEvent) how);
+            } finally {
+                forwardingUpdate = false;
+            }
+        }
+    }
+
+    public void updateEditEvents(final DragMoveEvent event) {
+        if (!forwardingUpdate) {
+            forwardingUpdate = true;
+            try {
+                updateEditEvents((DragInput) event);
+            } finally {
+                forwardingUpdate = false;
+            }
+        }
+    }
+
+    public void finishEventEditing() {
+    }
+
+    public void cancelEventEditing() {
+    }
+
+    /**
+     * Whether the drag makes its own moves of the pointer's; see Interaction.
+     */
+    protected boolean wantsToAdjustMouseMoveSpeed() {
+        return false;
+    }
+
+    protected boolean wantsToKeepMouseCursorStillWhenMovingHorizontally() {
+        return false;
+    }
+
+    protected boolean wantsToKeepMouseCursorStillWhenMovingVertically() {
+        return false;
+    }
+
+    protected double calculateMouseMoveDeltaX(final DragInput move) {
+        return move.getDeltaX();
+    }
+
+    protected double calculateMouseMoveDeltaY(final DragInput move) {
+        return move.getDeltaY();
+    }
+
+    protected double validateMouseMoveX(final double mouseMoveX) {
+        return mouseMoveX;
+    }
+
+    protected double validateMouseMoveY(final double mouseMoveY) {
+        return mouseMoveY;
+    }
+
+    public MouseCursorStyle getMouseCursorStyle() {
+        return Messages.DEFAULT_CURSOR;
+    }
+
+    /**
+     * The cursor while editing; the cursor before it unless a subclass says otherwise.
+     */
+    public MouseCursorStyle getMouseDragCursorStyle() {
+        return getMouseCursorStyle();
+    }
+
+    public boolean wantsToPaint() {
+        return false;
+    }
+
+    /**
+     * Paints over the widget, in its coordinates.
+     */
+    public void paint(final GraphicsContext gc, final boolean editing) {
+    }
+
+    public boolean wantsToPaintPreview() {
+        return false;
+    }
+
+    public void schedulePreviewPaintUpdate(final long now, final double mouseOffsetY) {
+    }
+
+    public void paintPreview(final GraphicsContext gc) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An interaction under the name some subclasses extend; Interaction is the interaction.
+ */
+public abstract class InteractionAction extends Interaction {
+}

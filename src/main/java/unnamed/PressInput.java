@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The press that starts a drag, under the name some callers use; DragStartEvent is the event.
+ */
+public interface PressInput extends DragPosition {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The release that ends a drag, under the name some callers use; DragEndEvent is the event.
+ */
+public interface ReleaseInput extends DragPosition {
+}

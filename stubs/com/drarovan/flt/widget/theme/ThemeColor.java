@@ -1,0 +1,20 @@
+package com.drarovan.flt.widget.theme;
+
+import unnamed.ResolvedColor;
+
+/**
+ * Stand-in: a colour of the theme, as alpha, red, green and blue in one int.
+ */
+public class ThemeColor implements ResolvedColor {
+
+    private final int argb;
+
+    public ThemeColor(final int argb) {
+        this.argb = argb;
+    }
+
+    @Override
+    public int getArgb() {
+        return argb;
+    }
+}

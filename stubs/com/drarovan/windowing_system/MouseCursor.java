@@ -1,0 +1,7 @@
+package com.drarovan.windowing_system;
+
+/**
+ * Stand-in: a pointer cursor under the name some callers use; Cursor is the cursor.
+ */
+public interface MouseCursor extends CursorStyle {
+}

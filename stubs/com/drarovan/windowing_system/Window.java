@@ -1,0 +1,198 @@
+package com.drarovan.windowing_system;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.WindowConstants;
+
+import com.drarovan.graphics.GraphicsContext;
+
+/**
+ * Stand-in: a top-level window of the windowing system. It owns the surface the program draws
+ * into (a Java2D image, which exists without a display, so hit tests and tests run headless);
+ * open shows it in a Swing frame that hands mouse, key, size and close events to the listener and
+ * shows the surface. All of it runs on the AWT event dispatch thread.
+ */
+public final class Window {
+
+    /**
+     * What the window reports to the program.
+     */
+    public interface Listener {
+
+        /**
+         * Draws the program's content into the window's surface.
+         */
+        void paintWindow(GraphicsContext graphics);
+
+        void mouseEvent(MouseEvent event);
+
+        void keyEvent(KeyEvent event);
+
+        void resized(int width, int height);
+
+        void closed();
+    }
+
+    private final String title;
+
+    private BufferedImage surface;
+
+    private Listener listener;
+
+    private JFrame frame;
+
+    private JComponent view;
+
+    public Window(final String title, final int width, final int height) {
+        this.title = title;
+        surface = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+    }
+
+    public void setListener(final Listener listener) {
+        this.listener = listener;
+    }
+
+    public int getWidth() {
+        return surface.getWidth();
+    }
+
+    public int getHeight() {
+        return surface.getHeight();
+    }
+
+    /**
+     * The window's surface; getGraphicsDevice and getBitmap are other names for it.
+     */
+    public BufferedImage getDevice() {
+        return surface;
+    }
+
+    public BufferedImage getGraphicsDevice() {
+        return surface;
+    }
+
+    public BufferedImage getBitmap() {
+        return surface;
+    }
+
+    /**
+     * A drawing context on the window's surface; dispose it when done.
+     */
+    public GraphicsContext getGraphics() {
+        return new GraphicsContext(surface, 0.0, 0.0, false);
+    }
+
+    /**
+     * Draws the content again on the next paint of the frame; nothing while the window is not
+     * open.
+     */
+    public void repaint() {
+        if (view != null) {
+            view.repaint();
+        }
+    }
+
+    private void paintSurface() {
+        final GraphicsContext g = getGraphics();
+        listener.paintWindow(g);
+        g.dispose();
+    }
+
+    public void setCursor(final MouseCursorStyle cursor) {
+        if (view != null) {
+            view.setCursor(cursor == null ? null : cursor.toAwtCursor());
+        }
+    }
+
+    public boolean isOpen() {
+        return frame != null;
+    }
+
+    /**
+     * Shows the window in a frame. Closing the frame disposes it and tells the listener.
+     */
+    public void open() {
+        view = new JComponent() {
+            @Override
+            protected void paintComponent(final Graphics g) {
+                if (listener != null) {
+                    paintSurface();
+                }
+                g.drawImage(surface, 0, 0, null);
+            }
+        };
+        view.setPreferredSize(new Dimension(surface.getWidth(), surface.getHeight()));
+        view.setFocusable(true);
+        final MouseAdapter mouse = new MouseAdapter() {
+            @Override
+            public void mousePressed(final MouseEvent e) {
+                view.requestFocusInWindow();
+                listener.mouseEvent(e);
+            }
+
+            @Override
+            public void mouseReleased(final MouseEvent e) {
+                listener.mouseEvent(e);
+            }
+
+            @Override
+            public void mouseMoved(final MouseEvent e) {
+                listener.mouseEvent(e);
+            }
+
+            @Override
+            public void mouseDragged(final MouseEvent e) {
+                listener.mouseEvent(e);
+            }
+        };
+        view.addMouseListener(mouse);
+        view.addMouseMotionListener(mouse);
+        view.addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(final KeyEvent e) {
+                listener.keyEvent(e);
+            }
+
+            @Override
+            public void keyReleased(final KeyEvent e) {
+                listener.keyEvent(e);
+            }
+        });
+        view.addComponentListener(new ComponentAdapter() {
+            @Override
+            public void componentResized(final ComponentEvent e) {
+                final int w = Math.max(1, view.getWidth());
+                final int h = Math.max(1, view.getHeight());
+                if (w != surface.getWidth() || h != surface.getHeight()) {
+                    surface = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+                    listener.resized(w, h);
+                }
+            }
+        });
+        frame = new JFrame(title);
+        frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosed(final WindowEvent e) {
+                listener.closed();
+            }
+        });
+        frame.add(view);
+        frame.pack();
+        frame.setLocationRelativeTo(null);
+        frame.setVisible(true);
+        view.requestFocusInWindow();
+    }
+}
