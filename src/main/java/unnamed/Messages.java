@@ -49,6 +49,10 @@ public final class Messages {
 
     // ---- the cursors and scheduler some callers reach through Messages ----
 
+    public static String text(final String key) {
+        return get(key);
+    }
+
     public static final Cursor DEFAULT_CURSOR = SystemCursors.DEFAULT;
 
     public static final Cursor SELECT_CURSOR = new Cursor("select", java.awt.Cursor.HAND_CURSOR);

@@ -3,7 +3,7 @@ package com.drarovan.base.geom;
 /**
  * An immutable closed range of values.
  */
-public final class ValueRange {
+public class ValueRange {
 
     private final double min;
 
