@@ -164,6 +164,23 @@ public class Widget {
     protected void layout() {
     }
 
+    /**
+     * Lays out the children again and repaints; relayout and refreshLayout are other names for
+     * it.
+     */
+    public void invalidateLayout() {
+        layout();
+        repaint();
+    }
+
+    public void relayout() {
+        invalidateLayout();
+    }
+
+    public void refreshLayout() {
+        invalidateLayout();
+    }
+
     public long getPreferredWidth() {
         return width;
     }
@@ -184,8 +201,13 @@ public class Widget {
     }
 
     /**
-     * The part of the widget its ancestors leave visible, in its own coordinates.
+     * The part of the widget its ancestors leave visible, in its own coordinates; getVisibleArea
+     * is another name for it.
      */
+    public LongRectangle getVisibleArea() {
+        return getVisibleBounds();
+    }
+
     public LongRectangle getVisibleBounds() {
         long left = 0L;
         long top = 0L;
@@ -286,7 +308,8 @@ public class Widget {
     // ---- painting ----
 
     /**
-     * Asks for the tree to be painted again; requestRepaint is another name for it.
+     * Asks for the tree to be painted again; requestRepaint and invalidateView are other names for
+     * it.
      */
     public void repaint() {
         final Window window = getWindow();
@@ -296,6 +319,10 @@ public class Widget {
     }
 
     public void requestRepaint() {
+        repaint();
+    }
+
+    public void invalidateView() {
         repaint();
     }
 
