@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import java.awt.EventQueue;
 
+import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 import com.drarovan.windowing_system.Window;
@@ -25,6 +26,7 @@ public final class FloatApplication {
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
+        DeviceModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
         return registry;
     }

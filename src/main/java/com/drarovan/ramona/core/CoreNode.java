@@ -242,4 +242,23 @@ public abstract class CoreNode implements CoreObject, CoreValue {
         }
         return new ObjectToken(this, member, value);
     }
+
+    /**
+     * The node that holds this one. Unlike getOwner, which subclasses may override to mean another
+     * node, this is always the holding node.
+     */
+    public CoreNode getParent() {
+        return owner;
+    }
+
+    /**
+     * The nearest node above this one that is of the given class, or null.
+     */
+    public CoreNode getAncestor(final Class type) {
+        CoreNode node = owner;
+        while (node != null && !type.isInstance(node)) {
+            node = node.owner;
+        }
+        return node;
+    }
 }
