@@ -51,8 +51,6 @@ public final class Window {
 
     private Listener listener;
 
-    private JFrame frame;
-
     private JComponent view;
 
     public Window(final String title, final int width, final int height) {
@@ -116,10 +114,6 @@ public final class Window {
         }
     }
 
-    public boolean isOpen() {
-        return frame != null;
-    }
-
     /**
      * Shows the window in a frame. Closing the frame disposes it and tells the listener.
      */
@@ -181,7 +175,7 @@ public final class Window {
                 }
             }
         });
-        frame = new JFrame(title);
+        final JFrame frame = new JFrame(title);
         frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         frame.addWindowListener(new WindowAdapter() {
             @Override

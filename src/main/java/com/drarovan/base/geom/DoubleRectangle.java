@@ -37,14 +37,6 @@ public final class DoubleRectangle {
         return y;
     }
 
-    public double getWidth() {
-        return width;
-    }
-
-    public double getHeight() {
-        return height;
-    }
-
     public double getLeft() {
         return x;
     }

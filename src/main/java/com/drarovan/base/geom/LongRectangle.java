@@ -68,14 +68,6 @@ public final class LongRectangle implements Bounds, Rect, IntRectangle {
         return getRight();
     }
 
-    public long getBottom() {
-        return y + height;
-    }
-
-    public boolean contains(final double px, final double py) {
-        return px >= x && py >= y && px < x + width && py < y + height;
-    }
-
     @Override
     public DoubleSize getSize() {
         return new DoubleSize(width, height);
