@@ -47,6 +47,34 @@ public final class Messages {
         return MessageFormat.format(get(key), (Object[]) arguments);
     }
 
+    // ---- the program's instance: resources and the session's shortcut mappings ----
+
+    private static final Messages INSTANCE = new Messages();
+
+    private ShortcutMappingsDocument shortcutMappings;
+
+    public static Messages getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The class path folder of the program's resource files.
+     */
+    public String getResourceDirectory() {
+        return "unnamed/resources";
+    }
+
+    /**
+     * The keyboard shortcut mappings in use; the start sets them.
+     */
+    public ShortcutMappingsDocument getShortcutMappings() {
+        return shortcutMappings;
+    }
+
+    public void setShortcutMappings(final ShortcutMappingsDocument shortcutMappings) {
+        this.shortcutMappings = shortcutMappings;
+    }
+
     // ---- the cursors and scheduler some callers reach through Messages ----
 
     public static String text(final String key) {
@@ -62,12 +90,6 @@ public final class Messages {
     public static final Cursor MOVE_CUE_MARKER = new Cursor("move-cue-marker", java.awt.Cursor.MOVE_CURSOR);
 
     public static final Icon typeValueIcon = new Icon("type_value");
-
-    private static final Messages INSTANCE = new Messages();
-
-    public static Messages getInstance() {
-        return INSTANCE;
-    }
 
     public static CursorStyles scheduler() {
         return CursorStyles.getScheduler();

@@ -1,9 +1,13 @@
+/*
+ * Stand-in: the kind of a drag-and-drop offer of the windowing layer.
+ */
 package com.drarovan.windowing_system;
 
 /**
- * Stand-in: what a drag-and-drop offers the target, a copy or a move of its content.
+ * What a drop would do with the dragged data.
  */
 public enum OfferKind {
+    MOVE,
     COPY,
-    MOVE
+    LINK;
 }

@@ -3,7 +3,7 @@ package com.drarovan.base.geom;
 /**
  * An immutable point with double coordinates. Point and Point2D are other names for it.
  */
-public final class DoublePoint implements Point, Point2D {
+public class DoublePoint implements Point, Point2D {
 
     private final double x;
 

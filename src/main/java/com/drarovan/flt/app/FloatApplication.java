@@ -7,7 +7,9 @@ import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 import com.drarovan.windowing_system.Window;
 
+import unnamed.KeyboardShortcutMappingsType;
 import unnamed.Label;
+import unnamed.Messages;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
 import unnamed.RootPanel;
@@ -21,13 +23,15 @@ public final class FloatApplication {
     }
 
     /**
-     * Creates the registry, registers the modules into it and gives it to the document format.
+     * Creates the registry, registers the modules into it and gives it to the document format;
+     * creates the default keyboard shortcut mappings.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
         DeviceModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
+        Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
         return registry;
     }
 
@@ -36,6 +40,7 @@ public final class FloatApplication {
         final PluginBase metadata = registry.getPlugin("metadata");
         final String status = "float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types";
         System.out.println(status);
+        System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
         EventQueue.invokeLater(() -> createMainWindow(status).getWindow().open());
     }
 
