@@ -5,6 +5,7 @@ import java.awt.event.MouseEvent;
 
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.windowing_system.Window;
+import com.drarovan.windowing_system.WindowingSystem;
 
 /**
  * The top of a widget tree, shown in a window: it fills the window, paints the tree into the
@@ -25,6 +26,13 @@ public class RootPanel extends Panel implements Window.Listener {
     @Override
     public Window getWindow() {
         return window;
+    }
+
+    /**
+     * The windowing system the window belongs to.
+     */
+    public WindowingSystem getWindowSystem() {
+        return WindowingSystem.getInstance();
     }
 
     @Override
