@@ -1,14 +1,19 @@
 package com.drarovan.flt.app;
 
+import java.awt.EventQueue;
+
 import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
+import com.drarovan.windowing_system.Window;
 
 import unnamed.EditSession;
 import unnamed.KeyboardShortcutMappingsType;
+import unnamed.Label;
 import unnamed.Messages;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
+import unnamed.RootPanel;
 
 /**
  * The program's start: creates the module registry, registers the modules of this fragment and
@@ -35,9 +40,21 @@ public final class FloatApplication {
     public static void main(final String[] args) {
         final PluginRepository registry = start();
         final PluginBase metadata = registry.getPlugin("metadata");
-        System.out.println("float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types");
+        final String status = "float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types";
+        System.out.println(status);
         System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
         final EditSession document = EditSession.newDocument();
         System.out.println("float: new document with " + document.getDocument().getLanes().size() + " lanes");
+        EventQueue.invokeLater(() -> createMainWindow(status).getWindow().open());
+    }
+
+    /**
+     * The main window's widget tree, not yet shown: a root panel filling the window, with its
+     * content. Closing the shown window ends the program.
+     */
+    public static RootPanel createMainWindow(final String status) {
+        final RootPanel root = new RootPanel(new Window("float", 1000, 600));
+        root.setContent(Label.create(status));
+        return root;
     }
 }
