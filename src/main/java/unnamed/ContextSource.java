@@ -3,7 +3,9 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import com.drarovan.ramona.core.CoreDataObject;
@@ -13,6 +15,7 @@ import com.drarovan.ramona.core.CoreOptionValue;
 import com.drarovan.ramona.core.ContextValues;
 import com.drarovan.ramona.core.DataObject;
 import com.drarovan.ramona.core.NodeCopy;
+import com.drarovan.ramona.core.DocumentState;
 
 /**
  * Type descriptor of a kind of data object: its name and id, its super type, its property
@@ -27,8 +30,8 @@ import com.drarovan.ramona.core.NodeCopy;
  * the default, which rejects an id the type does not know; a subclass's own default reaches that
  * end through super, never an earlier name, so no call comes back around.
  */
-public abstract class ContextSource implements ContextRef, ValueType, NodeType, CoreType, SettingType, PropertyType,
-        ContextDescriptor, Environment, Settings {
+public abstract class ContextSource implements ContextRef, ValueType, NodeType, ClassDefinition, CoreType, SettingType,
+        PropertyType, ContextDescriptor, Environment, Settings {
 
     private final String name;
 
@@ -470,7 +473,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     public List getListField(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getListValue(data, propertyId);
     }
 
     public void setList(final CoreDataObject data, final int propertyId, final List value) {
@@ -486,7 +489,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected void setListField(final CoreDataObject data, final int propertyId, final List value) {
-        throw unknownProperty(propertyId);
+        setListValue(data, propertyId, value);
     }
 
     public int getListSize(final CoreObject data, final int propertyId) {
@@ -550,7 +553,8 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public String dispatchLoadString(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
-    public void setStringValue(final CoreDataObject data, final int propertyId, final String value) {
+
+    protected void setStringValue(final CoreDataObject data, final int propertyId, final String value) {
         setStringValue((DataObject) data, propertyId, value);
     }
 
@@ -613,6 +617,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void dispatchStoreString(final CoreDataObject data, final int propertyId, final String value) {
         throw unknownProperty(propertyId);
     }
+
     // Booleans.
 
     public boolean getBooleanValue(final DataObject data, final int propertyId) {
@@ -638,6 +643,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public boolean dispatchLoadBoolean(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public void setBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
         setBooleanValue((DataObject) data, propertyId, value);
     }
@@ -717,10 +723,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void dispatchStoreBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
         throw unknownProperty(propertyId);
     }
+
     // Ints.
 
     public int getInt(final CoreDataObject data, final int propertyId) {
-        return readValue((CoreNode) data, propertyId);
+        return getIntProperty(data, propertyId);
     }
 
     public int readValue(final CoreNode data, final int propertyId) {
@@ -746,8 +753,9 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public int loadIntValue(final ContextValues data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public void setInt(final CoreDataObject data, final int propertyId, final int value) {
-        writeValue((CoreNode) data, propertyId, value);
+        setIntProperty(data, propertyId, value);
     }
 
     protected void writeValue(final CoreNode data, final int propertyId, final int value) {
@@ -789,11 +797,9 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     protected void storeIntValue(final ContextValues data, final int propertyId, final int value) {
         throw unknownProperty(propertyId);
     }
+
     // Doubles.
 
-    public double getDouble(final CoreDataObject data, final int propertyId) {
-        return getDoubleValue((DataObject) data, propertyId);
-    }
 
     public double getDoubleValue(final DataObject data, final int propertyId) {
         return loadDoubleAttribute(data, propertyId);
@@ -805,9 +811,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     public double dispatchLoadDouble(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
-    }
-    public void setDouble(final CoreDataObject data, final int propertyId, final double value) {
-        setDoubleValue((DataObject) data, propertyId, value);
     }
 
     public void setDoubleValue(final DataObject data, final int propertyId, final double value) {
@@ -845,11 +848,13 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void dispatchStoreDouble(final CoreDataObject data, final int propertyId, final double value) {
         throw unknownProperty(propertyId);
     }
+
     // UUIDs.
 
     public UUID readUuidValue(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public void setUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
         setUuidField(data, propertyId, value);
     }
@@ -865,6 +870,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     protected void writeUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
         throw unknownProperty(propertyId);
     }
+
     // Options.
 
     public CoreOptionValue readOptionValue(final CoreDataObject data, final int propertyId) {
@@ -878,6 +884,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public CoreOptionValue dispatchLoadObject(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public void setOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         applyEnumAttribute(data, propertyId, value);
     }
@@ -913,11 +920,13 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void dispatchStoreObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         throw unknownProperty(propertyId);
     }
+
     // Other objects.
 
     public Object getObject(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public void setObject(final CoreDataObject data, final int propertyId, final Object value) {
         applyObject(data, propertyId, value);
     }
@@ -933,6 +942,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     protected void storeObjectAttribute(final CoreDataObject data, final int propertyId, final Object value) {
         throw unknownProperty(propertyId);
     }
+
     // Children.
 
     public CoreNode getPort(final CoreDataObject data, final int propertyId) {
@@ -942,6 +952,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public CoreNode dispatchLoadComponent(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     protected void setPort(final CoreDataObject data, final int propertyId, final CoreNode value) {
         setPort2(data, propertyId, value);
     }
@@ -965,6 +976,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void dispatchStoreComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
         throw unknownProperty(propertyId);
     }
+
     // Byte arrays.
 
     public byte[] getBytes(final CoreDataObject data, final int propertyId) {
@@ -974,6 +986,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public byte[] readBytesValue(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public void setBytes(final CoreDataObject data, final int propertyId, final byte[] value) {
         setBytesValue(data, propertyId, value);
     }
@@ -989,16 +1002,19 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     protected void writeBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
         throw unknownProperty(propertyId);
     }
+
     // Text arrays.
 
     protected void setStringArrayField(final CoreDataObject data, final int propertyId, final String[] value) {
         throw unknownProperty(propertyId);
     }
+
     // Lists.
 
     public int getListSize(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
+
     public CoreNode getListElement(final CoreDataObject data, final int propertyId, final int index) {
         throw unknownProperty(propertyId);
     }
@@ -1294,11 +1310,255 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         registerProperty(property, properties);
     }
 
+    // ---- the names the document and device types use ----
+
+    private final Map attributes = new HashMap();
+
+    private Object defaultValue;
+
     /**
-     * Sets an attribute of the type (for example "not_engine").
+     * Sets a named flag of the type, such as "not_engine".
      */
     public void setAttribute(final String key, final Boolean value) {
         attributes.put(key, value);
+    }
+
+    protected void addProperty(final String key, final Boolean value) {
+        setAttribute(key, value);
+    }
+
+    /**
+     * The second pass under another name: collects the type's properties.
+     */
+    public void initDescriptors() {
+        initializeSecondPass();
+    }
+
+    /**
+     * The third pass under another name.
+     */
+    public void reset() {
+        postInitialize();
+    }
+
+    /**
+     * The first pass under another name, for a document type.
+     */
+    public void updateDocument() {
+        initializeFirstPass();
+    }
+
+    protected void addDescriptors(final List descriptors) {
+        registerProperties(descriptors);
+    }
+
+    protected void addDescriptor(final MemberDefinition descriptor, final List descriptors) {
+        registerProperty(descriptor, descriptors);
+    }
+
+    /**
+     * The properties the type hands on to the types that start from it: its own.
+     */
+    public List getDefaults() {
+        return getProperties();
+    }
+
+    /**
+     * The value the type's data objects start from, if the type has one.
+     */
+    public Object getDefaultValue() {
+        return defaultValue;
+    }
+
+    protected void applyDefault(final Object value) {
+        defaultValue = value;
+    }
+
+    /**
+     * Where data of the type is kept: a category and, for a document, its path.
+     */
+    public String getCategory() {
+        return null;
+    }
+
+    public String getPath() {
+        return null;
+    }
+
+    public boolean isPersistent() {
+        return true;
+    }
+
+    public boolean isTransient() {
+        return !isPersistent();
+    }
+
+    /**
+     * The class of a document type's state, and a new state.
+     */
+    public Class getStateClass() {
+        return getObjectClass();
+    }
+
+    protected CoreNode createState() {
+        return createNode();
+    }
+
+    /**
+     * Sets a text without recording it for undo.
+     */
+    public void setLabelText(final CoreDataObject data, final int propertyId, final String value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeListener(final CoreDataObject data, final int propertyId, final ValueListener2 listener) {
+        throw unknownProperty(propertyId);
+    }
+
+    // ---- ints and doubles ----
+
+    public int getIntProperty(final CoreDataObject data, final int propertyId) {
+        return getIntValue(data, propertyId);
+    }
+
+    public int getIntValue(final CoreDataObject data, final int propertyId) {
+        if (data instanceof CoreNode) {
+            return getIntField((CoreNode) data, propertyId);
+        }
+        throw unknownProperty(propertyId);
+    }
+
+    public int getIntField(final CoreNode data, final int propertyId) {
+        return readValue(data, propertyId);
+    }
+
+    protected void setIntProperty(final CoreDataObject data, final int propertyId, final int value) {
+        if (data instanceof CoreNode) {
+            setIntField((CoreNode) data, propertyId, value);
+        } else {
+            throw unknownProperty(propertyId);
+        }
+    }
+
+    protected void setIntField(final CoreNode data, final int propertyId, final int value) {
+        writeValue(data, propertyId, value);
+    }
+
+    public double getDouble(final CoreDataObject data, final int propertyId) {
+        if (data instanceof DocumentState) {
+            return getDouble((DocumentState) data, propertyId);
+        }
+        return getDoubleValue((DataObject) data, propertyId);
+    }
+
+    public double getDouble(final DocumentState data, final int propertyId) {
+        return getDoubleValue((DataObject) data, propertyId);
+    }
+
+    protected void setDouble(final CoreDataObject data, final int propertyId, final double value) {
+        if (data instanceof DocumentState) {
+            setDouble((DocumentState) data, propertyId, value);
+        } else {
+            setDoubleValue((DataObject) data, propertyId, value);
+        }
+    }
+
+    protected void setDouble(final DocumentState data, final int propertyId, final double value) {
+        setDoubleValue((DataObject) data, propertyId, value);
+    }
+
+    // ---- lists of children ----
+
+    public List getListValue(final CoreDataObject data, final int propertyId) {
+        if (data instanceof DocumentState) {
+            return getLanes((DocumentState) data, propertyId);
+        }
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setListValue(final CoreDataObject data, final int propertyId, final List value) {
+        if (data instanceof DocumentState) {
+            setLanes((DocumentState) data, propertyId, value);
+        } else {
+            throw unknownProperty(propertyId);
+        }
+    }
+
+    public CoreNode getChildNode(final CoreDataObject data, final int propertyId, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int indexOfChild(final CoreDataObject data, final int propertyId, final CoreNode child) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setChildNode(final CoreDataObject data, final int propertyId, final CoreNode child, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    /**
+     * Inserts the child at the index, or with replace puts it in place of the child there.
+     */
+    protected void insertChild(final CoreDataObject data, final int propertyId, final CoreNode child, final int index,
+            final boolean replace) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addElement(final CoreDataObject data, final int propertyId, final Element element) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeElement(final CoreDataObject data, final int propertyId, final Element element) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void clearValue(final CoreDataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    public List getLanes(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setLanes(final DocumentState data, final int propertyId, final List value) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int getLaneCount(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    public CoreNode getLane(final DocumentState data, final int propertyId, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    public int indexOfLane(final DocumentState data, final int propertyId, final CoreNode lane) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addLane(final DocumentState data, final int propertyId, final CoreNode lane, final int index) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void insertLane(final DocumentState data, final int propertyId, final CoreNode lane, final int index,
+            final boolean replace) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void clearLanes(final DocumentState data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void addObserver(final DocumentState data, final int propertyId, final PropertyObserver observer) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void removeObserver(final DocumentState data, final int propertyId, final PropertyObserver observer) {
+        throw unknownProperty(propertyId);
     }
 
     public void setProperty(final String key, final Boolean value) {
@@ -1308,8 +1568,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public Boolean getAttribute(final String key) {
         return (Boolean) attributes.get(key);
     }
-
-    private final java.util.Map attributes = new java.util.HashMap();
 
     public void setBaseType(final ContextSource superType) {
         setSuperType(superType);
@@ -1342,9 +1600,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void clearState() {
     }
 
-    public void reset() {
-    }
-
     public void readValues() {
     }
 
@@ -1375,10 +1630,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     // What the type is: flags and the classes of its records.
 
     public boolean affectsEngine() {
-        return false;
-    }
-
-    public boolean isTransient() {
         return false;
     }
 
@@ -1416,10 +1667,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     public boolean isExported() {
         return false;
-    }
-
-    public Class getStateClass() {
-        return getDataClass();
     }
 
     public Class getInstanceClass() {

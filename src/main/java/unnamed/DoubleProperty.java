@@ -3,12 +3,12 @@ package unnamed;
 import com.drarovan.ramona.core.CoreDataObject;
 
 /**
- * A double property with a default and a range.
+ * A number property with a default and a range, each optional.
  */
 public class DoubleProperty extends MemberDefinition {
 
-    public DoubleProperty(final String name, final int id, final ContextSource owner, final Double defaultValue, final int flags,
-            final Double min, final Double max) {
+    public DoubleProperty(final String name, final int id, final ContextSource owner, final Double defaultValue,
+            final int flags, final Double min, final Double max) {
         super(name, id, owner, flags);
     }
 

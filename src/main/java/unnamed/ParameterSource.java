@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A node that holds parameters by name.
+ * What gives the parameters a view shows.
  */
 public interface ParameterSource {
 }

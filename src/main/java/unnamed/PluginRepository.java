@@ -57,4 +57,16 @@ public class PluginRepository {
     public List getSettingList() {
         return getPropertyList();
     }
+
+    /**
+     * The root type, as the types of the registry reach it for the properties and the default
+     * value they start from.
+     */
+    public ContextSource getDescriptor() {
+        return getRoot();
+    }
+
+    public ContextSource getSettings() {
+        return getRoot();
+    }
 }

@@ -252,6 +252,44 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         return new ObjectToken(this, member, value);
     }
 
+    /**
+     * The node that holds this one. Unlike getOwner, which subclasses may override to mean another
+     * node, this is always the holding node.
+     */
+    public CoreNode getParent() {
+        return owner;
+    }
+
+    /**
+     * The nearest node above this one that is of the given class, or null.
+     */
+    public <T> T getAncestor(final Class<T> type) {
+        CoreNode node = owner;
+        while (node != null && !type.isInstance(node)) {
+            node = node.owner;
+        }
+        return type.cast(node);
+    }
+
+    // ---- class definition (localisation) ----
+
+    /**
+     * The node's class: its type descriptor.
+     */
+    public unnamed.ClassDefinition getClassDefinition() {
+        return getContextSource();
+    }
+
+    // ---- undo ----
+
+    /**
+     * Puts back a value that recordChange recorded for the property, as undo does. The default
+     * writes it through the property's descriptor.
+     */
+    public void restoreValue(final Object property, final Object value) {
+        ((MemberDefinition) property).setValue(this, value);
+    }
+
     // ---- the same operations under the names the preference part calls ----
 
     // The access check.
@@ -334,14 +372,13 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     private boolean created;
 
     /**
-     * Gives the node its id and runs its set-up hooks; from then on it counts as created.
+     * Gives the node its id; from then on it counts as created.
      */
-    public void completeCreation() {
+    protected void completeCreation() {
         if (id == 0) {
             id = NEXT_ID.incrementAndGet();
         }
         created = true;
-        initialize();
     }
 
     public boolean isCreated() {
@@ -355,27 +392,27 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         return id;
     }
 
-    public void setUp() {
+    protected void setUp() {
         completeCreation();
     }
 
-    public void finishInitialization() {
+    protected void finishInitialization() {
         completeCreation();
     }
 
-    public void completeInitialization() {
+    protected void completeInitialization() {
         completeCreation();
     }
 
-    public void completeInit() {
+    protected void completeInit() {
         completeCreation();
     }
 
-    public void finishConstruction() {
+    protected void finishConstruction() {
         completeCreation();
     }
 
-    public void finishCreation() {
+    protected void finishCreation() {
         completeCreation();
     }
 
@@ -415,10 +452,6 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
 
     public void detachFrom(final ValueSink property, final CoreNode newOwner) {
         setOwner(property, newOwner);
-    }
-
-    public CoreNode getParent() {
-        return getOwner();
     }
 
     public CoreNode getContainer() {
@@ -673,8 +706,8 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         recordClear(property, node);
     }
 
-    // Lifecycle hooks the tree's nodes extend with super calls: set-up when creation completes
-    // (falling through the names in this order), after a copy, and when state is read.
+    // Lifecycle hooks the tree's nodes extend with super calls: set-up (falling through the names
+    // in this order), after a copy, and when state is read.
 
     protected void initialize() {
         initNode();
@@ -694,7 +727,19 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     public void rebuildController(final CoreNode original) {
     }
 
+    /**
+     * Restores the node's state from a reader; a node that stores more reads it here.
+     */
+    public void read(final com.drarovan.ramona.serial.ObjectReader reader)
+            throws com.drarovan.base.serial.InvalidDocumentException, java.io.IOException {
+    }
+
     public void read(final com.drarovan.ramona.serial.DocumentReader reader) throws com.drarovan.base.serial.InvalidDocumentException {
+        try {
+            read((com.drarovan.ramona.serial.ObjectReader) reader);
+        } catch (final java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public void load(final com.drarovan.ramona.serial.DocumentReader reader) throws com.drarovan.base.serial.InvalidDocumentException {
