@@ -255,6 +255,20 @@ implements IFoldButtonStyleBase
 		}
 	}
 
+// Concept: primary_style and secondary_style, the state styles createDefault fills
+//
+	public void setPrimaryStyle(IStateStyle value)
+	{
+		assert StyleChecks.verify(isValid());
+		primaryStyle = value;
+	}
+
+	public void setSecondaryStyle(IStateStyle value)
+	{
+		assert StyleChecks.verify(isValid());
+		secondaryStyle = value;
+	}
+
 	@Override
 	public NodeType getNodeType()
 	{
@@ -316,5 +330,8 @@ implements IFoldButtonStyleBase
 
 	protected int height = 17;
 	private static HashMap heightListeners;
+
+	protected IStateStyle primaryStyle;
+	protected IStateStyle secondaryStyle;
 
 }//class AbstractFoldButtonStyle

@@ -184,6 +184,9 @@ public class ImageWidgetType extends WidgetType {
       case 7600:
          model.setVisible(value);
          break;
+      case 7601:
+         model.setFlag7601(value);
+         break;
       case 7602:
          model.setFlag7602(value);
          break;

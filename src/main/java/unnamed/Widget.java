@@ -18,7 +18,7 @@ import com.drarovan.windowing_system.Window;
  * Sizes are in logical pixels; the windowing stand-in shows one device pixel per logical pixel,
  * so the scaling methods (toUnits and the other names) return their argument.
  */
-public class Widget {
+public class Widget extends ModelObject {
 
     private static final Theme THEME = new Theme();
 
@@ -34,7 +34,7 @@ public class Widget {
 
     private long height;
 
-    private boolean visible = true;
+    boolean visible = true;
 
     private boolean enabled = true;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A fold button style; see FoldButtonStyle.
+ */
+public interface IFoldButtonStyle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One part of a state style; see PartStyle.
+ */
+public interface IPartStyle {
+}

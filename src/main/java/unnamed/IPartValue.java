@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value of a style part.
+ */
+public interface IPartValue {
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreDataObject;
+import com.drarovan.ramona.core.CoreNode;
+
+/**
+ * A style of the user interface: a node whose properties a style type describes, made by a factory
+ * in two steps (initStyle with its id and context, then completeInit). Its type and its copy are
+ * reached under several names; each falls through to getStyleType or copyStyle.
+ */
+public abstract class Style extends CoreNode implements StyleBase {
+
+    private String styleId;
+
+    private StyleContext context;
+
+    private boolean initialized;
+
+    private int flags;
+
+    protected Style() {
+    }
+
+    /**
+     * Gives the style its id and the context it is made in.
+     */
+    protected void initStyle(final String id, final StyleContext styleContext) {
+        assert DebugAssert.check(id != null);
+        styleId = id;
+        context = styleContext;
+    }
+
+    /**
+     * Ends the style's making; it is initialized from then on.
+     */
+    public void completeInit() {
+        initialized = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public String getStyleId() {
+        return styleId;
+    }
+
+    public StyleContext getStyleContext() {
+        return context;
+    }
+
+    /**
+     * The node's flags, the base style property with id 14.
+     */
+    public int getFlags() {
+        return flags;
+    }
+
+    /**
+     * Records, for undo, that the int property of the node is about to be set to newValue: the
+     * value it holds now is read through the property and recorded as the one to restore.
+     */
+    protected static void recordIntChange(final IntProperty property, final CoreNode node, final int newValue) {
+        recordChange(property, node, property.getValue(node));
+    }
+
+    // ---- the type and the copy under their names ----
+
+    public abstract StyleType getStyleType();
+
+    public abstract Style copyStyle();
+
+    @Override
+    public ContextRef getContextRef() {
+        return getStyleType();
+    }
+
+    public StyleTypeBase getStyleTypeBase() {
+        return getStyleType();
+    }
+
+    public DataType getDataType() {
+        return getStyleType();
+    }
+
+    public StyleBase copyStyleBase() {
+        return copyStyle();
+    }
+
+    public CoreNode copyNode() {
+        return copyStyle();
+    }
+
+    public CoreDataObject copyData() {
+        return copyStyle();
+    }
+}
