@@ -75,7 +75,7 @@ public class NestedDeviceChainListWidget extends WidgetDefinition {
             NestedDeviceChainListWidget.listWidget = new ListSlotDefinition("chain_list", 9140, INSTANCE, "float_core.multi_list_nested_device_chain_container", "chain_list", false, 257);
         }
         // This non-null check runs only when assertions are enabled.
-        assert FloatWidgets.isCodeGenEnabled(NestedDeviceChainListWidget.listWidget != null);
+        assert DebugAssert.check(NestedDeviceChainListWidget.listWidget != null);
         return NestedDeviceChainListWidget.listWidget;
     }
 }

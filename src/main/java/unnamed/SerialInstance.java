@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An instance of a stored type; see SerialType.
+ */
+public interface SerialInstance {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget as a node of a widget definition; see WidgetDefinition.
+ */
+public interface WidgetNode {
+}
