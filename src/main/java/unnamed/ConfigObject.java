@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device object as a configuration object; see DeviceObject.
+ */
+public interface ConfigObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device object as a model element; see DeviceObject.
+ */
+public interface ModelElement {
+}

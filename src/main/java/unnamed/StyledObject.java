@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device object as a styled object; see DeviceObject.
+ */
+public interface StyledObject {
+}
