@@ -4,7 +4,7 @@ package unnamed;
  * A widget that holds one content widget filling it, with a title. A panel is built in steps:
  * initialize, then its content, then finishInitialization.
  */
-public class Panel extends Widget {
+public class Panel extends Widget implements PanelView {
 
     protected String title = "";
 

@@ -212,7 +212,7 @@ public abstract class RangedValueControl extends ValueControlBase implements Val
     }
 
     @Override
-    protected MouseInteraction createInteractionHandler(final MouseButton button, final double x, final double y, final MouseGesture hitZone, final int modifierFlags) {
+    protected ClickHandler createInteractionHandler(final MouseButton button, final double x, final double y, final MouseGesture hitZone, final int modifierFlags) {
         if (button == MouseButton.SELECTION) {
             // Without value entry enabled, this gesture falls through to the other handlers.
             if (hitZone.equals(getInputSettings().getTypeValueGesture()) && valueEntryEnabled) {
@@ -251,7 +251,7 @@ public abstract class RangedValueControl extends ValueControlBase implements Val
     double getDefaultNormalized() {
         // Double.MIN_VALUE marks that no explicit default has been set
         if (defaultOverride != Double.MIN_VALUE) {
-            return defaultOverride;
+            return valueToNormalized(defaultOverride);
         }
         // A default set to exactly Double.MIN_VALUE is treated as unset.
         return isBipolar() ? 0.5 : 0.0;

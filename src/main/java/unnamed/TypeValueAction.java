@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.windowing_system.Icon;
 
-public class TypeValueAction extends MouseInteraction {
+public class TypeValueAction extends ClickHandler {
     final RangedValueControl control;
 
     protected TypeValueAction(RangedValueControl control) {

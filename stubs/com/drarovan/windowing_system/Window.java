@@ -189,4 +189,11 @@ public final class Window {
         frame.setVisible(true);
         view.requestFocusInWindow();
     }
+
+    /**
+     * Whether the window is shown in a frame.
+     */
+    public boolean isOpen() {
+        return view != null;
+    }
 }

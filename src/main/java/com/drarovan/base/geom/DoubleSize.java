@@ -3,7 +3,7 @@ package com.drarovan.base.geom;
 /**
  * An immutable width and height.
  */
-public final class DoubleSize {
+public final class DoubleSize implements DoubleDimension {
 
     private final double width;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view shown as a panel; every Panel is one.
+ */
+public interface PanelView {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A parameter that stands for another: a control that shows it edits its target.
+ */
+public interface ParameterProxy {
+
+    ParameterNode getTarget();
+}

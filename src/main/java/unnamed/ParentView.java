@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view a control sits in; see RangedValueControl.setParentView.
+ */
+public interface ParentView {
+}

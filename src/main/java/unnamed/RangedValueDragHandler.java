@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Dragging a ranged value control up or down: the value moves from where it was at the press by
+ * the drag's height over 200 pixels for the whole range, and is stored as one value edit.
+ */
+class RangedValueDragHandler extends DragHandler {
+
+    private static final long RANGE_PIXELS = 200L;
+
+    private final RangedValueControl control;
+
+    private final Widget host;
+
+    private double startNormalized;
+
+    RangedValueDragHandler(final RangedValueControl control, final Widget host) {
+        this.control = control;
+        this.host = host;
+    }
+
+    @Override
+    protected void onBegin(final DragStartEvent event) {
+        startNormalized = control.getNormalizedValue();
+        control.beginValueEdit(true);
+    }
+
+    @Override
+    protected void onUpdate(final DragEvent event) {
+        control.setNormalizedValue(startNormalized + (getPressY() - event.getY()) / host.scale(RANGE_PIXELS));
+        if (control.changeListener != null) {
+            control.changeListener.valueChanged(control.getValue());
+        }
+    }
+
+    @Override
+    protected void onEnd() {
+        control.endValueEdit(true);
+    }
+}
