@@ -166,4 +166,12 @@ public class GraphicsContext implements Painter {
     public void dispose() {
         g.dispose();
     }
+
+    /**
+     * Fills the rectangle with the current colour.
+     */
+    public void fillRect(final double x, final double y, final double width, final double height) {
+        rectangle(x, y, width, height);
+        fill();
+    }
 }
