@@ -97,4 +97,13 @@ public class Label extends Widget {
         final double top = (getHeight() - textHeight) * verticalAlignment;
         g.drawText(text, 0.0, top + textHeight * 0.8);
     }
+
+    /**
+     * A label that shows the source's text and follows it.
+     */
+    public static Label createFor(final TextSource source) {
+        final Label label = new Label();
+        source.follow(label);
+        return label;
+    }
 }

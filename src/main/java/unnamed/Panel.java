@@ -25,7 +25,7 @@ public class Panel extends Widget implements PanelView {
         setContent(null);
     }
 
-    protected void finishInitialization() {
+    public void finishInitialization() {
         assert DebugAssert.check(initializing);
         initialized = true;
     }
@@ -71,5 +71,14 @@ public class Panel extends Widget implements PanelView {
     @Override
     public long getPreferredHeight() {
         return content == null ? 0L : content.getPreferredHeight();
+    }
+
+    private final TextSource valueSource = new TextSource();
+
+    /**
+     * The panel's value as a text that labels follow.
+     */
+    public TextSource getValueSource() {
+        return valueSource;
     }
 }

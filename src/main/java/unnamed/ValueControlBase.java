@@ -46,7 +46,7 @@ public abstract class ValueControlBase extends Widget implements ViewComponent {
 
     private ParameterRange parameter;
 
-    private ValueFormat valueFormat = new ValueFormat(2);
+    private final ValueFormat valueFormat = new ValueFormat(2);
 
     private int edits;
 
@@ -189,11 +189,6 @@ public abstract class ValueControlBase extends Widget implements ViewComponent {
 
     public ValueFormat getValueFormat() {
         return valueFormat;
-    }
-
-    public void setValueFormat(final ValueFormat format) {
-        valueFormat = format;
-        invalidateView();
     }
 
     public String getDisplayText() {

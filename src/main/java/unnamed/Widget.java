@@ -13,7 +13,8 @@ import com.drarovan.windowing_system.Window;
 /**
  * An element of the user interface: a rectangle in its parent's coordinates, with children,
  * painted by the tree it belongs to and reached by the pointer through the interactions of that
- * tree. A tree is attached when its top is a RootPanel.
+ * tree. A tree is attached when its top is a RootPanel. A widget is a model object, whose type
+ * descriptor (a WidgetType) reads and writes its properties by id.
  *
  * Sizes are in logical pixels; the windowing stand-in shows one device pixel per logical pixel,
  * so the scaling methods (toUnits and the other names) return their argument.

@@ -7,13 +7,23 @@ import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 import com.drarovan.windowing_system.Window;
 
+import com.drarovan.ramona.core.CoreParameter;
+
 import unnamed.EditSession;
+import unnamed.InteractionGroup;
+import unnamed.InteractionMode;
+import unnamed.InteractionPanel;
 import unnamed.KeyboardShortcutMappingsType;
 import unnamed.Label;
+import unnamed.Layout;
 import unnamed.Messages;
+import unnamed.Modifiers;
+import unnamed.MouseButton;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
+import unnamed.RangedValueControl;
 import unnamed.RootPanel;
+import unnamed.Widget;
 
 /**
  * The program's start: creates the module registry, registers the modules of this fragment and
@@ -55,6 +65,26 @@ public final class FloatApplication {
     public static RootPanel createMainWindow(final String status) {
         final RootPanel root = new RootPanel(new Window("float", 1000, 600));
         root.setContent(Label.create(status));
+        addControls(root);
         return root;
+    }
+
+    /**
+     * Puts a value control, for a parameter of 0 to 127, and the mouse help bar, which lists what
+     * the control does, beside the window's content.
+     */
+    static void addControls(final RootPanel root) {
+        final Widget content = root.getContent();
+        root.setContent(null);
+        final RangedValueControl control = new RangedValueControl() {
+        };
+        control.setParameter(new CoreParameter(0.0, 127.0, 64.0));
+        final InteractionGroup help = new InteractionGroup(InteractionMode.INTERACTION_IS_ACTIVE);
+        help.addDragInteraction(Messages.get("mouse.adjust_value.desc"), MouseButton.SELECTION, Modifiers.NONE, 0);
+        help.addDoubleClick(Messages.get("mouse.type_value.desc"), MouseButton.SELECTION, Modifiers.NONE);
+        help.addClick(Messages.get("mouse.set_to_default.desc"), MouseButton.SELECTION, Modifiers.ALT);
+        final InteractionPanel helpBar = InteractionPanel.create();
+        helpBar.setInteractions(help);
+        root.setContent(Layout.of(20, new Widget[] { content, control, helpBar }));
     }
 }

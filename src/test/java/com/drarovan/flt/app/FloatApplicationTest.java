@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -13,9 +15,13 @@ import com.drarovan.flt.library.metadata.master.ApplicationPresetFileType;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 import com.drarovan.flt.library.metadata.master.MetadataObjectType;
 
+import unnamed.InteractionPanel;
 import unnamed.MemberDefinition;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
+import unnamed.RangedValueControl;
+import unnamed.RootPanel;
+import unnamed.Widget;
 
 class FloatApplicationTest {
 
@@ -40,5 +46,24 @@ class FloatApplicationTest {
     @Test
     void aNullRegistryFailsTheAssertion() {
         assertThrows(AssertionError.class, () -> MetadataModule.register(null));
+    }
+
+    @Test
+    void theMainWindowShowsTheValueControlAndTheMouseHelpBar() {
+        final RootPanel root = FloatApplication.createMainWindow("status");
+        final Map<Class, Widget> shown = new HashMap<>();
+        for (int x = 0; x < root.getWidth(); x += 4) {
+            final Widget at = root.findWidgetAt(x, 5.0);
+            for (final Class type : new Class[] { RangedValueControl.class, InteractionPanel.class }) {
+                if (at.findAncestor(type) != null) {
+                    shown.put(type, at.findAncestor(type));
+                }
+            }
+        }
+        assertEquals(2, shown.size());
+        final Widget control = shown.get(RangedValueControl.class);
+        root.paintWindow(root.getWindow().getGraphics());
+        assertEquals(control.getTheme().getHighlightColor().getArgb(),
+            root.getWindow().getDevice().getRGB((int) control.getX() + 1, (int) control.getY() + 1));
     }
 }
