@@ -41,14 +41,6 @@ public abstract class Style extends CoreNode implements StyleBase {
         return initialized;
     }
 
-    public String getStyleId() {
-        return styleId;
-    }
-
-    public StyleContext getStyleContext() {
-        return context;
-    }
-
     /**
      * The node's flags, the base style property with id 14.
      */
