@@ -530,27 +530,27 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     // handles its ids and hands any other to super, so the chain ends in unknownProperty.
     // Strings: read, then write (setting names before storing names).
 
-    public String getStringValue(final CoreDataObject data, final int propertyId) {
+    protected String getStringValue(final CoreDataObject data, final int propertyId) {
         return getStringValue((DataObject) data, propertyId);
     }
 
-    public String getStringValue(final DataObject data, final int propertyId) {
+    protected String getStringValue(final DataObject data, final int propertyId) {
         return readStringValue(data, propertyId);
     }
 
-    public String readStringValue(final CoreDataObject data, final int propertyId) {
+    protected String readStringValue(final CoreDataObject data, final int propertyId) {
         return loadStringProperty(data, propertyId);
     }
 
-    public String loadStringProperty(final CoreDataObject data, final int propertyId) {
+    protected String loadStringProperty(final CoreDataObject data, final int propertyId) {
         return getStringProperty(data, propertyId);
     }
 
-    public String getStringProperty(final CoreDataObject data, final int propertyId) {
+    protected String getStringProperty(final CoreDataObject data, final int propertyId) {
         return dispatchLoadString(data, propertyId);
     }
 
-    public String dispatchLoadString(final CoreDataObject data, final int propertyId) {
+    protected String dispatchLoadString(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
@@ -562,31 +562,31 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         setStringProperty(data, propertyId, value);
     }
 
-    public void setStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+    protected void setStringProperty(final CoreDataObject data, final int propertyId, final String value) {
         updateStringProperty(data, propertyId, value);
     }
 
-    public void updateStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+    protected void updateStringProperty(final CoreDataObject data, final int propertyId, final String value) {
         dispatchSetString(data, propertyId, value);
     }
 
-    public void dispatchSetString(final CoreDataObject data, final int propertyId, final String value) {
+    protected void dispatchSetString(final CoreDataObject data, final int propertyId, final String value) {
         applyString(data, propertyId, value);
     }
 
-    public void applyString(final CoreDataObject data, final int propertyId, final String value) {
+    protected void applyString(final CoreDataObject data, final int propertyId, final String value) {
         applyStringValue(data, propertyId, value);
     }
 
-    public void applyStringValue(final CoreDataObject data, final int propertyId, final String value) {
+    protected void applyStringValue(final CoreDataObject data, final int propertyId, final String value) {
         applyStringProperty(data, propertyId, value);
     }
 
-    public void applyStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+    protected void applyStringProperty(final CoreDataObject data, final int propertyId, final String value) {
         setPortName(data, propertyId, value);
     }
 
-    public void setPortName(final CoreDataObject data, final int propertyId, final String value) {
+    protected void setPortName(final CoreDataObject data, final int propertyId, final String value) {
         dispatchSetStringState(data, propertyId, value);
     }
 
@@ -606,7 +606,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         assignStringProperty(data, propertyId, value);
     }
 
-    public void assignStringProperty(final CoreDataObject data, final int propertyId, final String value) {
+    protected void assignStringProperty(final CoreDataObject data, final int propertyId, final String value) {
         writeStringValue(data, propertyId, value);
     }
 
@@ -614,61 +614,61 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         dispatchStoreString(data, propertyId, value);
     }
 
-    public void dispatchStoreString(final CoreDataObject data, final int propertyId, final String value) {
+    protected void dispatchStoreString(final CoreDataObject data, final int propertyId, final String value) {
         throw unknownProperty(propertyId);
     }
 
     // Booleans.
 
-    public boolean getBooleanValue(final DataObject data, final int propertyId) {
+    protected boolean getBooleanValue(final DataObject data, final int propertyId) {
         return readBooleanValue(data, propertyId);
     }
 
-    public boolean readBooleanValue(final CoreDataObject data, final int propertyId) {
+    protected boolean readBooleanValue(final CoreDataObject data, final int propertyId) {
         return readBooleanOnBase(data, propertyId);
     }
 
-    public boolean readBooleanOnBase(final CoreDataObject data, final int propertyId) {
+    protected boolean readBooleanOnBase(final CoreDataObject data, final int propertyId) {
         return getBooleanProperty(data, propertyId);
     }
 
-    public boolean getBooleanProperty(final CoreDataObject data, final int propertyId) {
+    protected boolean getBooleanProperty(final CoreDataObject data, final int propertyId) {
         return loadBooleanAttribute(data, propertyId);
     }
 
-    public boolean loadBooleanAttribute(final CoreDataObject data, final int propertyId) {
+    protected boolean loadBooleanAttribute(final CoreDataObject data, final int propertyId) {
         return dispatchLoadBoolean(data, propertyId);
     }
 
-    public boolean dispatchLoadBoolean(final CoreDataObject data, final int propertyId) {
+    protected boolean dispatchLoadBoolean(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
-    public void setBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void setBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
         setBooleanValue((DataObject) data, propertyId, value);
     }
 
-    public void setBooleanValue(final DataObject data, final int propertyId, final boolean value) {
+    protected void setBooleanValue(final DataObject data, final int propertyId, final boolean value) {
         setBooleanFlag(data, propertyId, value);
     }
 
-    public void setBooleanFlag(final DataObject data, final int propertyId, final boolean value) {
+    protected void setBooleanFlag(final DataObject data, final int propertyId, final boolean value) {
         setBooleanOnBase(data, propertyId, value);
     }
 
-    public void setBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void setBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
         setBooleanProperty(data, propertyId, value);
     }
 
-    public void setBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void setBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
         applyBoolean(data, propertyId, value);
     }
 
-    public void applyBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void applyBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
         applyBooleanAttribute(data, propertyId, value);
     }
 
-    public void applyBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void applyBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
         applyBooleanOnBase(data, propertyId, value);
     }
 
@@ -676,11 +676,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         applyBooleanProperty(data, propertyId, value);
     }
 
-    public void applyBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void applyBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
         dispatchSetBoolean(data, propertyId, value);
     }
 
-    public void dispatchSetBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void dispatchSetBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
         dispatchSetBooleanState(data, propertyId, value);
     }
 
@@ -696,11 +696,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         storeBooleanValue(data, propertyId, value);
     }
 
-    public void storeBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void storeBooleanValue(final CoreDataObject data, final int propertyId, final boolean value) {
         storeBooleanOnBase(data, propertyId, value);
     }
 
-    public void storeBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void storeBooleanOnBase(final CoreDataObject data, final int propertyId, final boolean value) {
         storeBooleanProperty(data, propertyId, value);
     }
 
@@ -712,7 +712,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         restoreBooleanAttribute(data, propertyId, value);
     }
 
-    public void restoreBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void restoreBooleanAttribute(final CoreDataObject data, final int propertyId, final boolean value) {
         writeBooleanValue(data, propertyId, value);
     }
 
@@ -720,7 +720,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         dispatchStoreBoolean(data, propertyId, value);
     }
 
-    public void dispatchStoreBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
+    protected void dispatchStoreBoolean(final CoreDataObject data, final int propertyId, final boolean value) {
         throw unknownProperty(propertyId);
     }
 
@@ -730,27 +730,27 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         return getIntProperty(data, propertyId);
     }
 
-    public int readValue(final CoreNode data, final int propertyId) {
+    protected int readValue(final CoreNode data, final int propertyId) {
         return readCopyValue((NodeCopy) data, propertyId);
     }
 
-    public int readCopyValue(final NodeCopy data, final int propertyId) {
+    protected int readCopyValue(final NodeCopy data, final int propertyId) {
         return readIntFieldBase((CoreNode) data, propertyId);
     }
 
-    public int readIntFieldBase(final CoreNode data, final int propertyId) {
+    protected int readIntFieldBase(final CoreNode data, final int propertyId) {
         return readIntOnBase(data, propertyId);
     }
 
-    public int readIntOnBase(final CoreDataObject data, final int propertyId) {
+    protected int readIntOnBase(final CoreDataObject data, final int propertyId) {
         return loadIntAttribute(data, propertyId);
     }
 
-    public int loadIntAttribute(final CoreDataObject data, final int propertyId) {
+    protected int loadIntAttribute(final CoreDataObject data, final int propertyId) {
         return loadIntValue((ContextValues) data, propertyId);
     }
 
-    public int loadIntValue(final ContextValues data, final int propertyId) {
+    protected int loadIntValue(final ContextValues data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
@@ -766,7 +766,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         setIntOnBase(data, propertyId, value);
     }
 
-    public void setIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
+    protected void setIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
         applyIntOnBase(data, propertyId, value);
     }
 
@@ -774,11 +774,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         applyIntAttribute(data, propertyId, value);
     }
 
-    public void applyIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
+    protected void applyIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
         storeIntOnBase(data, propertyId, value);
     }
 
-    public void storeIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
+    protected void storeIntOnBase(final CoreDataObject data, final int propertyId, final int value) {
         storeIntFieldBase((CoreNode) data, propertyId, value);
     }
 
@@ -790,7 +790,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         restoreIntAttribute(data, propertyId, value);
     }
 
-    public void restoreIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
+    protected void restoreIntAttribute(final CoreDataObject data, final int propertyId, final int value) {
         storeIntValue((ContextValues) data, propertyId, value);
     }
 
@@ -801,31 +801,31 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     // Doubles.
 
 
-    public double getDoubleValue(final DataObject data, final int propertyId) {
+    protected double getDoubleValue(final DataObject data, final int propertyId) {
         return loadDoubleAttribute(data, propertyId);
     }
 
-    public double loadDoubleAttribute(final CoreDataObject data, final int propertyId) {
+    protected double loadDoubleAttribute(final CoreDataObject data, final int propertyId) {
         return dispatchLoadDouble(data, propertyId);
     }
 
-    public double dispatchLoadDouble(final CoreDataObject data, final int propertyId) {
+    protected double dispatchLoadDouble(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
-    public void setDoubleValue(final DataObject data, final int propertyId, final double value) {
+    protected void setDoubleValue(final DataObject data, final int propertyId, final double value) {
         setDoubleFlag(data, propertyId, value);
     }
 
-    public void setDoubleFlag(final DataObject data, final int propertyId, final double value) {
+    protected void setDoubleFlag(final DataObject data, final int propertyId, final double value) {
         applyDoubleAttribute(data, propertyId, value);
     }
 
-    public void applyDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
+    protected void applyDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
         dispatchSetDouble(data, propertyId, value);
     }
 
-    public void dispatchSetDouble(final CoreDataObject data, final int propertyId, final double value) {
+    protected void dispatchSetDouble(final CoreDataObject data, final int propertyId, final double value) {
         dispatchSetDoubleState(data, propertyId, value);
     }
 
@@ -841,21 +841,21 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         restoreDoubleAttribute(data, propertyId, value);
     }
 
-    public void restoreDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
+    protected void restoreDoubleAttribute(final CoreDataObject data, final int propertyId, final double value) {
         dispatchStoreDouble(data, propertyId, value);
     }
 
-    public void dispatchStoreDouble(final CoreDataObject data, final int propertyId, final double value) {
+    protected void dispatchStoreDouble(final CoreDataObject data, final int propertyId, final double value) {
         throw unknownProperty(propertyId);
     }
 
     // UUIDs.
 
-    public UUID readUuidValue(final CoreDataObject data, final int propertyId) {
+    protected UUID readUuidValue(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
-    public void setUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
+    protected void setUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
         setUuidField(data, propertyId, value);
     }
 
@@ -863,7 +863,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         storeUuidValue(data, propertyId, value);
     }
 
-    public void storeUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
+    protected void storeUuidValue(final CoreDataObject data, final int propertyId, final UUID value) {
         writeUuidValue(data, propertyId, value);
     }
 
@@ -873,27 +873,27 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     // Options.
 
-    public CoreOptionValue readOptionValue(final CoreDataObject data, final int propertyId) {
+    protected CoreOptionValue readOptionValue(final CoreDataObject data, final int propertyId) {
         return loadEnumAttribute(data, propertyId);
     }
 
-    public CoreOptionValue loadEnumAttribute(final CoreDataObject data, final int propertyId) {
+    protected CoreOptionValue loadEnumAttribute(final CoreDataObject data, final int propertyId) {
         return dispatchLoadObject(data, propertyId);
     }
 
-    public CoreOptionValue dispatchLoadObject(final CoreDataObject data, final int propertyId) {
+    protected CoreOptionValue dispatchLoadObject(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
-    public void setOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+    protected void setOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         applyEnumAttribute(data, propertyId, value);
     }
 
-    public void applyEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+    protected void applyEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         dispatchSetObject(data, propertyId, value);
     }
 
-    public void dispatchSetObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+    protected void dispatchSetObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         dispatchSetObjectState(data, propertyId, value);
     }
 
@@ -901,7 +901,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         storeOptionValue(data, propertyId, value);
     }
 
-    public void storeOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+    protected void storeOptionValue(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         storeEnumAttribute(data, propertyId, value);
     }
 
@@ -909,7 +909,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         restoreEnumAttribute(data, propertyId, value);
     }
 
-    public void restoreEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+    protected void restoreEnumAttribute(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         writeOptionValue(data, propertyId, value);
     }
 
@@ -917,7 +917,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         dispatchStoreObject(data, propertyId, value);
     }
 
-    public void dispatchStoreObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
+    protected void dispatchStoreObject(final CoreDataObject data, final int propertyId, final CoreOptionValue value) {
         throw unknownProperty(propertyId);
     }
 
@@ -931,7 +931,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         applyObject(data, propertyId, value);
     }
 
-    public void applyObject(final CoreDataObject data, final int propertyId, final Object value) {
+    protected void applyObject(final CoreDataObject data, final int propertyId, final Object value) {
         setObjectField(data, propertyId, value);
     }
 
@@ -945,11 +945,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     // Children.
 
-    public CoreNode getPort(final CoreDataObject data, final int propertyId) {
+    protected CoreNode getPort(final CoreDataObject data, final int propertyId) {
         return dispatchLoadComponent(data, propertyId);
     }
 
-    public CoreNode dispatchLoadComponent(final CoreDataObject data, final int propertyId) {
+    protected CoreNode dispatchLoadComponent(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
@@ -957,15 +957,15 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         setPort2(data, propertyId, value);
     }
 
-    public void setPort2(final CoreDataObject data, final int propertyId, final CoreNode value) {
+    protected void setPort2(final CoreDataObject data, final int propertyId, final CoreNode value) {
         setPort3(data, propertyId, value);
     }
 
-    public void setPort3(final CoreDataObject data, final int propertyId, final CoreNode value) {
+    protected void setPort3(final CoreDataObject data, final int propertyId, final CoreNode value) {
         dispatchSetComponent(data, propertyId, value);
     }
 
-    public void dispatchSetComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
+    protected void dispatchSetComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
         dispatchSetComponentState(data, propertyId, value);
     }
 
@@ -973,7 +973,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         dispatchStoreComponent(data, propertyId, value);
     }
 
-    public void dispatchStoreComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
+    protected void dispatchStoreComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
         throw unknownProperty(propertyId);
     }
 
@@ -983,7 +983,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         return readBytesValue(data, propertyId);
     }
 
-    public byte[] readBytesValue(final CoreDataObject data, final int propertyId) {
+    protected byte[] readBytesValue(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
@@ -991,11 +991,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         setBytesValue(data, propertyId, value);
     }
 
-    public void setBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
+    protected void setBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
         storeBytesValue(data, propertyId, value);
     }
 
-    public void storeBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
+    protected void storeBytesValue(final CoreDataObject data, final int propertyId, final byte[] value) {
         writeBytesValue(data, propertyId, value);
     }
 
@@ -1011,15 +1011,15 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     // Lists.
 
-    public int getListSize(final CoreDataObject data, final int propertyId) {
+    protected int getListSize(final CoreDataObject data, final int propertyId) {
         throw unknownProperty(propertyId);
     }
 
-    public CoreNode getListElement(final CoreDataObject data, final int propertyId, final int index) {
+    protected CoreNode getListElement(final CoreDataObject data, final int propertyId, final int index) {
         throw unknownProperty(propertyId);
     }
 
-    public int indexOfListElement(final CoreDataObject data, final int propertyId, final CoreNode element) {
+    protected int indexOfListElement(final CoreDataObject data, final int propertyId, final CoreNode element) {
         throw unknownProperty(propertyId);
     }
 
@@ -1044,7 +1044,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         throw unknownProperty(propertyId);
     }
 
-    public Object callFunction(final CoreDataObject data, final int propertyId, final List arguments) {
+    protected Object callFunction(final CoreDataObject data, final int propertyId, final List arguments) {
         throw unknownProperty(propertyId);
     }
 
@@ -1054,83 +1054,83 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     // Value listeners of a property, under the names the types override.
 
-    public void addValueListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addValueListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeValueListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeValueListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addPropertyListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addPropertyListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removePropertyListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removePropertyListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addValueObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addValueObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeValueObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeValueObserver(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addStringArrayListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addStringArrayListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeStringArrayListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeStringArrayListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addBooleanAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addBooleanAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeBooleanAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeBooleanAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addIntAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addIntAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeIntAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeIntAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addDoubleAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addDoubleAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeDoubleAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeDoubleAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void addEnumAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void addEnumAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void removeEnumAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void removeEnumAttributeListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
@@ -1142,35 +1142,35 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchAddBooleanListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchAddBooleanListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchRemoveBooleanListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchRemoveBooleanListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchAddDoubleListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchAddDoubleListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchRemoveDoubleListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchRemoveDoubleListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchAddObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchAddObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchRemoveObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchRemoveObjectListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchAddStringListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchAddStringListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void dispatchRemoveStringListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void dispatchRemoveStringListener(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
@@ -1182,79 +1182,79 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         throw unknownProperty(propertyId);
     }
 
-    public void pushBooleanRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void pushBooleanRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void putBooleanRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void putBooleanRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void pushBytesRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void pushBytesRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void putBytesRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void putBytesRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setUuidRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setUuidRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void writeUuidRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void writeUuidRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void storeOptionRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void storeOptionRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setOptionRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setOptionRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void applyStringRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void applyStringRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void storeStringRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void storeStringRef(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setRefOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setRefOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void applyRefOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void applyRefOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setObjectOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setObjectOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void storeObjectOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void storeObjectOnBase(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setRefValue(final DataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setRefValue(final DataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setSourceValue(final DataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setSourceValue(final DataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setOtherRef(final DataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setOtherRef(final DataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setThirdRef(final DataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setThirdRef(final DataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
-    public void setBinding(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setBinding(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 
@@ -1266,7 +1266,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         throw unknownProperty(propertyId);
     }
 
-    public void setValue(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
+    protected void setValue(final CoreDataObject data, final int propertyId, final ValueListener2 value) {
         throw unknownProperty(propertyId);
     }
 

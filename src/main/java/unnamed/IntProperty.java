@@ -1,24 +1,12 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreDataObject;
-
 /**
- * An int property with a default and a range.
+ * An int property under the name the style types use; see IntDescriptor.
  */
-public class IntProperty extends MemberDefinition {
+public class IntProperty extends IntDescriptor {
 
     public IntProperty(final String name, final int id, final ContextSource owner, final Integer defaultValue, final int flags,
-            final Integer min, final Integer max) {
-        super(name, id, owner, flags);
-    }
-
-    @Override
-    public Object getValue(final CoreDataObject data) {
-        return getOwner().getInt(data, getId());
-    }
-
-    @Override
-    public void setValue(final CoreDataObject data, final Object value) {
-        getOwner().setInt(data, getId(), (Integer) value);
+            final int min, final int max) {
+        super(name, id, owner, defaultValue, flags, min, max);
     }
 }

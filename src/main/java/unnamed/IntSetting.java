@@ -6,7 +6,7 @@ package unnamed;
 public class IntSetting extends IntProperty {
 
     public IntSetting(final String name, final int id, final ContextSource owner, final Integer defaultValue, final int flags,
-            final Integer min, final Integer max) {
+            final int min, final int max) {
         super(name, id, owner, defaultValue, flags, min, max);
     }
 }

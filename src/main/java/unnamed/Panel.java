@@ -4,7 +4,7 @@ package unnamed;
  * A widget that holds one content widget filling it, with a title. A panel is built in steps:
  * initialize, then its content, then finishInitialization.
  */
-public class Panel extends Widget {
+public class Panel extends Widget implements PanelView {
 
     protected String title = "";
 
@@ -25,7 +25,7 @@ public class Panel extends Widget {
         setContent(null);
     }
 
-    protected void finishInitialization() {
+    public void finishInitialization() {
         assert DebugAssert.check(initializing);
         initialized = true;
     }
@@ -71,5 +71,14 @@ public class Panel extends Widget {
     @Override
     public long getPreferredHeight() {
         return content == null ? 0L : content.getPreferredHeight();
+    }
+
+    private final TextSource valueSource = new TextSource();
+
+    /**
+     * The panel's value as a text that labels follow.
+     */
+    public TextSource getValueSource() {
+        return valueSource;
     }
 }
