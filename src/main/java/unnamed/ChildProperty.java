@@ -29,4 +29,8 @@ public class ChildProperty extends MemberDefinition implements ValueSink {
     public void setValue(final CoreDataObject data, final Object value) {
         getOwner().setChild(data, getId(), (CoreNode) value);
     }
+
+    public ReferenceStrength getReferenceStrength() {
+        return getStrength();
+    }
 }

@@ -1731,4 +1731,46 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void registerIn(final PluginRepository registry) {
         registerProperties(registry.getPropertyList());
     }
+
+    // ---- the module's first pass, the application and the engine values the types follow ----
+
+    /**
+     * The module's first pass: the type fills itself.
+     */
+    public void populate() {
+    }
+
+    protected void addParameter(final MemberDefinition property, final List properties) {
+        registerProperty(property, properties);
+    }
+
+    /**
+     * The module that holds this type, as the configuration its types collect into.
+     */
+    public PluginBase getConfiguration() {
+        return getModule();
+    }
+
+    /**
+     * The application the type runs in.
+     */
+    public com.drarovan.flt.app.CursorStyles getApplication() {
+        return com.drarovan.flt.app.CursorStyles.getInstance();
+    }
+
+    private Object boundSource;
+
+    /**
+     * Binds the type to the engine value its settings follow.
+     */
+    protected void bind(final Object source) {
+        boundSource = source;
+    }
+
+    /**
+     * The engine value the type was bound to, or null.
+     */
+    public Object getBoundSource() {
+        return boundSource;
+    }
 }

@@ -94,4 +94,13 @@ public final class Messages {
     public static CursorStyles scheduler() {
         return CursorStyles.getScheduler();
     }
+
+    // ---- opening a web page ----
+
+    /**
+     * Opens the web page at the address for the user, from the view the request came from.
+     */
+    public void openUrl(final ViewContext context, final String url) {
+        UrlOpener.open(url);
+    }
 }

@@ -120,4 +120,11 @@ public abstract class PluginBase {
         }
         return null;
     }
+
+    /**
+     * The registry context, as the module configuration its types collect into.
+     */
+    public PluginRepository getModuleConfig() {
+        return getContext();
+    }
 }

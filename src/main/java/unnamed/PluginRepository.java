@@ -69,4 +69,11 @@ public class PluginRepository {
     public ContextSource getSettings() {
         return getRoot();
     }
+
+    /**
+     * The registry's property list, as the module parameters the types collect into.
+     */
+    public List getModuleParameters() {
+        return getPropertyList();
+    }
 }

@@ -92,4 +92,12 @@ public final class CursorStyles {
         timer.schedule(task, delay, period);
         return task;
     }
+
+    // ---- the audio engine's settings ----
+
+    private final AudioEngineSettings audioSettings = new AudioEngineSettings();
+
+    public AudioEngineSettings getAudioSettings() {
+        return audioSettings;
+    }
 }

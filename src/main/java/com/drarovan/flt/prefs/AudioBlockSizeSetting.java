@@ -19,7 +19,7 @@ public class AudioBlockSizeSetting extends ContextSource {
     }
 
     @Override
-    public void setUp() {
+    public void populate() {
         bind(getApplication().getAudioSettings().getBlockSizeSource());
     }
 
@@ -31,8 +31,8 @@ public class AudioBlockSizeSetting extends ContextSource {
     }
 
     @Override
-    public void tearDown() {
-        super.tearDown();
+    public void resetState() {
+        super.resetState();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AudioBlockSizeSetting extends ContextSource {
         assert LIB.readCodeGenFlag(id != 0);
         switch (id) {
             case 3982:
-                state.blockSizeValue = value;
+                state.slotIndex = value;
                 break;
             default:
                 super.writeValue(state, id, value);
@@ -84,9 +84,9 @@ public class AudioBlockSizeSetting extends ContextSource {
         switch (id) {
             // Id 14 reads the state's own id.
             case 14:
-                return state.getId();
+                return state.getNodeId();
             case 3982:
-                return state.getBlockSizeValue();
+                return state.getSlotIndex();
             default:
                 return super.readValue(state, id);
         }

@@ -25,7 +25,7 @@ public class AudioSampleRatePref extends ContextSource {
     }
 
     @Override
-    public void loadParameters() {
+    public void populate() {
         List moduleParameters = getConfiguration().getModuleConfig().getModuleParameters();
         applyParameters(moduleParameters);
     }
@@ -38,8 +38,8 @@ public class AudioSampleRatePref extends ContextSource {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void resetState() {
+        super.resetState();
     }
 
     /**
@@ -88,7 +88,7 @@ public class AudioSampleRatePref extends ContextSource {
                 break;
             }
             default: {
-                super.storeDoubleValue(pData, pParamId, pValue);
+                super.storeDoubleAttribute(pData, pParamId, pValue);
                 return;
             }
         }
@@ -105,20 +105,20 @@ public class AudioSampleRatePref extends ContextSource {
                 return pData.getSampleRate();
             }
             default: {
-                return super.getDoubleValue(pData, pParamId);
+                return super.loadDoubleAttribute(pData, pParamId);
             }
         }
         
     }
 
     @Override
-    protected void storeDoubleValue(CoreDataObject pData, int pPid, double pValue) {
+    protected void storeDoubleAttribute(CoreDataObject pData, int pPid, double pValue) {
         // pData must be a SampleRateSetting, or the cast throws ClassCastException.
         setRate(( SampleRateSetting ) pData, pPid, pValue);
     }
 
     @Override
-    public double getDoubleValue(CoreDataObject pData, int pPid) {
+    public double loadDoubleAttribute(CoreDataObject pData, int pPid) {
         return getRate(( SampleRateSetting ) pData, pPid);
     }
 

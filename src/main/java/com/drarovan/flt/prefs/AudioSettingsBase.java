@@ -93,7 +93,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	 * Always throws here. The parameter getters, apply methods and event dispatch all call it, so
 	 * a subclass must override it before any of them run.
 	 */
-	public DefaultHolder getOwner()
+	public DefaultHolder getDescriptor()
 	{
 		throw new IllegalStateException();
 	}
@@ -102,7 +102,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	{
 		assert CodeGenFlags.readCodeGenFlag(this.isAccessible());
 		// A new property object is built on every call.
-		return new StringProperty(this, this.getOwner().nameKey());
+		return new StringProperty(this, this.getDescriptor().nameKey());
 	}
 
 	public String getName()
@@ -125,7 +125,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 		if ( !s.equals(this.name) )
 		{
 			// The new value is recorded before the field changes.
-			recordString(this.getOwner().nameKey(), this, s);
+			recordString(this.getDescriptor().nameKey(), this, s);
 			final String name = this.name;
 			this.name = s;
 			// The hook gets the old value while the field already holds the new one.
@@ -191,7 +191,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	public StringProperty getAliasParameter()
 	{
 		assert CodeGenFlags.readCodeGenFlag(this.isAccessible());
-		return new StringProperty(this, this.getOwner().aliasKey());
+		return new StringProperty(this, this.getDescriptor().aliasKey());
 	}
 
 	public String getAlias()
@@ -213,7 +213,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 		// Same order as applyName: record, store, hook with the old value, then listeners.
 		if ( !s.equals(this.alias) )
 		{
-			recordString(this.getOwner().aliasKey(), this, s);
+			recordString(this.getDescriptor().aliasKey(), this, s);
 			final String alias = this.alias;
 			this.alias = s;
 			this.onAliasChanged(alias);
@@ -272,7 +272,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	public BooleanProperty getActiveParameter()
 	{
 		assert CodeGenFlags.readCodeGenFlag(this.isAccessible());
-		return new BooleanProperty(this, this.getOwner().activeKey());
+		return new BooleanProperty(this, this.getDescriptor().activeKey());
 	}
 
 	public boolean isActive()
@@ -293,7 +293,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 		// Same change rule and order as applyName.
 		if ( b != this.active )
 		{
-			recordBoolean(this.getOwner().activeKey(), this, b);
+			recordBoolean(this.getDescriptor().activeKey(), this, b);
 			final boolean active = this.active;
 			this.active = b;
 			this.onActiveChanged(active);
@@ -352,7 +352,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	public DoubleProperty getSampleRateParameter()
 	{
 		assert CodeGenFlags.readCodeGenFlag(this.isAccessible());
-		return new DoubleProperty(this, this.getOwner().sampleRateKey());
+		return new DoubleProperty(this, this.getDescriptor().sampleRateKey());
 	}
 
 	public double getSampleRate()
@@ -374,7 +374,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 		// while 0.0 and -0.0 count as equal.
 		if ( n != this.sampleRate )
 		{
-			recordDouble(this.getOwner().sampleRateKey(), this, n);
+			recordDouble(this.getDescriptor().sampleRateKey(), this, n);
 			final double sampleRate = this.sampleRate;
 			this.sampleRate = n;
 			this.onSampleRateChanged(sampleRate);
@@ -433,7 +433,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	public IntProperty getBufferSizeParameter()
 	{
 		assert CodeGenFlags.readCodeGenFlag(this.isAccessible());
-		return new IntProperty(this, this.getOwner().bufferSizeKey());
+		return new IntProperty(this, this.getDescriptor().bufferSizeKey());
 	}
 
 	public int getBufferSize()
@@ -456,7 +456,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 		// Same change rule and order as applyName.
 		if ( bufferSize != this.bufferSize )
 		{
-			recordInt(this.getOwner().bufferSizeKey(), this, bufferSize);
+			recordInt(this.getDescriptor().bufferSizeKey(), this, bufferSize);
 			final int bufferSize2 = this.bufferSize;
 			this.bufferSize = bufferSize;
 			this.onBufferSizeChanged(bufferSize2);
@@ -521,7 +521,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 		{
 			this.changeListeners.fireEvent(changeEvent);
 		}
-		recordChangeEvent(this.getOwner().changeEventKey(), this, changeEvent);
+		recordChangeEvent(this.getDescriptor().changeEventKey(), this, changeEvent);
 	}
 
 	public void addChangeListener(final ValueListener2 valueListener2)
@@ -560,7 +560,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 			this.stateListeners.fireEvent(stateEvent);
 		}
 		// Recorded after listeners run, whether or not any are registered.
-		recordStateEvent(this.getOwner().stateEventKey(), this, stateEvent);
+		recordStateEvent(this.getDescriptor().stateEventKey(), this, stateEvent);
 	}
 
 	public void addStateListener(final ValueListener2 valueListener2)
@@ -592,7 +592,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 			this.configListeners.fireEvent(configEvent);
 		}
 		// Recorded after listeners run, whether or not any are registered.
-		recordConfigEvent(this.getOwner().configEventKey(), this, configEvent);
+		recordConfigEvent(this.getDescriptor().configEventKey(), this, configEvent);
 	}
 
 	public void addConfigListener(final ValueListener2 valueListener2)
@@ -622,8 +622,8 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	@Override
 	public ContextSource getOwnerRef()
 	{
-		// Returns getOwner(), so this throws too unless a subclass overrides getOwner.
-		return this.getOwner();
+		// Returns getDescriptor(), so this throws too unless a subclass overrides getDescriptor.
+		return this.getDescriptor();
 	}
 
 	@Override
@@ -636,7 +636,7 @@ public abstract class AudioSettingsBase extends CoreNode implements AudioSetting
 	public ContextRef getOwnerAccess()
 	{
 		// Same owner lookup as getOwnerRef.
-		return this.getOwner();
+		return this.getDescriptor();
 	}
 
 	@Override

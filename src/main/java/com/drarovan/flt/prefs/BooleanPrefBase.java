@@ -52,11 +52,11 @@ public abstract class BooleanPrefBase extends PrefNode
     super.onRemoved();
   }
 
-  public WasapiSettings getSelf()
+  public WasapiAudioHostApiData getSelf()
   {
-    // This only works when the runtime type is WasapiSettings; otherwise the cast throws
+    // This only works when the runtime type is WasapiAudioHostApiData; otherwise the cast throws
     // ClassCastException. Every copy-style override below goes through here.
-    return (WasapiSettings)new com.drarovan.ramona.core.NodeCopier().copy((WasapiSettings)this);
+    return (WasapiAudioHostApiData)new com.drarovan.ramona.core.NodeCopier().copy((WasapiAudioHostApiData)this);
   }
 
   public WasapiAudioHostApi getKind() {
@@ -309,7 +309,7 @@ public abstract class BooleanPrefBase extends PrefNode
   }
 
   @Override
-  public ParameterKind getParameterKind()
+  public AudioHostApiType getParameterKind()
   {
     return getKind();
   }

@@ -544,7 +544,7 @@ public abstract class ContainerBase extends CopyHolder implements ContextBound {
       }
 
       assert readCodeGenFlag((secondaryItems == null) || (!secondaryItems.contains(secondaryItem)));
-      assert readCodeGenFlag(secondaryItem.getParent() == null);
+      assert readCodeGenFlag(secondaryItem.getOwner() == null);
       assert readCodeGenFlag((index >= 0) && (index <= getSecondaryCount()));
       assert readCodeGenFlag(isAccessible());
 
@@ -587,7 +587,7 @@ public abstract class ContainerBase extends CopyHolder implements ContextBound {
       assert readCodeGenFlag(secondaryItem != null);
       assert readCodeGenFlag(secondaryItems != null);
       assert readCodeGenFlag(secondaryItems.contains(secondaryItem));
-      assert readCodeGenFlag(secondaryItem.getParent() == this);
+      assert readCodeGenFlag(secondaryItem.getOwner() == this);
       assert readCodeGenFlag((index >= 0) && (index < secondaryItems.size()));
       assert readCodeGenFlag(((SecondaryItem) secondaryItems.get(index)).equals(secondaryItem));
       assert readCodeGenFlag(isAccessible());

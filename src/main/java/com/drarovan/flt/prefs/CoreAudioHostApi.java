@@ -73,11 +73,11 @@ public class CoreAudioHostApi extends HostApiType {
         } else if (!assertionsDisabled && !AssertUtil.check(id != 0)) {
             throw new AssertionError();
         } else if (id == 4638) {
-            settings.option4638 = bVal;
+            settings.setting4638 = bVal;
         } else if (id == 4639) {
-            settings.option4639 = bVal;
+            settings.setting4639 = bVal;
         } else if (id == 5824) {
-            settings.option5824 = bVal;
+            settings.setting5824 = bVal;
         } else if (id == 6031) {
             settings.outputAggregateDevice = bVal;
         } else {
@@ -92,7 +92,7 @@ public class CoreAudioHostApi extends HostApiType {
         if (!assertionsDisabled && !AssertUtil.check(settings != null)) {
             throw new AssertionError();
         } else if (assertionsDisabled || AssertUtil.check(id != 0)) {
-            return id == 4638 ? settings.isOption4638() : id == 4639 ? settings.isOption4639() : id == 5824 ? settings.isOption5824() : id == 6031 ? settings.isOutputAggregateDevice() : super.getStateBool(settings, id);
+            return id == 4638 ? settings.isSetting4638() : id == 4639 ? settings.isSetting4639() : id == 5824 ? settings.isSetting5824() : id == 6031 ? settings.isOutputAggregateDevice() : super.getStateBool(settings, id);
         } else {
             throw new AssertionError();
         }
@@ -124,11 +124,11 @@ public class CoreAudioHostApi extends HostApiType {
         } else if (!assertionsDisabled && !AssertUtil.check(id != 0)) {
             throw new AssertionError();
         } else if (id == 4638) {
-            settings.setOption4638(value);
+            settings.setSetting4638(value);
         } else if (id == 4639) {
-            settings.setOption4639(value);
+            settings.setSetting4639(value);
         } else if (id == 5824) {
-            settings.setOption5824(value);
+            settings.setSetting5824(value);
         } else if (id == 6031) {
             settings.setOutputAggregateDevice(value);
         } else {
@@ -145,11 +145,11 @@ public class CoreAudioHostApi extends HostApiType {
         } else if (!assertionsDisabled && !AssertUtil.check(id != 0)) {
             throw new AssertionError();
         } else if (id == 4638) {
-            settings.addOption4638Listener(listener);
+            settings.addSetting4638Listener(listener);
         } else if (id == 4639) {
-            settings.addOption4639Listener(listener);
+            settings.addSetting4639Listener(listener);
         } else if (id == 5824) {
-            settings.addOption5824Listener(listener);
+            settings.addSetting5824Listener(listener);
         } else if (id == 6031) {
             settings.addOutputAggregateDeviceListener(listener);
         } else {
@@ -166,11 +166,11 @@ public class CoreAudioHostApi extends HostApiType {
         } else if (!assertionsDisabled && !AssertUtil.check(id != 0)) {
             throw new AssertionError();
         } else if (id == 4638) {
-            settings.removeOption4638Listener(listener);
+            settings.removeSetting4638Listener(listener);
         } else if (id == 4639) {
-            settings.removeOption4639Listener(listener);
+            settings.removeSetting4639Listener(listener);
         } else if (id == 5824) {
-            settings.removeOption5824Listener(listener);
+            settings.removeSetting5824Listener(listener);
         } else if (id == 6031) {
             settings.removeOutputAggregateDeviceListener(listener);
         } else {

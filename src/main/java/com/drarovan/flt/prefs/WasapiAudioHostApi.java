@@ -149,13 +149,13 @@ public class WasapiAudioHostApi extends AudioHostApiType {
 		assert CodeGenSupport.readCodeGenFlag(id != 0);
 	 	switch (id) {
 			case 4859:
-				state.exclusiveMode = value;
+				state.muted = value;
 				break;
 			case 5928:
-			 	state.hasAudioClient3 = value;
+			 	state.solo = value;
 				break;
 			case 5888:
-				state.alwaysUseDefaultDevice = value;
+				state.enabled = value;
 				break;
 			case 4638:
 				state.setting4638 = value;
@@ -180,11 +180,11 @@ public class WasapiAudioHostApi extends AudioHostApiType {
 		assert CodeGenSupport.readCodeGenFlag(id != 0);
 	 	switch (id) {
 			case 4859:
-				return state.isExclusiveMode();
+				return state.isMuted();
 			case 5928:
-			 	return state.hasAudioClient3Interface();
+			 	return state.isSolo();
 			case 5888:
-				return state.isAlwaysUseDefaultDevice();
+				return state.isEnabled();
 			case 4638:
 				return state.isSetting4638();
 			case 4639:
@@ -205,13 +205,13 @@ public class WasapiAudioHostApi extends AudioHostApiType {
 		assert CodeGenSupport.readCodeGenFlag(id != 0);
 	 	switch (id) {
 			case 4859:
-				state.applyExclusiveMode(value);
+				state.applyMuted(value);
 				break;
 			case 5928:
-			 	state.applyHasAudioClient3(value);
+			 	state.applySolo(value);
 				break;
 			case 5888:
-				state.applyAlwaysUseDefaultDevice(value);
+				state.applyEnabled(value);
 				break;
 			default:
 			 	super.applyObjectBooleanProperty((com.drarovan.ramona.core.CoreDataObject) state, id, value);
@@ -224,13 +224,13 @@ public class WasapiAudioHostApi extends AudioHostApiType {
 		assert CodeGenSupport.readCodeGenFlag(id != 0);
 	 	switch (id) {
 			case 4859:
-				state.setExclusiveMode(value);
+				state.setMuted(value);
 				break;
 			case 5928:
-			 	state.setHasAudioClient3(value);
+			 	state.setSolo(value);
 				break;
 			case 5888:
-				state.setAlwaysUseDefaultDevice(value);
+				state.setEnabled(value);
 				break;
 			case 4638:
 				state.setSetting4638(value);
@@ -247,18 +247,18 @@ public class WasapiAudioHostApi extends AudioHostApiType {
 		}
 	}
 
-	public void addBooleanListener(WasapiAudioHostApiData state, int id, ValueListener2 listener) {
+	public void addBooleanListener(WasapiAudioHostApiData state, int id, ValueListener2<Boolean> listener) {
 		assert CodeGenSupport.readCodeGenFlag(state != null);
 		assert CodeGenSupport.readCodeGenFlag(id != 0);
 	 	switch (id) {
 			case 4859:
-				state.addExclusiveModeListener(listener);
+				state.addMutedListener(listener);
 				break;
 			case 5928:
-			 	state.addHasAudioClient3Listener(listener);
+			 	state.addSoloListener(listener);
 				break;
 			case 5888:
-				state.addAlwaysUseDefaultDeviceListener(listener);
+				state.addEnabledListener(listener);
 				break;
 			case 4638:
 				state.addSetting4638Listener(listener);
@@ -275,18 +275,18 @@ public class WasapiAudioHostApi extends AudioHostApiType {
 		}
 	}
 
-	public void removeBooleanListener(WasapiAudioHostApiData state, int id, ValueListener2 listener) {
+	public void removeBooleanListener(WasapiAudioHostApiData state, int id, ValueListener2<Boolean> listener) {
 		assert CodeGenSupport.readCodeGenFlag(state != null);
 		assert CodeGenSupport.readCodeGenFlag(id != 0);
 	 	switch (id) {
 			case 4859:
-				state.removeExclusiveModeListener(listener);
+				state.removeMutedListener(listener);
 				break;
 			case 5928:
-			 	state.removeHasAudioClient3Listener(listener);
+			 	state.removeSoloListener(listener);
 				break;
 			case 5888:
-				state.removeAlwaysUseDefaultDeviceListener(listener);
+				state.removeEnabledListener(listener);
 				break;
 			case 4638:
 				state.removeSetting4638Listener(listener);

@@ -930,4 +930,38 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     public ContextDescriptor getContextDescriptor() {
         return null;
     }
+
+    // Recording a change of a device setting's value or an event it sends.
+
+    protected static void recordString(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordBoolean(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordDouble(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordInt(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
+
+    protected static void recordChangeEvent(final Object property, final CoreNode node, final Object event) {
+        recordChange(property, node, event);
+    }
+
+    protected static void recordStateEvent(final Object property, final CoreNode node, final Object event) {
+        recordChange(property, node, event);
+    }
+
+    protected static void recordConfigEvent(final Object property, final CoreNode node, final Object event) {
+        recordChange(property, node, event);
+    }
+
+    protected static void notifyBeforeValueChange(final Object property, final CoreNode node, final Object value) {
+        recordChange(property, node, value);
+    }
 }

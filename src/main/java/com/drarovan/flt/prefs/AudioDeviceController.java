@@ -1,0 +1,9 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.PreferenceController;
+
+/**
+ * Handles the user's actions on an audio device entry (AudioDevicePreference).
+ */
+class AudioDeviceController implements PreferenceController {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+/**
+ * What an audio device's settings connect a port to.
+ */
+public interface ConnectionTarget {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+/**
+ * A device's settings that a host API function is handed.
+ */
+public interface DeviceSettings {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+/**
+ * A host API's settings record under another name; see AudioHostApiData.
+ */
+public interface HostApiSettings extends AudioHostApiData {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+/**
+ * The preference page of the JACK host API.
+ */
+interface JackSettingsPage {
+}

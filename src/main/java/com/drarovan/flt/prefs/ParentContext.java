@@ -1,0 +1,78 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.BooleanProperty;
+import unnamed.ChildProperty;
+import unnamed.EventArgument;
+import unnamed.EventDefinition;
+import unnamed.ObjectListProperty;
+import unnamed.ReferenceStrength;
+import unnamed.SharingMode;
+import unnamed.VoidType;
+
+/**
+ * The host API type base under another name (see AudioHostApiType), with the properties of its
+ * records (AudioDevicePreferences, see ContainerBase): the devices and the one chosen, the
+ * secondary items and the one chosen, the enabled flag and the changed event.
+ */
+public class ParentContext extends AudioHostApiType {
+
+    public static final ParentContext INSTANCE = new ParentContext("parent_context", 22020);
+
+    private static ObjectListProperty primaryItems;
+    private static ChildProperty primarySlot;
+    private static ObjectListProperty secondaryItems;
+    private static ChildProperty secondarySlot;
+    private static BooleanProperty enabled;
+    private static EventDefinition event;
+
+    protected ParentContext(final String name, final int id) {
+        super(name, id);
+    }
+
+    @Override
+    public Class getItemClass() {
+        return AudioDevicePreferences.class;
+    }
+
+    public ObjectListProperty primaryItemsProperty() {
+        if (primaryItems == null) {
+            primaryItems = new ObjectListProperty("primary_items", 22021, INSTANCE, null, SharingMode.OWNED, "primary_item", 0, null, 0);
+        }
+        return primaryItems;
+    }
+
+    public ChildProperty primarySlotProperty() {
+        if (primarySlot == null) {
+            primarySlot = new ChildProperty("primary_slot", 22022, INSTANCE, null, ReferenceStrength.WEAK, "primary_slot", true, 0);
+        }
+        return primarySlot;
+    }
+
+    public ObjectListProperty secondaryItemsProperty() {
+        if (secondaryItems == null) {
+            secondaryItems = new ObjectListProperty("secondary_items", 22023, INSTANCE, null, SharingMode.OWNED, "secondary_item", 0, null, 0);
+        }
+        return secondaryItems;
+    }
+
+    public ChildProperty secondarySlotProperty() {
+        if (secondarySlot == null) {
+            secondarySlot = new ChildProperty("secondary_slot", 22024, INSTANCE, null, ReferenceStrength.WEAK, "secondary_slot", true, 0);
+        }
+        return secondarySlot;
+    }
+
+    public BooleanProperty enabledProperty() {
+        if (enabled == null) {
+            enabled = new BooleanProperty("enabled", 22025, INSTANCE, Boolean.FALSE, 0);
+        }
+        return enabled;
+    }
+
+    public EventDefinition eventProperty() {
+        if (event == null) {
+            event = new EventDefinition("changed", 22026, INSTANCE, VoidType.getInstance(), new EventArgument[0], false);
+        }
+        return event;
+    }
+}

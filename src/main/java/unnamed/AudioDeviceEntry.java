@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An audio device as the audio preferences list it.
+ */
+public interface AudioDeviceEntry {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something that can be muted.
+ */
+public interface HasMuted {
+
+    boolean isMuted();
+}

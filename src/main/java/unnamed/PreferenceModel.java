@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a kind of preference item shows.
+ */
+public interface PreferenceModel {
+}
