@@ -1,11 +1,14 @@
 package com.drarovan.flt.prefs;
 
+import unnamed.PreferenceElement;
+import unnamed.PrimaryElement;
+
 /**
  * An item of a preference list that stands for an audio device: its id, name and state, the
  * value it stands for and the host API and device names. A change of name or state runs the
- * matching hook with the old value.
+ * matching hook with the old value. Device lists and module nodes hold it as an element.
  */
-public abstract class AbstractPreferenceItem extends CopyHolder {
+public abstract class AbstractPreferenceItem extends CopyHolder implements PrimaryElement, PreferenceElement {
 
     private String id;
 
