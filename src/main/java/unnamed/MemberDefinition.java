@@ -65,4 +65,8 @@ public abstract class MemberDefinition {
     public ValueType getValueType() {
         return null;
     }
+
+    public void setProperty(final String key, final Boolean value) {
+        setAttribute(key, value);
+    }
 }

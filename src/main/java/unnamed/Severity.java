@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * How serious a failed check is.
+ * How serious a failed check or a message to the user is.
  */
 public enum Severity {
-    MAJOR;
+    MAJOR,
+    INFORMATION;
 }

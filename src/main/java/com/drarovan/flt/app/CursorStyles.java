@@ -92,4 +92,28 @@ public final class CursorStyles {
         timer.schedule(task, delay, period);
         return task;
     }
+
+    // ---- the session and the workspace the preferences reach ----
+
+    private final unnamed.Workspace workspace = new unnamed.Workspace();
+
+    private unnamed.SessionContext session;
+
+    /**
+     * The running session of the audio engine, or null while there is none.
+     */
+    public unnamed.SessionContext getSession() {
+        return session;
+    }
+
+    public void setSession(final unnamed.SessionContext session) {
+        this.session = session;
+    }
+
+    /**
+     * The workspace, where messages to the user are shown.
+     */
+    public unnamed.Workspace getWorkspace() {
+        return workspace;
+    }
 }

@@ -3,6 +3,7 @@ package com.drarovan.flt.prefs;
 import com.drarovan.flt.app.AppServices;
 
 import unnamed.Asserts;
+import unnamed.MidiPortLink;
 import unnamed.PortInfo;
 import unnamed.PortItem;
 import unnamed.StateWritable;
@@ -10,7 +11,7 @@ import unnamed.StateWriter;
 
 public class NamedPort extends PortBase implements StateWritable, PortItem
 {
-	private MidiIoError						link;
+	private MidiPortLink						link;
 
 	/**
 	 * Builds a port from its name info; initFrom must run before completeInit so the initialized
@@ -77,7 +78,7 @@ public class NamedPort extends PortBase implements StateWritable, PortItem
 		this.setDeviceName(name);
 		if ( this.link == null )
 		{
-			this.link = new MidiIoError(driver, input, name);
+			this.link = new MidiPortLink(this.getPortName(), input, name);
 			this.link.open();
 		}
 		assert Asserts.holds(this.isLinked());

@@ -6,7 +6,6 @@ import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreNode;
 
 import unnamed.ContextSource;
-import unnamed.PortReference;
 import unnamed.ReferenceSetting;
 import unnamed.ReferenceStrength;
 import unnamed.StringSetting;
@@ -26,9 +25,8 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       super("selectable_midi_device", 743);
    }
 
-   @Override
-   public void initialize() {
-      this.collectSettings(this.getOwner().getSchema().getSettings());
+   public void populate() {
+      this.collectSettings(this.getOwner().getSchema().getSettingList());
    }
 
    @Override
@@ -41,8 +39,8 @@ public class SelectableMidiDevicePrefs extends ContextSource {
    }
 
    @Override
-   public void postInitialize() {
-      super.postInitialize();
+   public void resetState() {
+      super.resetState();
    }
 
    @Override
@@ -88,7 +86,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       assert LIB.readCodeGenFlag(fieldId != 0);
       switch(fieldId) {
       case 9900:
-         state.portName = value;
+         state.name = value;
          break;
       default:
          super.setStringField((com.drarovan.ramona.core.CoreDataObject)state, fieldId, value);
@@ -101,7 +99,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       String result;
       switch(fieldId) {
       case 9900:
-         result = state.getPortName();
+         result = state.getName();
          break;
       default:
          result = super.getStringField((com.drarovan.ramona.core.CoreDataObject)state, fieldId);
@@ -115,7 +113,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       assert LIB.readCodeGenFlag(fieldId != 0);
       switch(fieldId) {
       case 9900:
-         state.setPortName(value);
+         state.updateName(value);
          break;
       default:
          super.setPortName((com.drarovan.ramona.core.CoreDataObject)state, fieldId, value);
@@ -128,7 +126,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       switch(fieldId) {
       case 9900:
          // Registers the listener. The matching removal is in setBinding.
-         state.addPortNameListener(listener);
+         state.addValueListener(listener);
          break;
       default:
          super.setValue((com.drarovan.ramona.core.CoreDataObject)state, fieldId, listener);
@@ -141,7 +139,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       switch(fieldId) {
       case 9900:
          // Removes a listener added through setValue.
-         state.removePortNameListener(listener);
+         state.removeValueListener(listener);
          break;
       default:
          super.setBinding((com.drarovan.ramona.core.CoreDataObject)state, fieldId, listener);
@@ -156,7 +154,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
          // Assigns the field directly without going through the state's setter, unlike setPort2.
          // The cast lets null through, but any value that is not a NamedPort throws
          // ClassCastException.
-         state.port = (NamedPort)value;
+         state.target = (NamedPort)value;
          break;
       default:
          super.setPort((com.drarovan.ramona.core.CoreDataObject)state, fieldId, value);
@@ -169,7 +167,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       Object result;
       switch(fieldId) {
       case 3518:
-         result = state.getPort();
+         result = state.getTarget();
          break;
       default:
          result = super.getPort((com.drarovan.ramona.core.CoreDataObject)state, fieldId);
@@ -183,8 +181,8 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       assert LIB.readCodeGenFlag(fieldId != 0);
       switch(fieldId) {
       case 3518:
-         // Goes through linkPort rather than setPort, so the value must also be a PortReference.
-         state.linkPort((PortReference)(NamedPort)value);
+         // Goes through the change path rather than the setter, skipping the setter's checks.
+         state.changeTarget((NamedPort)value);
          break;
       default:
          super.setPort3((com.drarovan.ramona.core.CoreDataObject)state, fieldId, value);
@@ -196,7 +194,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       assert LIB.readCodeGenFlag(fieldId != 0);
       switch(fieldId) {
       case 3518:
-         state.setPort((NamedPort)value);
+         state.setTarget((NamedPort)value);
          break;
       default:
          super.setPort2((com.drarovan.ramona.core.CoreDataObject)state, fieldId, value);
@@ -209,7 +207,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       switch(fieldId) {
       case 3518:
          // Registers the listener. The matching removal is in setLabel.
-         state.addPortListener(listener);
+         state.addTargetListener(listener);
          break;
       default:
          super.setRange((com.drarovan.ramona.core.CoreDataObject)state, fieldId, listener);
@@ -222,7 +220,7 @@ public class SelectableMidiDevicePrefs extends ContextSource {
       switch(fieldId) {
       case 3518:
          // Removes a listener added through setRange.
-         state.removePortListener(listener);
+         state.removeTargetListener(listener);
          break;
       default:
          super.setLabel((com.drarovan.ramona.core.CoreDataObject)state, fieldId, listener);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A selected MIDI device under another name; see MidiDeviceStateModel.
+ */
+public interface MidiDeviceView extends MidiDeviceStateModel {
+}

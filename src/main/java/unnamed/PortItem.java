@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A MIDI port as the preferences refer to it: known by its name.
+ */
+public interface PortItem {
+
+    String getName();
+}

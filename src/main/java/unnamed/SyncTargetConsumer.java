@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A setting whose target is a MIDI port it synchronises with.
+ */
+public interface SyncTargetConsumer {
+}

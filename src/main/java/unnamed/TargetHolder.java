@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that refers to a port by its name.
+ */
+public interface TargetHolder {
+}
