@@ -69,4 +69,8 @@ public class PluginRepository {
     public ContextSource getSettings() {
         return getRoot();
     }
+
+    public List getPreferences() {
+        return getPropertyList();
+    }
 }

@@ -6,7 +6,7 @@ import unnamed.ContextRef;
 import unnamed.ContextSource;
 import unnamed.Parameter;
 import unnamed.ReferenceStrength;
-import unnamed.TargetRef;
+import unnamed.SyncTarget;
 import unnamed.ValueChangeDispatcher;
 import unnamed.ValueListener2;
 import unnamed.ValueSink;
@@ -24,7 +24,7 @@ public abstract class AbstractParameter3 extends com.drarovan.ramona.core.CoreNo
      * instance stays reachable from a map while it has a dispatcher there.
      */
     private static HashMap activeListeners;
-    protected ParameterMode mode = ParameterMode.OFF;
+    protected SyncMode mode = SyncMode.OFF;
     private static HashMap modeListeners;
     protected String name = "";
     private static HashMap nameListeners;
@@ -211,19 +211,19 @@ public abstract class AbstractParameter3 extends com.drarovan.ramona.core.CoreNo
         return new com.drarovan.ramona.core.EnumBinding(this, this.getDescriptor().getMethodPref());
     }
 
-    public ParameterMode getMode() {
+    public SyncMode getMode() {
         assert LIB.readCodeGenFlag(this.isOwnerThread());
 
         return this.mode;
     }
 
-    public void setMode(ParameterMode newValue) {
+    public void setMode(SyncMode newValue) {
         assert this.isOwnerThread();
 
         this.applyMode(newValue);
     }
 
-    protected void applyMode(ParameterMode newValue) {
+    protected void applyMode(SyncMode newValue) {
         assert this.isOwnerThread();
 
         // Null is caught only by the assertion; with assertions off, the equals call below throws
@@ -232,7 +232,7 @@ public abstract class AbstractParameter3 extends com.drarovan.ramona.core.CoreNo
 
         if(!newValue.equals(this.mode)) {
             this.recordChange(this.getDescriptor().getMethodPref(), this, newValue);
-            ParameterMode oldValue = this.mode;
+            SyncMode oldValue = this.mode;
             this.mode = newValue;
             this.onModeChanged(oldValue);
             ValueChangeDispatcher dispatcher;
@@ -243,7 +243,7 @@ public abstract class AbstractParameter3 extends com.drarovan.ramona.core.CoreNo
 
     }
 
-    protected void onModeChanged(ParameterMode oldValue) {
+    protected void onModeChanged(SyncMode oldValue) {
         assert LIB.readCodeGenFlag(this.isOwnerThread());
 
     }
@@ -383,10 +383,10 @@ public abstract class AbstractParameter3 extends com.drarovan.ramona.core.CoreNo
         return new com.drarovan.ramona.core.ObjectBinding(this, this.getDescriptor().getMidiInPortPref());
     }
 
-    public void setTarget(TargetRef newTarget) {
+    public void setTarget(SyncTarget newTarget) {
         assert LIB.readCodeGenFlag(this.isOwnerThread());
 
-        // The type check is only an assertion; any other TargetRef throws ClassCastException at
+        // The type check is only an assertion; any other SyncTarget throws ClassCastException at
         // the cast. Null passes and clears the target.
         assert LIB.readCodeGenFlag(newTarget == null || newTarget instanceof NamedPort);
 

@@ -156,7 +156,7 @@ public class ClockSyncSetting extends AbstractParameter3
                 if (target != null)
                 {
                     so.connect(target.getName(),
-                            target.getPortId());
+                            target.getPortIndex());
                 }
                 else
                 {

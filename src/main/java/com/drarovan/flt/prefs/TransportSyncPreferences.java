@@ -6,7 +6,7 @@ import unnamed.ContextSource;
 import unnamed.DoubleProperty;
 import unnamed.BooleanProperty;
 import unnamed.ObjectProperty;
-import unnamed.PortTarget;
+import unnamed.SyncTarget;
 import unnamed.Scope;
 import unnamed.StringProperty;
 import unnamed.TargetProperty;
@@ -115,7 +115,7 @@ public class TransportSyncPreferences extends ContextSource
    {
       if (methodPref == null)
       {
-         // Default is option 0 of ClockModes. The object switches cast stored values to ClockMode,
+         // Default is option 0 of ClockModes. The object switches cast stored values to SyncMode,
          // so any option of another type would throw ClassCastException there.
          methodPref = new ObjectProperty("method", 6907, INSTANCE, ClockModes.INSTANCE, ClockModes.INSTANCE.getOption(0), 394);
          methodPref.setAttribute("not_engine", Boolean.TRUE);
@@ -613,9 +613,9 @@ public class TransportSyncPreferences extends ContextSource
       switch (id)
       {
          case 6907:
-            // Throws ClassCastException for a non-null value that is not a ClockMode; null passes
+            // Throws ClassCastException for a non-null value that is not a SyncMode; null passes
             // through the cast.
-            setting.mode = (ClockMode) value;
+            setting.mode = (SyncMode) value;
             break;
          default:
             super.dispatchSetObjectState(setting, id, value);
@@ -647,7 +647,7 @@ public class TransportSyncPreferences extends ContextSource
       switch (id)
       {
          case 6907:
-            setting.setMode((ClockMode) value);
+            setting.setMode((SyncMode) value);
             break;
          default:
             super.dispatchSetObject(setting, id, value);
@@ -664,7 +664,7 @@ public class TransportSyncPreferences extends ContextSource
       switch (id)
       {
          case 6907:
-            setting.applyMode((ClockMode) value);
+            setting.applyMode((SyncMode) value);
             break;
          default:
             super.dispatchStoreObject(setting, id, value);
@@ -755,9 +755,9 @@ public class TransportSyncPreferences extends ContextSource
       switch (id)
       {
          case 6908:
-            // The value must be a NamedPort; the second cast converts it to the PortTarget type
+            // The value must be a NamedPort; the second cast converts it to the SyncTarget type
             // that setTarget takes.
-            setting.setTarget((PortTarget) ((NamedPort) value));
+            setting.setTarget((SyncTarget) ((NamedPort) value));
             break;
          default:
             super.dispatchSetComponent(setting, id, value);

@@ -930,4 +930,10 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     public ContextDescriptor getContextDescriptor() {
         return null;
     }
+
+    // The holding node under the name the settings call.
+
+    public CoreNode getParentNode() {
+        return getParent();
+    }
 }
