@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in: the definition of a controller script: its name, author and version.
  */
-public class ExtensionDefinition {
+public class ExtensionDefinition implements DriverDefinition {
 
     private final String name;
 

@@ -1731,4 +1731,18 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void registerIn(final PluginRepository registry) {
         registerProperties(registry.getPropertyList());
     }
+
+    /**
+     * The type as the value type of a function's result.
+     */
+    public ValueType getTypeDescriptor() {
+        return this;
+    }
+
+    /**
+     * The registry context, as the control surface type reaches it.
+     */
+    public PluginRepository getTypeInfo() {
+        return getContext();
+    }
 }

@@ -1623,7 +1623,7 @@ public abstract class AbstractContainer extends CoreNode implements SettingsMode
     return new ObjectPropertyRef(this, this.getSchema().getDriverDefinitionProperty());
   }
 
-  public DriverDefinition getOwner() {
+  public DriverDefinition getDriverDefinition() {
     assert LIB.check(hasAccess());
     return this.owner;
   }
@@ -1677,7 +1677,7 @@ public abstract class AbstractContainer extends CoreNode implements SettingsMode
 
   public BooleanPropertyRef selectedRef() {
     assert LIB.check(hasAccess());
-    return new BooleanPropertyRef(this, this.getSchema().getIsRunningProperty());
+    return new BooleanPropertyRef(this, this.getSchema().isRunningProperty());
   }
 
   public boolean isSelected() {
@@ -1693,7 +1693,7 @@ public abstract class AbstractContainer extends CoreNode implements SettingsMode
   protected void updateSelected(boolean selected) {
     assert hasAccess();
     if (selected != this.selected) {
-      recordValueChange(this.getSchema().getIsRunningProperty(), this, selected);
+      recordValueChange(this.getSchema().isRunningProperty(), this, selected);
       boolean old = this.selected;
       this.selected = selected;
       onSelectedChanged(old);

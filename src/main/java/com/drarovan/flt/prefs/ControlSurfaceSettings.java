@@ -30,7 +30,7 @@ import unnamed.ValueTypes;
  * numeric id, and maps those ids onto the fields and accessors of Slot. Every id passed to a
  * property constructor below must match the case label used in the switch statements further down.
  * For example, the name property is built with 3434, and 3434 is the case that reads and writes
- * slot.name.
+ * slot.path.
  */
 public class ControlSurfaceSettings extends ContextSource {
    /**
@@ -453,22 +453,22 @@ protected void setStringField(Slot slot, int id, String value) {
       // value to the wrong field or on to the superclass.
       switch (id) {
          case 3434:
-            slot.name = value;
+            slot.path = value;
             break;
          case 3435:
-            slot.vendor = value;
+            slot.name = value;
             break;
          case 5146:
-            slot.userDefinedName = value;
+            slot.version = value;
             break;
          case 6155:
-            slot.displayedName = value;
+            slot.notes = value;
             break;
          case 7254:
             slot.author = value;
             break;
          case 7255:
-            slot.model = value;
+            slot.description = value;
             break;
          default:
             super.setStringField(slot, id, value);
@@ -485,17 +485,17 @@ protected void setStringField(Slot slot, int id, String value) {
 
       switch (id) {
          case 3434:
-            return slot.getName();
+            return slot.getPath();
          case 3435:
-            return slot.getVendor();
+            return slot.getPath();
          case 5146:
-            return slot.getUserDefinedName();
+            return slot.getVersion();
          case 6155:
-            return slot.getDisplayedName();
+            return slot.getNotes();
          case 7254:
             return slot.getAuthor();
          case 7255:
-            return slot.getModel();
+            return slot.getDescription();
          default:
             return super.getString(slot, id);
       }
@@ -512,7 +512,7 @@ public void applyString(Slot slot, int id, String value) {
 
       switch (id) {
          case 5146:
-            slot.applyUserDefinedName(value);
+            slot.updateVersion(value);
             break;
          default:
             super.applyString(slot, id, value);
@@ -529,22 +529,22 @@ public void setString(Slot slot, int id, String value) {
 
       switch (id) {
          case 3434:
-            slot.setName(value);
+            slot.setPath(value);
             break;
          case 3435:
-            slot.setVendor(value);
+            slot.setPath(value);
             break;
          case 5146:
-            slot.setUserDefinedName(value);
+            slot.setVersion(value);
             break;
          case 6155:
-            slot.setDisplayedName(value);
+            slot.setNotes(value);
             break;
          case 7254:
             slot.setAuthor(value);
             break;
          case 7255:
-            slot.setModel(value);
+            slot.setDescription(value);
             break;
          default:
             super.setString(slot, id, value);
@@ -562,22 +562,22 @@ public void addStringListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 3434:
-            slot.addNameListener(listener);
+            slot.addPathListener(listener);
             break;
          case 3435:
-            slot.addVendorListener(listener);
+            slot.addPathListener(listener);
             break;
          case 5146:
-            slot.addUserDefinedNameListener(listener);
+            slot.addVersionListener(listener);
             break;
          case 6155:
-            slot.addDisplayedNameListener(listener);
+            slot.addNotesListener(listener);
             break;
          case 7254:
             slot.addAuthorListener(listener);
             break;
          case 7255:
-            slot.addModelListener(listener);
+            slot.addDescriptionListener(listener);
             break;
          default:
             super.addStringListener(slot, id, listener);
@@ -591,22 +591,22 @@ public void removeStringListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 3434:
-            slot.removeNameListener(listener);
+            slot.removePathListener(listener);
             break;
          case 3435:
-            slot.removeVendorListener(listener);
+            slot.removePathListener(listener);
             break;
          case 5146:
-            slot.removeUserDefinedNameListener(listener);
+            slot.removeVersionListener(listener);
             break;
          case 6155:
-            slot.removeDisplayedNameListener(listener);
+            slot.removeNotesListener(listener);
             break;
          case 7254:
             slot.removeAuthorListener(listener);
             break;
          case 7255:
-            slot.removeModelListener(listener);
+            slot.removeDescriptionListener(listener);
             break;
          default:
             super.removeStringListener(slot, id, listener);
@@ -623,7 +623,7 @@ protected void setUuidField(Slot slot, int id, UUID value) {
 
       switch (id) {
          case 3436:
-            slot.controlSurfaceDriverId = value;
+            slot.uuid = value;
             break;
          default:
             super.setUuidField(slot, id, value);
@@ -637,7 +637,7 @@ public UUID getUuid(Slot slot, int id) {
 
       switch (id) {
          case 3436:
-            return slot.getControlSurfaceDriverId();
+            return slot.getUuid();
          default:
             return super.getUuid(slot, id);
       }
@@ -654,10 +654,10 @@ protected void setStringArrayField(Slot slot, int id, String[] value) {
 
       switch (id) {
          case 3438:
-            slot.midiInPorts = value;
+            slot.tags = value;
             break;
          case 3439:
-            slot.midiOutPorts = value;
+            slot.keywords = value;
             break;
          default:
             super.setStringArrayField(slot, id, value);
@@ -671,9 +671,9 @@ public String[] getStringArray(Slot slot, int id) {
 
       switch (id) {
          case 3438:
-            return slot.getMidiInPorts();
+            return slot.getTags();
          case 3439:
-            return slot.getMidiOutPorts();
+            return slot.getKeywords();
          default:
             return super.getStringArray(slot, id);
       }
@@ -686,10 +686,10 @@ public void setStringArray(Slot slot, int id, String[] value) {
 
       switch (id) {
          case 3438:
-            slot.setMidiInPorts(value);
+            slot.setTags(value);
             break;
          case 3439:
-            slot.setMidiOutPorts(value);
+            slot.setKeywords(value);
             break;
          default:
             super.setStringArray(slot, id, value);
@@ -703,10 +703,10 @@ public void addStringArrayListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 3438:
-            slot.addMidiInPortsListener(listener);
+            slot.addTagsListener(listener);
             break;
          case 3439:
-            slot.addMidiOutPortsListener(listener);
+            slot.addKeywordsListener(listener);
             break;
          default:
             super.addStringArrayListener(slot, id, listener);
@@ -720,10 +720,10 @@ public void removeStringArrayListener(Slot slot, int id, ValueListener2 listener
 
       switch (id) {
          case 3438:
-            slot.removeMidiInPortsListener(listener);
+            slot.removeTagsListener(listener);
             break;
          case 3439:
-            slot.removeMidiOutPortsListener(listener);
+            slot.removeKeywordsListener(listener);
             break;
          default:
             super.removeStringArrayListener(slot, id, listener);
@@ -731,8 +731,7 @@ public void removeStringArrayListener(Slot slot, int id, ValueListener2 listener
    }
 
 /**
- * Direct field writes for all seven boolean ids. Note that 7111 writes slot.running, although the
- * property is named is_running.
+ * Direct field writes for all seven boolean ids.
  */
 protected void setBooleanField(Slot slot, int id, boolean value) {
       assert LIB.readCodeGenFlag(slot != null);
@@ -741,25 +740,25 @@ protected void setBooleanField(Slot slot, int id, boolean value) {
 
       switch (id) {
          case 5143:
-            slot.notificationsEnabled = value;
+            slot.enabled = value;
             break;
          case 5267:
-            slot.preferencesShown = value;
+            slot.visible = value;
             break;
          case 7111:
-            slot.running = value;
+            slot.selected = value;
             break;
          case 7292:
-            slot.emulateTakeOver = value;
+            slot.expanded = value;
             break;
          case 7576:
-            slot.hasOscServer = value;
+            slot.locked = value;
             break;
          case 9873:
-            slot.hasBeenDisabledByUser = value;
+            slot.armed = value;
             break;
          case 9936:
-            slot.hasAlternatives = value;
+            slot.pinned = value;
             break;
          default:
             super.setBooleanField(slot, id, value);
@@ -773,19 +772,19 @@ public boolean getBoolean(Slot slot, int id) {
 
       switch (id) {
          case 5143:
-            return slot.isNotificationsEnabled();
+            return slot.isEnabled();
          case 5267:
-            return slot.isPreferencesShown();
+            return slot.isVisible();
          case 7111:
-            return slot.isRunning();
+            return slot.isSelected();
          case 7292:
-            return slot.shouldEmulateTakeOver();
+            return slot.isExpanded();
          case 7576:
-            return slot.hasOscServer();
+            return slot.isLocked();
          case 9873:
-            return slot.hasBeenDisabledByUser();
+            return slot.isArmed();
          case 9936:
-            return slot.hasAlternatives();
+            return slot.isPinned();
          default:
             return super.getBoolean(slot, id);
       }
@@ -802,19 +801,19 @@ public void applyBoolean(Slot slot, int id, boolean value) {
 
       switch (id) {
          case 5143:
-            slot.applyNotificationsEnabled(value);
+            slot.updateEnabled(value);
             break;
          case 5267:
-            slot.applyPreferencesShown(value);
+            slot.updateVisible(value);
             break;
          case 7111:
-            slot.applyRunning(value);
+            slot.updateSelected(value);
             break;
          case 7292:
-            slot.applyShouldEmulateTakeOver(value);
+            slot.updateExpanded(value);
             break;
          case 7576:
-            slot.applyHasOscServer(value);
+            slot.updateLocked(value);
             break;
          default:
             super.applyBoolean(slot, id, value);
@@ -831,25 +830,25 @@ public void setBoolean(Slot slot, int id, boolean value) {
 
       switch (id) {
          case 5143:
-            slot.setNotificationsEnabled(value);
+            slot.setEnabled(value);
             break;
          case 5267:
-            slot.setPreferencesShown(value);
+            slot.setVisible(value);
             break;
          case 7111:
-            slot.setRunning(value);
+            slot.setSelected(value);
             break;
          case 7292:
-            slot.setShouldEmulateTakeOver(value);
+            slot.setExpanded(value);
             break;
          case 7576:
-            slot.setHasOscServer(value);
+            slot.setLocked(value);
             break;
          case 9873:
-            slot.setHasBeenDisabledByUser(value);
+            slot.setArmed(value);
             break;
          case 9936:
-            slot.setHasAlternatives(value);
+            slot.setPinned(value);
             break;
          default:
             super.setBoolean(slot, id, value);
@@ -863,25 +862,25 @@ public void addBooleanListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 5143:
-            slot.addNotificationsEnabledListener(listener);
+            slot.addEnabledListener(listener);
             break;
          case 5267:
-            slot.addPreferencesShownListener(listener);
+            slot.addVisibleListener(listener);
             break;
          case 7111:
-            slot.addRunningListener(listener);
+            slot.addSelectedListener(listener);
             break;
          case 7292:
-            slot.addShouldEmulateTakeOverListener(listener);
+            slot.addExpandedListener(listener);
             break;
          case 7576:
-            slot.addHasOscServerListener(listener);
+            slot.addLockedListener(listener);
             break;
          case 9873:
-            slot.addHasBeenDisabledByUserListener(listener);
+            slot.addArmedListener(listener);
             break;
          case 9936:
-            slot.addHasAlternativesListener(listener);
+            slot.addPinnedListener(listener);
             break;
          default:
             super.addBooleanListener(slot, id, listener);
@@ -895,25 +894,25 @@ public void removeBooleanListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 5143:
-            slot.removeNotificationsEnabledListener(listener);
+            slot.removeEnabledListener(listener);
             break;
          case 5267:
-            slot.removePreferencesShownListener(listener);
+            slot.removeVisibleListener(listener);
             break;
          case 7111:
-            slot.removeRunningListener(listener);
+            slot.removeSelectedListener(listener);
             break;
          case 7292:
-            slot.removeShouldEmulateTakeOverListener(listener);
+            slot.removeExpandedListener(listener);
             break;
          case 7576:
-            slot.removeHasOscServerListener(listener);
+            slot.removeLockedListener(listener);
             break;
          case 9873:
-            slot.removeHasBeenDisabledByUserListener(listener);
+            slot.removeArmedListener(listener);
             break;
          case 9936:
-            slot.removeHasAlternativesListener(listener);
+            slot.removePinnedListener(listener);
             break;
          default:
             super.removeBooleanListener(slot, id, listener);
@@ -931,7 +930,7 @@ protected void setObjectField(Slot slot, int id, Object value) {
 
       switch (id) {
          case 7060:
-            slot.driverDefinition = (DriverDefinition)value;
+            slot.owner = (DriverDefinition)value;
             break;
          default:
             super.setObjectField(slot, id, value);
@@ -961,7 +960,7 @@ public void applyObject(Slot slot, int id, Object value) {
 
       switch (id) {
          case 7060:
-            slot.applyDriverDefinition((DriverDefinition)value);
+            slot.updateOwner((DriverDefinition)value);
             break;
          default:
             super.applyObject(slot, id, value);
@@ -975,7 +974,7 @@ public void setObject(Slot slot, int id, Object value) {
 
       switch (id) {
          case 7060:
-            slot.setDriverDefinition((DriverDefinition)value);
+            slot.setOwner((DriverDefinition)value);
             break;
          default:
             super.setObject(slot, id, value);
@@ -989,7 +988,7 @@ public void addObjectListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 7060:
-            slot.addDriverDefinitionListener(listener);
+            slot.addOwnerListener(listener);
             break;
          default:
             super.addObjectListener(slot, id, listener);
@@ -1003,7 +1002,7 @@ public void removeObjectListener(Slot slot, int id, ValueListener2 listener) {
 
       switch (id) {
          case 7060:
-            slot.removeDriverDefinitionListener(listener);
+            slot.removeOwnerListener(listener);
             break;
          default:
             super.removeObjectListener(slot, id, listener);
@@ -1021,19 +1020,19 @@ protected void setListField(Slot slot, int id, List value) {
 
       switch (id) {
          case 3440:
-            slot.selectedMidiInPorts = value;
+            slot.devices = value;
             break;
          case 3441:
-            slot.selectedMidiOutPorts = value;
+            slot.inputs = value;
             break;
          case 5087:
-            slot.preferenceCategories = value;
+            slot.lanes = value;
             break;
          case 9845:
-            slot.availableNoteInputs = value;
+            slot.clips = value;
             break;
          case 9907:
-            slot.hardwareDeviceSelectors = value;
+            slot.sends = value;
             break;
          default:
             super.setListField(slot, id, value);
@@ -1047,15 +1046,15 @@ public List getList(Slot slot, int id) {
 
       switch (id) {
          case 3440:
-            return slot.getSelectedMidiInPorts();
+            return slot.getDevices();
          case 3441:
-            return slot.getSelectedMidiOutPorts();
+            return slot.getInputs();
          case 5087:
-            return slot.getPreferenceCategories();
+            return slot.getLanes();
          case 9845:
-            return slot.getAvailableNoteInputs();
+            return slot.getClips();
          case 9907:
-            return slot.getHardwareDeviceSelectors();
+            return slot.getSends();
          default:
             return super.getList(slot, id);
       }
@@ -1071,15 +1070,15 @@ public int getListSize(Slot slot, int id) {
 
       switch (id) {
          case 3440:
-            return slot.getSelectedMidiInPortCount();
+            return slot.getDeviceCount();
          case 3441:
-            return slot.getSelectedMidiOutPortCount();
+            return slot.getInputCount();
          case 5087:
-            return slot.getPreferenceCategoryCount();
+            return slot.getLaneCount();
          case 9845:
-            return slot.getAvailableNoteInputCount();
+            return slot.getClipCount();
          case 9907:
-            return slot.getHardwareDeviceSelectorCount();
+            return slot.getSendCount();
          default:
             return super.getListSize(slot, id);
       }
@@ -1097,15 +1096,15 @@ public CoreNode getListElement(Slot slot, int id, int index) {
 
       switch (id) {
          case 3440:
-            return slot.getSelectedMidiInPort(index);
+            return slot.getDevice(index);
          case 3441:
-            return slot.getSelectedMidiOutPort(index);
+            return slot.getInput(index);
          case 5087:
-            return slot.getPreferenceCategory(index);
+            return slot.getLane(index);
          case 9845:
-            return slot.getAvailableNoteInput(index);
+            return slot.getClip(index);
          case 9907:
-            return slot.getHardwareDeviceSelector(index);
+            return slot.getSend(index);
          default:
             return super.getListElement(slot, id, index);
       }
@@ -1124,15 +1123,15 @@ public int indexOfListElement(Slot slot, int id, CoreNode element) {
 
       switch (id) {
          case 3440:
-            return slot.indexOfSelectedMidiInPort((MidiDeviceView)((MidiDeviceState)element));
+            return slot.indexOfDevice((MidiDeviceView)((MidiDeviceState)element));
          case 3441:
-            return slot.indexOfSelectedMidiOutPort((MidiDeviceView)((MidiDeviceState)element));
+            return slot.indexOfInput((MidiDeviceView)((MidiDeviceState)element));
          case 5087:
-            return slot.indexOfPreferenceCategory((PreferenceCategoryView)((PreferenceGroup)element));
+            return slot.indexOfLane((PreferenceCategoryView)((PreferenceGroup)element));
          case 9845:
-            return slot.indexOfAvailableNoteInput((NoteInputView)((StringSettingCopy)element));
+            return slot.indexOfClip((NoteInputView)((StringSettingCopy)element));
          case 9907:
-            return slot.indexOfHardwareDeviceSelector((HardwareDeviceSelectorView)((HardwareDeviceSelectorState)element));
+            return slot.indexOfSend((HardwareDeviceSelectorView)((HardwareDeviceSelectorState)element));
          default:
             return super.indexOfListElement(slot, id, element);
       }
@@ -1153,19 +1152,19 @@ protected void insertListElement(Slot slot, int id, CoreNode element, int index)
 
       switch (id) {
          case 3440:
-            slot.insertSelectedMidiInPort((MidiDeviceState)element, index);
+            slot.insertDevice((MidiDeviceState)element, index);
             break;
          case 3441:
-            slot.insertSelectedMidiOutPort((MidiDeviceState)element, index);
+            slot.insertInput((MidiDeviceState)element, index);
             break;
          case 5087:
-            slot.insertPreferenceCategory((PreferenceGroup)element, index);
+            slot.insertLane((PreferenceGroup)element, index);
             break;
          case 9845:
-            slot.insertAvailableNoteInput((StringSettingCopy)element, index);
+            slot.insertClip((StringSettingCopy)element, index);
             break;
          case 9907:
-            slot.insertHardwareDeviceSelector((HardwareDeviceSelectorState)element, index);
+            slot.insertSend((HardwareDeviceSelectorState)element, index);
             break;
          default:
             super.insertListElement(slot, id, element, index);
@@ -1187,19 +1186,19 @@ protected void placeListElement(Slot slot, int id, CoreNode element, int index, 
 
       switch (id) {
          case 3440:
-            slot.placeSelectedMidiInPort((MidiDeviceState)element, index, flag);
+            slot.removeDeviceAt((MidiDeviceState)element, index, flag);
             break;
          case 3441:
-            slot.placeSelectedMidiOutPort((MidiDeviceState)element, index, flag);
+            slot.removeInputAt((MidiDeviceState)element, index, flag);
             break;
          case 5087:
-            slot.placePreferenceCategory((PreferenceGroup)element, index, flag);
+            slot.removeLaneAt((PreferenceGroup)element, index, flag);
             break;
          case 9845:
-            slot.placeAvailableNoteInput((StringSettingCopy)element, index, flag);
+            slot.removeClipAt((StringSettingCopy)element, index, flag);
             break;
          case 9907:
-            slot.placeHardwareDeviceSelector((HardwareDeviceSelectorState)element, index, flag);
+            slot.removeSendAt((HardwareDeviceSelectorState)element, index, flag);
             break;
          default:
             super.placeListElement(slot, id, element, index, flag);
@@ -1216,19 +1215,19 @@ protected void clearList(Slot slot, int id) {
 
       switch (id) {
          case 3440:
-            slot.clearSelectedMidiInPorts();
+            slot.clearDevices();
             break;
          case 3441:
-            slot.clearSelectedMidiOutPorts();
+            slot.clearInputs();
             break;
          case 5087:
-            slot.clearPreferenceCategories();
+            slot.clearLanes();
             break;
          case 9845:
-            slot.clearAvailableNoteInputs();
+            slot.clearClips();
             break;
          case 9907:
-            slot.clearHardwareDeviceSelectors();
+            slot.clearSends();
             break;
          default:
             super.clearList(slot, id);
@@ -1247,19 +1246,19 @@ protected void removeListListener(Slot slot, int id, ListListener listener) {
 
       switch (id) {
          case 3440:
-            slot.removeSelectedMidiInPortsListener(listener);
+            slot.removeDevicesListener(listener);
             break;
          case 3441:
-            slot.removeSelectedMidiOutPortsListener(listener);
+            slot.removeInputsListener(listener);
             break;
          case 5087:
-            slot.removePreferenceCategoriesListener(listener);
+            slot.removeLanesListener(listener);
             break;
          case 9845:
-            slot.removeAvailableNoteInputsListener(listener);
+            slot.removeClipsListener(listener);
             break;
          case 9907:
-            slot.removeHardwareDeviceSelectorsListener(listener);
+            slot.removeSendsListener(listener);
             break;
          default:
             super.removeListListener(slot, id, listener);
@@ -1279,19 +1278,19 @@ protected void addListListener(Slot slot, int id, ListListener listener) {
 
       switch (id) {
          case 3440:
-            slot.addSelectedMidiInPortsListener(listener);
+            slot.addDevicesListener(listener);
             break;
          case 3441:
-            slot.addSelectedMidiOutPortsListener(listener);
+            slot.addInputsListener(listener);
             break;
          case 5087:
-            slot.addPreferenceCategoriesListener(listener);
+            slot.addLanesListener(listener);
             break;
          case 9845:
-            slot.addAvailableNoteInputsListener(listener);
+            slot.addClipsListener(listener);
             break;
          case 9907:
-            slot.addHardwareDeviceSelectorsListener(listener);
+            slot.addSendsListener(listener);
             break;
          default:
             super.addListListener(slot, id, listener);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a control surface; see AbstractContainer.
+ */
+public interface SettingsModel {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The value types by kind.
+ */
+public final class ValueTypes {
+
+    private ValueTypes() {
+    }
+
+    public static ValueType stringType() {
+        return StringType.getInstance();
+    }
+}
