@@ -104,7 +104,7 @@ public abstract class AbstractScriptList extends ItemContainer implements Script
     	// whose key is not in this batch are dropped.
     	for (int i=0; i < getItemCount();) {
     		SortedPortList port = getItem(i);
-    		if (!names.contains(port.getKey())) {
+    		if (!names.contains(port.getName())) {
     			removeItem(port, i, true);
     		} else {
     			i+=1;
@@ -149,7 +149,7 @@ public abstract class AbstractScriptList extends ItemContainer implements Script
     public SortedPortList findItem(String pKey) {
     	for (Iterator iter = getItems().iterator(); iter.hasNext();) {
             SortedPortList item = (SortedPortList) iter.next();
-            if (item.getKey().equals(pKey)) {
+            if (item.getName().equals(pKey)) {
                 return item;
             }
         }

@@ -44,7 +44,7 @@ public abstract class AbstractSetting extends AbstractScriptList implements Sett
     protected AbstractSetting() {
     }
 
-    protected final void initialize() {
+    protected final void init() {
     }
 
     /**
@@ -66,16 +66,16 @@ public abstract class AbstractSetting extends AbstractScriptList implements Sett
         super.dispose();
     }
 
-    public CoreNode toCoreNode() {
-        return (CoreNode) new com.drarovan.ramona.core.NodeCopier().copy((CoreNode) this);
+    public AbstractSetting toCoreNode() {
+        return (AbstractSetting) new com.drarovan.ramona.core.NodeCopier().copy((CoreNode) this);
     }
 
     public SettingType getValueType() {
         return SettingType.INSTANCE;
     }
 
-    public ParentNode getParentNode() {
-        return (ParentNode) super.getTypedState();
+    public MidiMappingBase getParentNode() {
+        return super.getTypedState();
     }
 
     /**
@@ -338,12 +338,12 @@ public abstract class AbstractSetting extends AbstractScriptList implements Sett
     }
 
     @Override
-    public TypedState getTypedState() {
+    public MidiMappingBase getTypedState() {
         return getParentNode();
     }
 
     @Override
-    public TypeInfo getTypeInfo() {
+    public SettingType getTypeInfo() {
         return getValueType();
     }
 
@@ -353,32 +353,32 @@ public abstract class AbstractSetting extends AbstractScriptList implements Sett
     }
 
     @Override
-    public Adapter getAdapter() {
+    public MidiMappingBase getAdapter() {
         return getParentNode();
     }
 
     @Override
-    public SettingContext getContext() {
+    public SettingType getContext() {
         return getValueType();
     }
 
     @Override
-    public NodeTarget getTarget() {
+    public AbstractSetting getTarget() {
         return toCoreNode();
     }
 
     @Override
-    public RootRef getRootRef() {
+    public SettingType getRootRef() {
         return getValueType();
     }
 
     @Override
-    public TreeNode getNode() {
+    public AbstractSetting getNode() {
         return toCoreNode();
     }
 
     @Override
-    public com.drarovan.ramona.core.DataNode getCloneBase() {
+    public CoreNode getCloneBase() {
         return toCoreNode();
     }
 

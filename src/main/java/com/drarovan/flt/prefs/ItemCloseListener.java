@@ -19,7 +19,7 @@ extends ActionHandler {
     @Override
     public void perform(Workspace workspace) {
         Workspace current = CursorStyles.getInstance().getWorkspace();
-        ScriptChoiceMessage message = (ScriptChoiceMessage)current.findFirst(element -> element instanceof ScriptChoiceMessage && ((ScriptChoiceMessage)element).getItem() == this.item);
+        ScriptChoiceMessage message = (ScriptChoiceMessage)current.findFirst(element -> element instanceof ScriptChoiceMessage && ((ScriptChoiceMessage)element).getInfo() == this.item);
         if (message == null) return;
         message.close();
     }

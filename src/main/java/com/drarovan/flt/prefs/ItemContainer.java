@@ -288,7 +288,7 @@ public abstract class ItemContainer extends AbstractPrefsGroup implements ItemPa
     }
 
     @Override
-    public DefaultSpec getContext()
+    public ContainerTypeInfo getContext()
     {
         return getTypeInfo();
     }
@@ -300,7 +300,7 @@ public abstract class ItemContainer extends AbstractPrefsGroup implements ItemPa
     }
 
     @Override
-    public DefaultHolder getRootRef()
+    public ContainerTypeInfo getRootRef()
     {
         return getTypeInfo();
     }

@@ -540,4 +540,121 @@ public abstract class ItemContainer2 extends SecondaryItem implements ItemOwner
         // disabled, none of the AssertionError checks fire.
         assertionsDisabled = !(com.drarovan.flt.prefs.ItemContainer2.class).desiredAssertionStatus();
     }
+
+    // ---- the port groups of a mapping: their sizes, and the hooks a mapping extends ----
+
+    protected int inputCount;
+
+    protected int outputCount;
+
+    /**
+     * Sets up the input and output port groups with their sizes.
+     */
+    protected void initGroups(String inputGroupName, String outputGroupName, int inputs, int outputs)
+    {
+        inputCount = inputs;
+        outputCount = outputs;
+    }
+
+    public int getInputCount()
+    {
+        return inputCount;
+    }
+
+    public int getOutputCount()
+    {
+        return outputCount;
+    }
+
+    /**
+     * Called when the port groups were set up.
+     */
+    protected void updateLayout()
+    {
+    }
+
+    /**
+     * Takes the port group sizes of another container.
+     */
+    public void copyFrom(CoreNode source)
+    {
+        inputCount = ((ItemContainer2) source).inputCount;
+        outputCount = ((ItemContainer2) source).outputCount;
+    }
+
+    public void loadFrom(com.drarovan.ramona.serial.DocumentReader reader) throws com.drarovan.base.serial.InvalidDocumentException
+    {
+        read(reader);
+    }
+
+    /**
+     * The element this container stands for: its target.
+     */
+    public CopyHolder asSummary()
+    {
+        return getTarget();
+    }
+
+    /**
+     * Called when the ports of a layout leave the mapping.
+     */
+    protected void removeMappings(PortLayout layout, int flags, boolean active)
+    {
+    }
+
+    /**
+     * Called when the ports of a layout join the mapping.
+     */
+    protected void addMappings(PortLayout layout, int flags, boolean active)
+    {
+    }
+
+    /**
+     * Called to fill the main list from the ports of a layout.
+     */
+    public void syncInputs(PortLayout layout, int flags)
+    {
+    }
+
+    /**
+     * Called to fill the aux list from the ports of a layout.
+     */
+    public void syncOutputs(PortLayout layout, int flags)
+    {
+    }
+
+    /**
+     * The port indices of the main list's items, one byte each.
+     */
+    protected byte[] serializeEntry(AudioBusType busType, boolean active)
+    {
+        return indicesOf(mainItems);
+    }
+
+    /**
+     * The port indices of the aux list's items, one byte each.
+     */
+    protected byte[] serializeAuxEntry(AudioBusType busType, boolean active)
+    {
+        return indicesOf(auxItems);
+    }
+
+    private static byte[] indicesOf(List items)
+    {
+        byte[] indices = new byte[items == null ? 0 : items.size()];
+        for(int i = 0; i < indices.length; i++)
+            indices[i] = (byte) ((ChildItem) items.get(i)).getTypeId();
+        return indices;
+    }
+
+    /**
+     * Every item of both lists is held by this container.
+     */
+    public void checkInvariants() throws com.drarovan.ramona.core.InvariantFailedException
+    {
+        for(Iterator iterator = getItems().iterator(); iterator.hasNext(); )
+            assert unnamed.InvariantCheck.check(((ChildItem) iterator.next()).getOwner() == this);
+        for(Iterator iterator = getAuxItems().iterator(); iterator.hasNext(); )
+            assert unnamed.InvariantCheck.check(((ChildItem) iterator.next()).getOwner() == this);
+    }
 }

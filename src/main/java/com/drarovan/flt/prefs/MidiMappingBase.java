@@ -50,11 +50,11 @@ public abstract class MidiMappingBase extends ItemContainer2
   @Override
   protected void removeMappings(PortLayout rules, int flags, boolean active)
   {
-    // Byte indices widen to int with their sign, so a stored 0xC8 is looked up as -56.
+    // Each byte holds a port index of 0 to 255.
     byte[] items = rules.getPortIndices();
     // Removing a layout clears the output-side assignment for each of its ports.
     for (int i = 0; i < items.length; i++) {
-      unmapPort(items[i]);
+      unmapPort(items[i] & 0xFF);
     }
     super.removeMappings(rules, flags, active);
   }
@@ -66,7 +66,7 @@ public abstract class MidiMappingBase extends ItemContainer2
     // Adding a layout clears the input-side assignment for each of its ports before the superclass
     // adds it.
     for (int i = 0; i < items.length; i++) {
-      removeMapping(items[i]);
+      removeMapping(items[i] & 0xFF);
     }
     super.addMappings(rules, flags, active);
   }
@@ -161,7 +161,7 @@ public abstract class MidiMappingBase extends ItemContainer2
 
     // Create a mapping for every port in the layout that has none yet.
     for (int i = 0; i < values.length; i++) {
-      int value = values[i];
+      int value = values[i] & 0xFF;
 
       if (findOutput(value) == null) {
         // The name is taken by position in the layout, not by port index.
@@ -180,7 +180,7 @@ public abstract class MidiMappingBase extends ItemContainer2
     byte[] values = items.getPortIndices();
 
     for (int i = 0; i < values.length; i++) {
-      int value = values[i];
+      int value = values[i] & 0xFF;
       // Mirrors syncInputs: syncOutputs fills the input (aux) side, while syncInputs fills the
       // output side.
       if (findInput(value) == null) {
@@ -206,7 +206,7 @@ public abstract class MidiMappingBase extends ItemContainer2
 
     // An unmapped port reports as not connected.
     if (item != null) {
-      return item.getConnectionState() == PortConnectionState.CONNECTED_TO_PHYSICAL_PORT;
+      return item.getConnectionState() == ConnectionState.CONNECTED_TO_PHYSICAL_PORT;
     }
 
     return false;
@@ -218,7 +218,7 @@ public abstract class MidiMappingBase extends ItemContainer2
     PortAssignment item = findInput(in);
 
     if (item != null) {
-      return item.getConnectionState() == PortConnectionState.CONNECTED_TO_PHYSICAL_PORT;
+      return item.getConnectionState() == ConnectionState.CONNECTED_TO_PHYSICAL_PORT;
     }
 
     return false;

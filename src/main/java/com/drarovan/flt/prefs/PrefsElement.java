@@ -1,5 +1,11 @@
 package com.drarovan.flt.prefs;
 
+import com.drarovan.ramona.core.CoreDataObject;
+import com.drarovan.ramona.core.CoreNode;
+
+import unnamed.ChangeListenerList;
+import unnamed.ContextRef;
+import unnamed.ContextSource;
 import unnamed.Label;
 import unnamed.Layout;
 import unnamed.Widget;
@@ -82,5 +88,42 @@ public abstract class PrefsElement extends CopyHolder {
     protected Widget buildPresenter(final Widget presenter, final boolean shown) {
         presenter.setVisible(shown);
         return presenter;
+    }
+
+    // ---- the type and the copy under the names the groups override ----
+
+    public ContextSource getContext() {
+        return getTypeInfo();
+    }
+
+    public ContextSource getRootRef() {
+        return getTypeInfo();
+    }
+
+    public ContextRef getMetaHost() {
+        return getTypeInfo();
+    }
+
+    public CoreDataObject getDeviceRef() {
+        return copyCoreNode();
+    }
+
+    public PrefsElement getTarget() {
+        return (PrefsElement) copyCoreNode();
+    }
+
+    public CopyHolder getNode() {
+        return (PrefsElement) copyCoreNode();
+    }
+
+    public CoreNode getCloneBase() {
+        return copyCoreNode();
+    }
+
+    /**
+     * Tells the listeners of the element's type of a change of the element.
+     */
+    protected static void dispatchChange(final ChangeListenerList dispatcher, final CoreNode node, final Object change) {
+        dispatcher.fireEvent(change);
     }
 }

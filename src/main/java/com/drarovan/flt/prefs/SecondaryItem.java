@@ -1,7 +1,43 @@
 package com.drarovan.flt.prefs;
 
+import com.drarovan.ramona.core.CoreDataObject;
+import com.drarovan.ramona.core.CoreNode;
+
+import unnamed.ContextRef;
+import unnamed.ContextSource;
+
 /**
  * A parameter record that is held by other nodes; see AbstractParameter2.
  */
 public abstract class SecondaryItem extends AbstractParameter2 implements PrefsAdapter {
+
+    // ---- the type and the copy under the names the containers override ----
+
+    public IoDeviceSetting getLocation() {
+        return getValueType();
+    }
+
+    public ContextSource getContextView() {
+        return getValueType();
+    }
+
+    public ContextRef getContextProxy() {
+        return getValueType();
+    }
+
+    public ContextRef getOwnerContext() {
+        return getValueType();
+    }
+
+    public AbstractKeyValue copyAsTrack() {
+        return createParameter();
+    }
+
+    public CoreDataObject getDevice() {
+        return createParameter();
+    }
+
+    public CoreNode getCopyTarget() {
+        return createParameter();
+    }
 }

@@ -1,12 +1,14 @@
 package com.drarovan.flt.prefs;
 
 import unnamed.BooleanProperty;
-import unnamed.ContextSource;
+import unnamed.EventProperty;
 
 /**
- * The type of the default parameter factory records (DefaultParameterFactory): its two flags.
+ * The type of the default parameter factory records (DefaultParameterFactory): its two flags; also
+ * the type of the settings (AbstractSetting), containers of port lists with a value, a flag, an
+ * enabled state and an event.
  */
-public class SettingType extends ContextSource {
+public class SettingType extends ContainerTypeInfo {
 
     public static final SettingType INSTANCE = new SettingType();
 
@@ -23,5 +25,26 @@ public class SettingType extends ContextSource {
 
     public BooleanProperty getSecondaryValueId() {
         return secondaryValueId;
+    }
+
+    // ---- the settings' properties ----
+
+    private final BooleanProperty enabledId = new BooleanProperty("enabled", 20903, this, Boolean.TRUE, 0);
+    private final EventProperty eventId = new EventProperty("event", 20904, this, 0);
+
+    public BooleanProperty getValueProperty() {
+        return valueId;
+    }
+
+    public BooleanProperty getFlagProperty() {
+        return secondaryValueId;
+    }
+
+    public BooleanProperty getEnabledProperty() {
+        return enabledId;
+    }
+
+    public EventProperty getEventProperty() {
+        return eventId;
     }
 }

@@ -495,6 +495,10 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         adoptChild(child);
     }
 
+    protected void attachChild(final CoreNode child) {
+        adoptChild(child);
+    }
+
     // Recording a change before it is made: these callers hand the value being set.
 
     protected static void recordPropertyChange(final Object property, final CoreNode node, final Object value) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds a main and an aux list of items.
+ */
+public interface ItemOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a list a node holds.
+ */
+public interface ListEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The MIDI devices and their ports, as controller scripts choose from them.
+ */
+public interface ScriptListModel {
+}
