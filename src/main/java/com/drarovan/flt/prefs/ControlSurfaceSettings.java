@@ -487,7 +487,7 @@ protected void setStringField(Slot slot, int id, String value) {
          case 3434:
             return slot.getPath();
          case 3435:
-            return slot.getPath();
+            return slot.getName();
          case 5146:
             return slot.getVersion();
          case 6155:
@@ -532,7 +532,7 @@ public void setString(Slot slot, int id, String value) {
             slot.setPath(value);
             break;
          case 3435:
-            slot.setPath(value);
+            slot.setName(value);
             break;
          case 5146:
             slot.setVersion(value);
@@ -565,7 +565,7 @@ public void addStringListener(Slot slot, int id, ValueListener2 listener) {
             slot.addPathListener(listener);
             break;
          case 3435:
-            slot.addPathListener(listener);
+            slot.addNameListener(listener);
             break;
          case 5146:
             slot.addVersionListener(listener);
@@ -594,7 +594,7 @@ public void removeStringListener(Slot slot, int id, ValueListener2 listener) {
             slot.removePathListener(listener);
             break;
          case 3435:
-            slot.removePathListener(listener);
+            slot.removeNameListener(listener);
             break;
          case 5146:
             slot.removeVersionListener(listener);
