@@ -1773,4 +1773,18 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public Object getBoundSource() {
         return boundSource;
     }
+
+    /**
+     * The type as the value type of a function's result.
+     */
+    public ValueType getTypeDescriptor() {
+        return this;
+    }
+
+    /**
+     * The registry context, as the control surface type reaches it.
+     */
+    public PluginRepository getTypeInfo() {
+        return getContext();
+    }
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
 /**
- * The listeners of a node's events, told of each event in the order they were added; see
- * ValueChangeDispatcher.
+ * The listeners of a node's events under another name; see ChangeListenerList.
  */
-public class EventDispatcher extends ValueChangeDispatcher {
-
-    /**
-     * Tells each listener of the event, as the new value of its source.
-     */
-    public void fireEvent(final ChangeEvent event) {
-        fireValueChanged(event.getSource(), event, null);
-    }
+public class EventDispatcher extends ChangeListenerList {
 }

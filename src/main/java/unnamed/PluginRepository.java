@@ -76,4 +76,8 @@ public class PluginRepository {
     public List getModuleParameters() {
         return getPropertyList();
     }
+
+    public List getPreferences() {
+        return getPropertyList();
+    }
 }

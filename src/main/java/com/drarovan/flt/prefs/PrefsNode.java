@@ -14,7 +14,7 @@ public abstract class PrefsNode extends ModelNode {
     protected void onActivate() {
     }
 
-    public DefaultHolder getRootRef() {
+    public unnamed.ContextSource getRootRef() {
         return getDefaultHolder();
     }
 

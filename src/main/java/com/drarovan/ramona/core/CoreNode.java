@@ -495,6 +495,10 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         adoptChild(child);
     }
 
+    protected void attachChild(final CoreNode child) {
+        adoptChild(child);
+    }
+
     // Recording a change before it is made: these callers hand the value being set.
 
     protected static void recordPropertyChange(final Object property, final CoreNode node, final Object value) {
@@ -963,5 +967,11 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
 
     protected static void notifyBeforeValueChange(final Object property, final CoreNode node, final Object value) {
         recordChange(property, node, value);
+    }
+
+    // The holding node under the name the settings call.
+
+    public CoreNode getParentNode() {
+        return getParent();
     }
 }
