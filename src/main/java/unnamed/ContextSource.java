@@ -551,7 +551,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected String dispatchLoadString(final CoreDataObject data, final int propertyId) {
-        throw unknownProperty(propertyId);
+        return getValueOf((DataObject) data, propertyId);
     }
 
     protected void setStringValue(final CoreDataObject data, final int propertyId, final String value) {
@@ -615,7 +615,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected void dispatchStoreString(final CoreDataObject data, final int propertyId, final String value) {
-        throw unknownProperty(propertyId);
+        setValueOf((DataObject) data, propertyId, value);
     }
 
     // Booleans.
@@ -1700,7 +1700,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected CoreNode createValues() {
-        return newRecord();
+        return (CoreNode) createNewData();
     }
 
     public CoreNode getDefaultComponent() {
@@ -1786,5 +1786,43 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
      */
     public PluginRepository getTypeInfo() {
         return getContext();
+    }
+
+    // ---- the names the explicit library removal type uses ----
+
+    /**
+     * The module's first pass of a type that collects its properties into the list given.
+     */
+    protected void register(final List properties) {
+        collectParams(properties);
+    }
+
+    protected void collectParams(final List properties) {
+        collectProperties(properties);
+    }
+
+    protected void addParam(final MemberDefinition property, final List properties) {
+        registerProperty(property, properties);
+    }
+
+    /**
+     * The registry the module belongs to.
+     */
+    public PluginRepository getRegistry() {
+        return getContext();
+    }
+
+    // The last names of the string accessors and of record creation.
+
+    public String getValueOf(final DataObject data, final int propertyId) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected void setValueOf(final DataObject data, final int propertyId, final String value) {
+        throw unknownProperty(propertyId);
+    }
+
+    protected com.drarovan.ramona.core.DataNode createNewData() {
+        return newRecord();
     }
 }

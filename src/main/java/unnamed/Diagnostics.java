@@ -21,4 +21,9 @@ public final class Diagnostics {
     public static boolean check(final boolean condition, final String message) {
         return DebugAssert.check(condition, message);
     }
+
+    /**
+     * Where caught errors are reported; see DebugSupport.errorReporter.
+     */
+    public static final ErrorReporter ERRORS = DebugSupport.errorReporter;
 }

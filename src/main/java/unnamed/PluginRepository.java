@@ -80,4 +80,15 @@ public class PluginRepository {
     public List getPreferences() {
         return getPropertyList();
     }
+
+    /**
+     * The registry's property list, as the section entry the types collect into.
+     */
+    public PluginRepository getSection() {
+        return this;
+    }
+
+    public List getEntry() {
+        return getPropertyList();
+    }
 }

@@ -124,4 +124,16 @@ public final class CursorStyles {
     public unnamed.Workspace getWorkspace() {
         return workspace;
     }
+
+    // ---- the installed packages ----
+
+    private final com.drarovan.flt.packaging.manager.PackageManager packageManager = new com.drarovan.flt.packaging.manager.PackageManager(
+            new unnamed.VirtualFile(System.getProperty("user.home") + "/.float/packages"));
+
+    /**
+     * The packages installed in the user's folder, whose files settings may name by id.
+     */
+    public com.drarovan.flt.packaging.manager.PackageManager getPackageManager() {
+        return packageManager;
+    }
 }

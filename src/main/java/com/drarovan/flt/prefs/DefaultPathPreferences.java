@@ -3,7 +3,7 @@ package com.drarovan.flt.prefs;
 import unnamed.PathProvider;
 import unnamed.StatusCheck;
 
-public class DefaultPathPreferences extends PathPreferences implements PathProvider {
+public class DefaultPathPreferences extends DefaultPathPreferencesBase implements PathProvider {
     /**
      * The home path must be set before update() runs. The status check happens only when
      * assertions are enabled.

@@ -14,7 +14,7 @@ public enum Mp3Quality implements CoreOptionValue {
      * All four constants report the same code and the same preference key.
      */
     @Override
-    public int getCode() {
+    public int getId() {
         return 4009;
     }
 
@@ -34,17 +34,17 @@ public enum Mp3Quality implements CoreOptionValue {
     }
 
     @Override
-    public int getLevel() {
+    public int getValue() {
         return this.level;
     }
 
     @Override
-    public String getLabel() {
+    public String getKey() {
         return this.label;
     }
 
     @Override
-    public EnumProperty getOwner() {
+    public EnumProperty getBinding() {
         return owner;
     }
 

@@ -32,13 +32,13 @@ public enum QualityLevel implements com.drarovan.ramona.core.CoreOptionValue
     }
 
     @Override
-    public String getLabel()
+    public String getKey()
     {
         return label;
     }
 
     @Override
-    public int getTypeId()
+    public int getId()
     {
         // All constants share this type id and preference key; they differ only in value and
         // label.
@@ -52,7 +52,7 @@ public enum QualityLevel implements com.drarovan.ramona.core.CoreOptionValue
     }
 
     @Override
-    public QualityProfile getProfile()
+    public QualityProfile getBinding()
     {
         return this.profile;
     }

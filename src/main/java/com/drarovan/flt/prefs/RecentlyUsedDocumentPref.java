@@ -79,11 +79,11 @@ public class RecentlyUsedDocumentPref extends ContextSource {
         assert LIB.readCodeGenFlag(pData != null);
         assert LIB.readCodeGenFlag(pParamId != 0);
         
-        // This path writes through PathSetting.applyDocumentPath. The store path writes the field
-        // directly, and the set path goes through setDocumentPath.
+        // This path writes through PathSetting.updateValue. The store path writes the field
+        // directly, and the set path goes through setValue.
         switch (pParamId) {
             case 3478: {
-                pData.applyDocumentPath(pValue);
+                pData.updateValue(pValue);
                 break;
             }
             default: {
@@ -107,9 +107,9 @@ public class RecentlyUsedDocumentPref extends ContextSource {
         }
         switch (pParamId) {
             case 3478: {
-                // A direct field write. Nothing that PathSetting's applyDocumentPath or
-                // setDocumentPath does runs on this path.
-                pData.documentPath = pValue;
+                // A direct field write. Nothing that PathSetting's updateValue or setValue does
+                // runs on this path.
+                pData.value = pValue;
                 break;
             }
             default: {
@@ -127,7 +127,7 @@ public class RecentlyUsedDocumentPref extends ContextSource {
         
         switch (pParamId) {
             case 3478: {
-                pData.setDocumentPath(pValue);
+                pData.setValue(pValue);
                 break;
             }
             default: {
@@ -147,7 +147,7 @@ public class RecentlyUsedDocumentPref extends ContextSource {
         
         switch (pParamId) {
             case 3478: {
-                return pData.getDocumentPath();
+                return pData.getValue();
             }
             default: {
                 return super.getStringValue(pData, pParamId);
@@ -167,7 +167,7 @@ public class RecentlyUsedDocumentPref extends ContextSource {
             case 3478: {
                 // The listener is attached to the data object, and only for id 3478. Other ids go
                 // to the superclass.
-                pData.addDocumentPathListener(pListener);
+                pData.addListener(pListener);
                 break;
             }
             default: {
@@ -185,7 +185,7 @@ public class RecentlyUsedDocumentPref extends ContextSource {
         
         switch (pParamId) {
             case 3478: {
-                pData.removeDocumentPathListener(pListener);
+                pData.removeListener(pListener);
                 break;
             }
             default: {

@@ -4,7 +4,6 @@ import java.util.HashMap;
 
 import unnamed.ContextRef;
 import unnamed.ContextSource;
-import unnamed.StringSetting;
 import unnamed.ValueChangeDispatcher;
 import unnamed.ValueListener2;
 
@@ -12,7 +11,7 @@ import unnamed.ValueListener2;
  * String preference node. Listeners for all instances live in one static map keyed by instance,
  * with one dispatcher per node.
  */
-public abstract class StringPreference extends com.drarovan.ramona.core.CoreNode implements StringSetting {
+public abstract class StringPreference extends com.drarovan.ramona.core.CoreNode {
     private static HashMap listeners;
     protected String value = "";
     static final boolean assertionsDisabled = (!StringPreference.class.desiredAssertionStatus());

@@ -974,4 +974,14 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     public CoreNode getParentNode() {
         return getParent();
     }
+
+    // ---- creation under the names the export defaults use ----
+
+    protected void update() {
+        completeCreation();
+    }
+
+    public boolean getStatus() {
+        return isCreated();
+    }
 }

@@ -1,0 +1,27 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.OptionEntry;
+import unnamed.OptionSettingType;
+
+/**
+ * Option type whose values, what an audio output bus is used for, are the BusRoleValue constants. Each constant
+ * keeps its own option entry.
+ */
+public final class BusRoleOptions extends OptionSettingType {
+
+    public static final BusRoleOptions INSTANCE = new BusRoleOptions();
+
+    private BusRoleOptions() {
+        super("bus_role", 23006);
+    }
+
+    @Override
+    public BusRoleValue[] getOptionValues() {
+        return BusRoleValue.values();
+    }
+
+    @Override
+    protected void configureOption(final OptionEntry option) {
+        ((BusRoleValue) option.getValue()).configure(option);
+    }
+}

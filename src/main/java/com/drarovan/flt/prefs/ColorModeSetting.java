@@ -1,0 +1,27 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.OptionEntry;
+import unnamed.OptionSettingType;
+
+/**
+ * Option type whose values, the pre-roll before recording, are the ColorMode constants. Each constant
+ * keeps its own option entry.
+ */
+public final class ColorModeSetting extends OptionSettingType {
+
+    public static final ColorModeSetting INSTANCE = new ColorModeSetting();
+
+    private ColorModeSetting() {
+        super("pre_roll", 23003);
+    }
+
+    @Override
+    public ColorMode[] getOptionValues() {
+        return ColorMode.values();
+    }
+
+    @Override
+    protected void configureOption(final OptionEntry option) {
+        ((ColorMode) option.getValue()).configure(option);
+    }
+}

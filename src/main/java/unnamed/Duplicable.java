@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that gives a copy of itself.
+ */
+public interface Duplicable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A preference that names a file.
+ */
+public interface FileValue {
+}

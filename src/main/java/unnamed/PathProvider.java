@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A preference that holds a path.
+ */
+public interface PathProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds settings the program keeps between uses.
+ */
+public interface SettingsHolder {
+}

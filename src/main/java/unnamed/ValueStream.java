@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An option entry under another name; see OptionEntry.
+ */
+public interface ValueStream extends PreferenceBinding {
+}
