@@ -62,7 +62,7 @@ public class AudioBusDescriptor extends ContextSource {
     }
 
     @Override
-    public void registerProperties() {
+    public void populate() {
         // Registers into the registry's shared property list, so getContext() must already return
         // a context when this runs.
         collectProperties(getContext().getRegistry().getPropertyList());
@@ -82,8 +82,8 @@ public class AudioBusDescriptor extends ContextSource {
     }
 
     @Override
-    public void finishSetup() {
-        super.finishSetup();
+    public void resetState() {
+        super.resetState();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 15:
-            data.storeUuid(uuid);
+            data.applyUuid(uuid);
             break;
         default:
             super.storeUuidValue(data, id, uuid);
@@ -255,7 +255,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 15:
-            data.writeRef(listener);
+            data.addUuidListener(listener);
             break;
         default:
             super.writeUuidRef(data, id, listener);
@@ -272,7 +272,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 15:
-            data.setRef(listener);
+            data.removeUuidListener(listener);
             break;
         default:
             super.setUuidRef(data, id, listener);
@@ -339,7 +339,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3417:
-            data.storeName(text);
+            data.applyName(text);
             break;
         default:
             super.storeStringValue(data, id, text);
@@ -359,7 +359,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3417:
-            data.storeRef(listener);
+            data.addNameListener(listener);
             break;
         default:
             super.storeStringRef(data, id, listener);
@@ -376,7 +376,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3417:
-            data.applyRef(listener);
+            data.removeNameListener(listener);
             break;
         default:
             super.applyStringRef(data, id, listener);
@@ -395,7 +395,7 @@ public class AudioBusDescriptor extends ContextSource {
         case 3419:
             // The array is stored by reference, not copied. Later changes to the caller's array
             // show through the data object.
-            data.channelMapping = bytes;
+            data.data = bytes;
             break;
         default:
             super.writeBytesValue(data, id, bytes);
@@ -412,7 +412,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3419:
-            return data.getChannelMapping();
+            return data.getData();
         default:
             return super.readBytesValue(data, id);
         }
@@ -427,7 +427,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3419:
-            data.setChannelMapping(bytes);
+            data.setData(bytes);
             break;
         default:
             super.setBytesValue(data, id, bytes);
@@ -444,7 +444,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3419:
-            data.storeChannelMapping(bytes);
+            data.applyData(bytes);
             break;
         default:
             super.storeBytesValue(data, id, bytes);
@@ -464,7 +464,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3419:
-            data.putRef(listener);
+            data.addDataListener(listener);
             break;
         default:
             super.putBytesRef(data, id, listener);
@@ -481,7 +481,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 3419:
-            data.pushRef(listener);
+            data.removeDataListener(listener);
             break;
         default:
             super.pushBytesRef(data, id, listener);
@@ -499,7 +499,7 @@ public class AudioBusDescriptor extends ContextSource {
         switch(id) {
         case 4663:
             // Direct field assignment, as in the other write methods.
-            data.useForMonitoring = flag;
+            data.enabled = flag;
             break;
         default:
             super.writeBooleanValue(data, id, flag);
@@ -516,7 +516,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4663:
-            return data.isUseForMonitoring();
+            return data.isEnabled();
         default:
             return super.readBooleanValue(data, id);
         }
@@ -531,7 +531,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4663:
-            data.setUseForMonitoring(flag);
+            data.setEnabled(flag);
             break;
         default:
             super.setBooleanValue(data, id, flag);
@@ -548,7 +548,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4663:
-            data.storeUseForMonitoring(flag);
+            data.applyEnabled(flag);
             break;
         default:
             super.storeBooleanValue(data, id, flag);
@@ -568,7 +568,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4663:
-            data.pushMonitoringRef(listener);
+            data.addEnabledListener(listener);
             break;
         default:
             super.pushBooleanRef(data, id, listener);
@@ -585,7 +585,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4663:
-            data.putMonitoringRef(listener);
+            data.removeEnabledListener(listener);
             break;
         default:
             super.putBooleanRef(data, id, listener);
@@ -606,10 +606,10 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4479:
-            data.busRole = (BusRoleValue)option;
+            data.outputType = (BusRoleValue)option;
             break;
         case 3418:
-            data.busType = (AudioBusType)option;
+            data.channelMode = (AudioBusType)option;
             break;
         default:
             super.writeOptionValue(data, id, option);
@@ -626,9 +626,9 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4479:
-            return data.getBusRole();
+            return data.getOutputType();
         case 3418:
-            return data.getBusType();
+            return data.getChannelMode();
         default:
             return super.readOptionValue(data, id);
         }
@@ -647,7 +647,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4479:
-            data.setBusRole((BusRoleValue)option);
+            data.setOutputType((BusRoleValue)option);
             break;
         default:
             super.setOptionValue(data, id, option);
@@ -667,7 +667,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4479:
-            data.storeBusRole((BusRoleValue)option);
+            data.applyOutputType((BusRoleValue)option);
             break;
         default:
             super.storeOptionValue(data, id, option);
@@ -687,7 +687,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4479:
-            data.setBusRoleRef(listener);
+            data.addOutputTypeListener(listener);
             break;
         default:
             super.setOptionRef(data, id, listener);
@@ -704,7 +704,7 @@ public class AudioBusDescriptor extends ContextSource {
         }
         switch(id) {
         case 4479:
-            data.storeBusRoleRef(listener);
+            data.removeOutputTypeListener(listener);
             break;
         default:
             super.storeOptionRef(data, id, listener);

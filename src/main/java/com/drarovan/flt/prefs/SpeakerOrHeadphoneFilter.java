@@ -16,7 +16,7 @@ class SpeakerOrHeadphoneFilter
   }
 
   public boolean isSpeakerOrHeadphones(AudioBusData v) {
-    return (v.getRole() == BusRoleValue.SPEAKERS) || (v.getRole() == BusRoleValue.HEADPHONES);
+    return (v.getOutputType() == BusRoleValue.SPEAKERS) || (v.getOutputType() == BusRoleValue.HEADPHONES);
   }
 
   @Override

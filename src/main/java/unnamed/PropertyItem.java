@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item whose values are properties of its type.
+ */
+public interface PropertyItem {
+}

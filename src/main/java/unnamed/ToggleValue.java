@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that is on or off.
+ */
+public interface ToggleValue {
+}
