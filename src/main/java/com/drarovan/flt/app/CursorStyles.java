@@ -136,4 +136,37 @@ public final class CursorStyles {
     public com.drarovan.flt.packaging.manager.PackageManager getPackageManager() {
         return packageManager;
     }
+
+    // ---- the user's settings and the modifier tables ----
+
+    private final unnamed.DisplayOptions displayOptions = new unnamed.DisplayOptions();
+
+    private final unnamed.ModifierTable activeModifiers = new unnamed.ModifierTable();
+
+    private final unnamed.ModifierTable defaultModifiers = new unnamed.ModifierTable();
+
+    /**
+     * The user's settings; see getDisplayOptions.
+     */
+    public CursorStyles getSettings() {
+        return this;
+    }
+
+    /**
+     * How values are shown.
+     */
+    public unnamed.DisplayOptions getDisplayOptions() {
+        return displayOptions;
+    }
+
+    /**
+     * The modifiers in use, looked up before the defaults.
+     */
+    public unnamed.ModifierTable getActiveModifiers() {
+        return activeModifiers;
+    }
+
+    public unnamed.ModifierTable getDefaultModifiers() {
+        return defaultModifiers;
+    }
 }

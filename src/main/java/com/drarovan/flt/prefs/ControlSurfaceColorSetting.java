@@ -20,7 +20,7 @@ public class ControlSurfaceColorSetting extends PreferenceDefinition {
     }
 
     @Override
-    public void setup() {
+    public void populate() {
         setMode(DEFAULT_MODE);
     }
 
@@ -33,8 +33,8 @@ public class ControlSurfaceColorSetting extends PreferenceDefinition {
     }
 
     @Override
-    public void finishSetup() {
-        super.finishSetup();
+    public void resetState() {
+        super.resetState();
     }
 
     @Override

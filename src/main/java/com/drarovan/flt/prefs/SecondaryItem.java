@@ -47,4 +47,27 @@ public abstract class SecondaryItem extends AbstractParameter2 implements PrefsA
     public CoreNode getCopyTarget() {
         return createParameter();
     }
+
+    // ---- the values an indexed display of the item shows (see IndexedValueFormatter) ----
+
+    /**
+     * The key of the unit of the item's values; none here.
+     */
+    public String getUnitKey() {
+        return null;
+    }
+
+    /**
+     * The value shown when there is no list of values; 0 for none.
+     */
+    public double getPreferredValue() {
+        return 0;
+    }
+
+    /**
+     * The value a listed 0 stands for.
+     */
+    public double getDefaultValue() {
+        return 0;
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives the modifier it stands for.
+ */
+public interface ModifierSource {
+
+    ModifierRef getModifier();
+}

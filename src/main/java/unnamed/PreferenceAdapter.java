@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a preference entry reads and writes its value through.
+ */
+public interface PreferenceAdapter {
+}
