@@ -11,4 +11,11 @@ public final class ValueTypes {
     public static ValueType stringType() {
         return StringType.getInstance();
     }
+
+    /**
+     * The type of what gives no value: events and actions.
+     */
+    public static ValueType defaultType() {
+        return VoidType.getInstance();
+    }
 }

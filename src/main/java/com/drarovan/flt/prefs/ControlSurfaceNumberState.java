@@ -1,15 +1,20 @@
 package com.drarovan.flt.prefs;
 
+import unnamed.ValueListener2;
+
 /**
- * A number parameter of a preference group: a value in a range, with a default and a unit.
+ * A number parameter of a preference group (type ControlSurfaceNumberSetting): a value in a range,
+ * with a step, a default and a unit.
  */
-public class ControlSurfaceNumberState extends PrefParameter {
+public class ControlSurfaceNumberState extends ControlSurfaceSettingState {
 
     double value;
 
     double minValue;
 
     double maxValue;
+
+    double stepResolution;
 
     double defaultValue;
 
@@ -35,15 +40,48 @@ public class ControlSurfaceNumberState extends PrefParameter {
     }
 
     public void setValue(final double value) {
-        this.value = value;
+        applyValue(value);
     }
 
-    public double getMin() {
+    /**
+     * Records a different value, stores it and tells the value's listeners.
+     */
+    protected void applyValue(final double newValue) {
+        if (newValue != value) {
+            final Object property = ControlSurfaceNumberSetting.INSTANCE.getValueSetting();
+            recordChange(property, this, newValue);
+            final double oldValue = value;
+            value = newValue;
+            fireValueChanged(property, newValue, oldValue);
+        }
+    }
+
+    public void addValueListener(final ValueListener2 listener) {
+        addValueListener(ControlSurfaceNumberSetting.INSTANCE.getValueSetting(), listener);
+    }
+
+    public void removeValueListener(final ValueListener2 listener) {
+        removeValueListener(ControlSurfaceNumberSetting.INSTANCE.getValueSetting(), listener);
+    }
+
+    public double getMinValue() {
         return minValue;
     }
 
-    public double getMax() {
+    public double getMin() {
+        return getMinValue();
+    }
+
+    public double getMaxValue() {
         return maxValue;
+    }
+
+    public double getMax() {
+        return getMaxValue();
+    }
+
+    public double getStepResolution() {
+        return stepResolution;
     }
 
     public double getDefaultValue() {

@@ -36,7 +36,7 @@ public class ControlSurfaceSignalSetting extends NodeDescriptor
     }
 
     @Override
-    public void registerProperties()
+    public void populate()
     {
         collectProperties(PROPERTIES);
     }
@@ -53,9 +53,9 @@ public class ControlSurfaceSignalSetting extends NodeDescriptor
     }
 
     @Override
-    public void postInitialize()
+    public void resetState()
     {
-        super.postInitialize();
+        super.resetState();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ControlSurfaceSignalSetting extends NodeDescriptor
     }
 
     @Override
-    protected void setString(CoreDataObject ref, int nodeId, String value)
+    public void setString(CoreDataObject ref, int nodeId, String value)
     {
         setSignalString((ControlSurfaceSignal) ref, nodeId, value);
     }

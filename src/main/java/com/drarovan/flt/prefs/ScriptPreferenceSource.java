@@ -1,15 +1,13 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.ContextSource;
-
 /**
- * The type of the preferences a control surface's script reads (PrefParameter).
+ * The type of the preferences a control surface's script reads (PrefParameter) under another
+ * name: ControlSurfaceSetting.
  */
-public class ScriptPreferenceSource extends ContextSource {
+public final class ScriptPreferenceSource {
 
-    public static final ScriptPreferenceSource DEFAULT = new ScriptPreferenceSource();
+    public static final ControlSurfaceSetting DEFAULT = ControlSurfaceSetting.INSTANCE;
 
     private ScriptPreferenceSource() {
-        super("script_preference", 22104);
     }
 }
