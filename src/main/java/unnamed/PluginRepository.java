@@ -91,4 +91,15 @@ public class PluginRepository {
     public List getEntry() {
         return getPropertyList();
     }
+
+    /**
+     * The registry's property list, as the preference set the editing preferences collect into.
+     */
+    public PluginRepository getPreferenceSet() {
+        return this;
+    }
+
+    public List getPreferenceList() {
+        return getPropertyList();
+    }
 }

@@ -91,7 +91,7 @@ extends ContextSource
     }
 
     @Override
-    public void readValues() {
+    public void populate() {
         // Fills the context's preference list with this source's preferences. getContext() and its
         // preference set must already exist when this is called, or it throws.
         collectPreferences(getContext().getPreferenceSet().getPreferenceList());
@@ -185,7 +185,7 @@ extends ContextSource
         // Defaults come from EditingPreferenceValues, not from the default arguments of the
         // property constructors here. The two must agree, or a reset and a freshly created
         // property disagree on the starting value.
-        return EditingPreferenceValues.getDefaults();
+        return new EditingPreferenceValues();
     }
 
     @Override
@@ -546,13 +546,13 @@ extends ContextSource
         switch(attributeId) {
             // The int is narrowed to a byte. The declared range -20 to 0 fits, but anything
             // outside -128 to 127 wraps. For example, 130 is stored as -126, and 200 as -56.
-            case 4931: values.defaultTrackVolume = (byte) value; break;
+            case 4931: values.attenuation = (byte) value; break;
             // Stored as given. Nothing on this path checks that it is a usable bit depth.
-            case 7094: values.recordingBitDepth = value; break;
-            case 7095: values.bounceBitDepth = value; break;
-            case 7571: values.stretchModeLong = value; break;
-            case 7572: values.stretchModeShort = value; break;
-            case 7573: values.stretchModeInternal = value; break;
+            case 7094: values.maxBars = value; break;
+            case 7095: values.minBars = value; break;
+            case 7571: values.steps = value; break;
+            case 7572: values.offset = value; break;
+            case 7573: values.depth = value; break;
             // This calls the superclass method directly, not this class's override. The override
             // routes back to storeInt and would recurse forever. Every default branch in the
             // dispatchers follows the same rule.
@@ -568,13 +568,13 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 4931: return values.getDefaultTrackVolume();
-            case 7094: return values.getRecordingBitDepth();
-            case 7095: return values.getBounceBitDepth();
-            case 7571: return values.getStretchModeLong();
-            case 7572: return values.getStretchModeShort();
-            case 7573: return values.getStretchModeInternal();
-            case 14: return values.getBaseIntValue();
+            case 4931: return values.getAttenuation();
+            case 7094: return values.getMaxBars();
+            case 7095: return values.getMinBars();
+            case 7571: return values.getSteps();
+            case 7572: return values.getOffset();
+            case 7573: return values.getDepth();
+            case 14: return values.getNodeId();
             default: return super.loadIntValue(values, attributeId);
         }
     }
@@ -588,12 +588,12 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 4931: values.applyDefaultTrackVolume(value); break;
-            case 7094: values.applyRecordingBitDepth(value); break;
-            case 7095: values.applyBounceBitDepth(value); break;
-            case 7571: values.applyStretchModeLong(value); break;
-            case 7572: values.applyStretchModeShort(value); break;
-            case 7573: values.applyStretchModeInternal(value); break;
+            case 4931: values.applyAttenuation(value); break;
+            case 7094: values.applyMaxBars(value); break;
+            case 7095: values.applyMinBars(value); break;
+            case 7571: values.applySteps(value); break;
+            case 7572: values.applyOffset(value); break;
+            case 7573: values.applyDepth(value); break;
             default: super.applyIntAttribute(values, attributeId, value);
         }
     }
@@ -606,12 +606,12 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 4931: values.restoreDefaultTrackVolume(value); break;
-            case 7094: values.restoreRecordingBitDepth(value); break;
-            case 7095: values.restoreBounceBitDepth(value); break;
-            case 7571: values.restoreStretchModeLong(value); break;
-            case 7572: values.restoreStretchModeShort(value); break;
-            case 7573: values.restoreStretchModeInternal(value); break;
+            case 4931: values.setAttenuation(value); break;
+            case 7094: values.setMaxBars(value); break;
+            case 7095: values.setMinBars(value); break;
+            case 7571: values.setSteps(value); break;
+            case 7572: values.setOffset(value); break;
+            case 7573: values.setDepth(value); break;
             default: super.restoreIntAttribute((com.drarovan.ramona.core.CoreDataObject) values, attributeId, value);
         }
     }
@@ -624,12 +624,12 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 4931: values.addDefaultTrackVolumeListener(listener); break;
-            case 7094: values.addRecordingBitDepthListener(listener); break;
-            case 7095: values.addBounceBitDepthListener(listener); break;
-            case 7571: values.addStretchModeLongListener(listener); break;
-            case 7572: values.addStretchModeShortListener(listener); break;
-            case 7573: values.addStretchModeInternalListener(listener); break;
+            case 4931: values.addAttenuationListener(listener); break;
+            case 7094: values.addMaxBarsListener(listener); break;
+            case 7095: values.addMinBarsListener(listener); break;
+            case 7571: values.addStepsListener(listener); break;
+            case 7572: values.addOffsetListener(listener); break;
+            case 7573: values.addDepthListener(listener); break;
             default: super.addIntAttributeListener(values, attributeId, listener);
         }
     }
@@ -642,12 +642,12 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 4931: values.removeDefaultTrackVolumeListener(listener); break;
-            case 7094: values.removeRecordingBitDepthListener(listener); break;
-            case 7095: values.removeBounceBitDepthListener(listener); break;
-            case 7571: values.removeStretchModeLongListener(listener); break;
-            case 7572: values.removeStretchModeShortListener(listener); break;
-            case 7573: values.removeStretchModeInternalListener(listener); break;
+            case 4931: values.removeAttenuationListener(listener); break;
+            case 7094: values.removeMaxBarsListener(listener); break;
+            case 7095: values.removeMinBarsListener(listener); break;
+            case 7571: values.removeStepsListener(listener); break;
+            case 7572: values.removeOffsetListener(listener); break;
+            case 7573: values.removeDepthListener(listener); break;
             default: super.removeIntAttributeListener(values, attributeId, listener);
         }
     }
@@ -663,35 +663,35 @@ extends ContextSource
         switch(attributeId) {
             // Direct field assignment: no method of EditingPreferenceValues runs on this path. The
             // apply and restore dispatchers below call its methods instead.
-            case 3428: values.autoArmInstrumentTracks = value; break;
-            case 3429: values.startTransportOnRecord = value; break;
-            case 3547: values.trackAutomationFollowsClip = value; break;
-            case 4359: values.autoArmAudioTracks = value; break;
-            case 4393: values.selectTracksOnArranger = value; break;
+            case 3428: values.active = value; break;
+            case 3429: values.bypassed = value; break;
+            case 3547: values.quantized = value; break;
+            case 4359: values.locked = value; break;
+            case 4393: values.visible = value; break;
             // The getter is getSelectTracksOnLauncherPref, but the values field is
             // selectTracksInLauncher. Search for both spellings when renaming.
-            case 4394: values.selectTracksInLauncher = value; break;
-            case 4699: values.antiClickFadesOnSplit = value; break;
-            case 4771: values.startAutomationWriteOnRecord = value; break;
-            case 4942: values.compensateRecordingLatency = value; break;
-            case 4958: values.autoHideDeviceWindows = value; break;
-            case 5384: values.metronomeDuringPreRoll = value; break;
-            case 5511: values.quantizeNoteLength = value; break;
-            case 6805: values.showArrangerAutomationWrite = value; break;
-            case 6806: values.showArrangerOverdub = value; break;
-            case 6807: values.showLauncherAutomationWrite = value; break;
-            case 6808: values.showLauncherOverdub = value; break;
-            case 6809: values.showGroove = value; break;
-            case 6820: values.expandEditMenu = value; break;
-            case 6910: values.showLoopRegion = value; break;
-            case 6955: values.absoluteMouseMode = value; break;
-            case 9698: values.reverseZoomDirection = value; break;
-            case 9701: values.updatePlayStartMarker = value; break;
-            case 9953: values.usePenAsMouse = value; break;
-            case 10629: values.playPartialNotes = value; break;
-            case 11133: values.soloExclusive = value; break;
-            case 11771: values.showLauncherRecordAsTakes = value; break;
-            case 11777: values.showFill = value; break;
+            case 4394: values.linked = value; break;
+            case 4699: values.looping = value; break;
+            case 4771: values.smoothing = value; break;
+            case 4942: values.autoScroll = value; break;
+            case 4958: values.frozen = value; break;
+            case 5384: values.snapping = value; break;
+            case 5511: values.inverted = value; break;
+            case 6805: values.animated = value; break;
+            case 6806: values.hidden = value; break;
+            case 6807: values.tracking = value; break;
+            case 6808: values.deferred = value; break;
+            case 6809: values.notifying = value; break;
+            case 6820: values.recording = value; break;
+            case 6910: values.solo = value; break;
+            case 6955: values.overdrive = value; break;
+            case 9698: values.muted = value; break;
+            case 9701: values.armed = value; break;
+            case 9953: values.pending = value; break;
+            case 10629: values.soloSafe = value; break;
+            case 11133: values.sticky = value; break;
+            case 11771: values.expanded = value; break;
+            case 11777: values.clipping = value; break;
             // Unlisted boolean ids, including any new preference without a case, are written by
             // the superclass handler.
             default: super.storeBooleanAttribute(values, attributeId, value);
@@ -706,33 +706,33 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3428: return values.getAutoArmInstrumentTracks();
-            case 3429: return values.getStartTransportOnRecord();
-            case 3547: return values.getTrackAutomationFollowsClip();
-            case 4359: return values.getAutoArmAudioTracks();
-            case 4393: return values.getSelectTracksOnArranger();
-            case 4394: return values.getSelectTracksInLauncher();
-            case 4699: return values.getAntiClickFadesOnSplit();
-            case 4771: return values.getStartAutomationWriteOnRecord();
-            case 4942: return values.getCompensateRecordingLatency();
-            case 4958: return values.getAutoHideDeviceWindows();
-            case 5384: return values.getMetronomeDuringPreRoll();
-            case 5511: return values.getQuantizeNoteLength();
-            case 6805: return values.getShowArrangerAutomationWrite();
-            case 6806: return values.getShowArrangerOverdub();
-            case 6807: return values.getShowLauncherAutomationWrite();
-            case 6808: return values.getShowLauncherOverdub();
-            case 6809: return values.getShowGroove();
-            case 6820: return values.getExpandEditMenu();
-            case 6910: return values.getShowLoopRegion();
-            case 6955: return values.getAbsoluteMouseMode();
-            case 9698: return values.getReverseZoomDirection();
-            case 9701: return values.getUpdatePlayStartMarker();
-            case 9953: return values.getUsePenAsMouse();
-            case 10629: return values.getPlayPartialNotes();
-            case 11133: return values.getSoloExclusive();
-            case 11771: return values.getShowLauncherRecordAsTakes();
-            case 11777: return values.getShowFill();
+            case 3428: return values.getActive();
+            case 3429: return values.getBypassed();
+            case 3547: return values.getQuantized();
+            case 4359: return values.getLocked();
+            case 4393: return values.getVisible();
+            case 4394: return values.getLinked();
+            case 4699: return values.getLooping();
+            case 4771: return values.getSmoothing();
+            case 4942: return values.getAutoScroll();
+            case 4958: return values.getFrozen();
+            case 5384: return values.getSnapping();
+            case 5511: return values.getInverted();
+            case 6805: return values.getAnimated();
+            case 6806: return values.getHidden();
+            case 6807: return values.getTracking();
+            case 6808: return values.getDeferred();
+            case 6809: return values.getNotifying();
+            case 6820: return values.getRecording();
+            case 6910: return values.getSolo();
+            case 6955: return values.getOverdrive();
+            case 9698: return values.getMuted();
+            case 9701: return values.getArmed();
+            case 9953: return values.getPending();
+            case 10629: return values.getSoloSafe();
+            case 11133: return values.getSticky();
+            case 11771: return values.getExpanded();
+            case 11777: return values.getClipping();
             default: return super.loadBooleanAttribute(values, attributeId);
         }
     }
@@ -745,33 +745,33 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3428: values.applyAutoArmInstrumentTracks(value); break;
-            case 3429: values.applyStartTransportOnRecord(value); break;
-            case 3547: values.applyTrackAutomationFollowsClip(value); break;
-            case 4359: values.applyAutoArmAudioTracks(value); break;
-            case 4393: values.applySelectTracksOnArranger(value); break;
-            case 4394: values.applySelectTracksInLauncher(value); break;
-            case 4699: values.applyAntiClickFadesOnSplit(value); break;
-            case 4771: values.applyStartAutomationWriteOnRecord(value); break;
-            case 4942: values.applyCompensateRecordingLatency(value); break;
-            case 4958: values.applyAutoHideDeviceWindows(value); break;
-            case 5384: values.applyMetronomeDuringPreRoll(value); break;
-            case 5511: values.applyQuantizeNoteLength(value); break;
-            case 6805: values.applyShowArrangerAutomationWrite(value); break;
-            case 6806: values.applyShowArrangerOverdub(value); break;
-            case 6807: values.applyShowLauncherAutomationWrite(value); break;
-            case 6808: values.applyShowLauncherOverdub(value); break;
-            case 6809: values.applyShowGroove(value); break;
-            case 6820: values.applyExpandEditMenu(value); break;
-            case 6910: values.applyShowLoopRegion(value); break;
-            case 6955: values.applyAbsoluteMouseMode(value); break;
-            case 9698: values.applyReverseZoomDirection(value); break;
-            case 9701: values.applyUpdatePlayStartMarker(value); break;
-            case 9953: values.applyUsePenAsMouse(value); break;
-            case 10629: values.applyPlayPartialNotes(value); break;
-            case 11133: values.applySoloExclusive(value); break;
-            case 11771: values.applyShowLauncherRecordAsTakes(value); break;
-            case 11777: values.applyShowFill(value); break;
+            case 3428: values.applyActive(value); break;
+            case 3429: values.applyBypassed(value); break;
+            case 3547: values.applyQuantized(value); break;
+            case 4359: values.applyLocked(value); break;
+            case 4393: values.applyVisible(value); break;
+            case 4394: values.applyLinked(value); break;
+            case 4699: values.applyLooping(value); break;
+            case 4771: values.applySmoothing(value); break;
+            case 4942: values.applyAutoScroll(value); break;
+            case 4958: values.applyFrozen(value); break;
+            case 5384: values.applySnapping(value); break;
+            case 5511: values.applyInverted(value); break;
+            case 6805: values.applyAnimated(value); break;
+            case 6806: values.applyHidden(value); break;
+            case 6807: values.applyTracking(value); break;
+            case 6808: values.applyDeferred(value); break;
+            case 6809: values.applyNotifying(value); break;
+            case 6820: values.applyRecording(value); break;
+            case 6910: values.applySolo(value); break;
+            case 6955: values.applyOverdrive(value); break;
+            case 9698: values.applyMuted(value); break;
+            case 9701: values.applyArmed(value); break;
+            case 9953: values.applyPending(value); break;
+            case 10629: values.applySoloSafe(value); break;
+            case 11133: values.applySticky(value); break;
+            case 11771: values.applyExpanded(value); break;
+            case 11777: values.applyClipping(value); break;
             default: super.applyBooleanAttribute(values, attributeId, value);
         }
     }
@@ -783,33 +783,33 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3428: values.restoreAutoArmInstrumentTracks(value); break;
-            case 3429: values.restoreStartTransportOnRecord(value); break;
-            case 3547: values.restoreTrackAutomationFollowsClip(value); break;
-            case 4359: values.restoreAutoArmAudioTracks(value); break;
-            case 4393: values.restoreSelectTracksOnArranger(value); break;
-            case 4394: values.restoreSelectTracksInLauncher(value); break;
-            case 4699: values.restoreAntiClickFadesOnSplit(value); break;
-            case 4771: values.restoreStartAutomationWriteOnRecord(value); break;
-            case 4942: values.restoreCompensateRecordingLatency(value); break;
-            case 4958: values.restoreAutoHideDeviceWindows(value); break;
-            case 5384: values.restoreMetronomeDuringPreRoll(value); break;
-            case 5511: values.restoreQuantizeNoteLength(value); break;
-            case 6805: values.restoreShowArrangerAutomationWrite(value); break;
-            case 6806: values.restoreShowArrangerOverdub(value); break;
-            case 6807: values.restoreShowLauncherAutomationWrite(value); break;
-            case 6808: values.restoreShowLauncherOverdub(value); break;
-            case 6809: values.restoreShowGroove(value); break;
-            case 6820: values.restoreExpandEditMenu(value); break;
-            case 6910: values.restoreShowLoopRegion(value); break;
-            case 6955: values.restoreAbsoluteMouseMode(value); break;
-            case 9698: values.restoreReverseZoomDirection(value); break;
-            case 9701: values.restoreUpdatePlayStartMarker(value); break;
-            case 9953: values.restoreUsePenAsMouse(value); break;
-            case 10629: values.restorePlayPartialNotes(value); break;
-            case 11133: values.restoreSoloExclusive(value); break;
-            case 11771: values.restoreShowLauncherRecordAsTakes(value); break;
-            case 11777: values.restoreShowFill(value); break;
+            case 3428: values.setActive(value); break;
+            case 3429: values.setBypassed(value); break;
+            case 3547: values.setQuantized(value); break;
+            case 4359: values.setLocked(value); break;
+            case 4393: values.setVisible(value); break;
+            case 4394: values.setLinked(value); break;
+            case 4699: values.setLooping(value); break;
+            case 4771: values.setSmoothing(value); break;
+            case 4942: values.setAutoScroll(value); break;
+            case 4958: values.setFrozen(value); break;
+            case 5384: values.setSnapping(value); break;
+            case 5511: values.setInverted(value); break;
+            case 6805: values.setAnimated(value); break;
+            case 6806: values.setHidden(value); break;
+            case 6807: values.setTracking(value); break;
+            case 6808: values.setDeferred(value); break;
+            case 6809: values.setNotifying(value); break;
+            case 6820: values.setRecording(value); break;
+            case 6910: values.setSolo(value); break;
+            case 6955: values.setOverdrive(value); break;
+            case 9698: values.setMuted(value); break;
+            case 9701: values.setArmed(value); break;
+            case 9953: values.setPending(value); break;
+            case 10629: values.setSoloSafe(value); break;
+            case 11133: values.setSticky(value); break;
+            case 11771: values.setExpanded(value); break;
+            case 11777: values.setClipping(value); break;
             default: super.restoreBooleanAttribute(values, attributeId, value);
         }
     }
@@ -818,37 +818,37 @@ extends ContextSource
      * Per-attribute listener registration. The id must match the one later passed to
      * removeBooleanListener for the same listener.
      */
-    public void addBooleanListener(EditingPreferenceValues values, int attributeId, ValueListener2 listener) {
+    public void addBooleanListener(EditingPreferenceValues values, int attributeId, ValueListener2<Boolean> listener) {
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3428: values.addAutoArmInstrumentTracksListener(listener); break;
-            case 3429: values.addStartTransportOnRecordListener(listener); break;
-            case 3547: values.addTrackAutomationFollowsClipListener(listener); break;
-            case 4359: values.addAutoArmAudioTracksListener(listener); break;
-            case 4393: values.addSelectTracksOnArrangerListener(listener); break;
-            case 4394: values.addSelectTracksInLauncherListener(listener); break;
-            case 4699: values.addAntiClickFadesOnSplitListener(listener); break;
-            case 4771: values.addStartAutomationWriteOnRecordListener(listener); break;
-            case 4942: values.addCompensateRecordingLatencyListener(listener); break;
-            case 4958: values.addAutoHideDeviceWindowsListener(listener); break;
-            case 5384: values.addMetronomeDuringPreRollListener(listener); break;
-            case 5511: values.addQuantizeNoteLengthListener(listener); break;
-            case 6805: values.addShowArrangerAutomationWriteListener(listener); break;
-            case 6806: values.addShowArrangerOverdubListener(listener); break;
-            case 6807: values.addShowLauncherAutomationWriteListener(listener); break;
-            case 6808: values.addShowLauncherOverdubListener(listener); break;
-            case 6809: values.addShowGrooveListener(listener); break;
-            case 6820: values.addExpandEditMenuListener(listener); break;
-            case 6910: values.addShowLoopRegionListener(listener); break;
-            case 6955: values.addAbsoluteMouseModeListener(listener); break;
-            case 9698: values.addReverseZoomDirectionListener(listener); break;
-            case 9701: values.addUpdatePlayStartMarkerListener(listener); break;
-            case 9953: values.addUsePenAsMouseListener(listener); break;
-            case 10629: values.addPlayPartialNotesListener(listener); break;
-            case 11133: values.addSoloExclusiveListener(listener); break;
-            case 11771: values.addShowLauncherRecordAsTakesListener(listener); break;
-            case 11777: values.addShowFillListener(listener); break;
+            case 3428: values.addActiveListener(listener); break;
+            case 3429: values.addBypassedListener(listener); break;
+            case 3547: values.addQuantizedListener(listener); break;
+            case 4359: values.addLockedListener(listener); break;
+            case 4393: values.addVisibleListener(listener); break;
+            case 4394: values.addLinkedListener(listener); break;
+            case 4699: values.addLoopingListener(listener); break;
+            case 4771: values.addSmoothingListener(listener); break;
+            case 4942: values.addAutoScrollListener(listener); break;
+            case 4958: values.addFrozenListener(listener); break;
+            case 5384: values.addSnappingListener(listener); break;
+            case 5511: values.addInvertedListener(listener); break;
+            case 6805: values.addAnimatedListener(listener); break;
+            case 6806: values.addHiddenListener(listener); break;
+            case 6807: values.addTrackingListener(listener); break;
+            case 6808: values.addDeferredListener(listener); break;
+            case 6809: values.addNotifyingListener(listener); break;
+            case 6820: values.addRecordingListener(listener); break;
+            case 6910: values.addSoloListener(listener); break;
+            case 6955: values.addOverdriveListener(listener); break;
+            case 9698: values.addMutedListener(listener); break;
+            case 9701: values.addArmedListener(listener); break;
+            case 9953: values.addPendingListener(listener); break;
+            case 10629: values.addSoloSafeListener(listener); break;
+            case 11133: values.addStickyListener(listener); break;
+            case 11771: values.addExpandedListener(listener); break;
+            case 11777: values.addClippingListener(listener); break;
             default: super.addBooleanAttributeListener(values, attributeId, listener);
         }
     }
@@ -857,37 +857,37 @@ extends ContextSource
      * Mirror of addBooleanListener. Each case must name the same attribute as its counterpart
      * there.
      */
-    public void removeBooleanListener(EditingPreferenceValues values, int attributeId, ValueListener2 listener) {
+    public void removeBooleanListener(EditingPreferenceValues values, int attributeId, ValueListener2<Boolean> listener) {
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3428: values.removeAutoArmInstrumentTracksListener(listener); break;
-            case 3429: values.removeStartTransportOnRecordListener(listener); break;
-            case 3547: values.removeTrackAutomationFollowsClipListener(listener); break;
-            case 4359: values.removeAutoArmAudioTracksListener(listener); break;
-            case 4393: values.removeSelectTracksOnArrangerListener(listener); break;
-            case 4394: values.removeSelectTracksInLauncherListener(listener); break;
-            case 4699: values.removeAntiClickFadesOnSplitListener(listener); break;
-            case 4771: values.removeStartAutomationWriteOnRecordListener(listener); break;
-            case 4942: values.removeCompensateRecordingLatencyListener(listener); break;
-            case 4958: values.removeAutoHideDeviceWindowsListener(listener); break;
-            case 5384: values.removeMetronomeDuringPreRollListener(listener); break;
-            case 5511: values.removeQuantizeNoteLengthListener(listener); break;
-            case 6805: values.removeShowArrangerAutomationWriteListener(listener); break;
-            case 6806: values.removeShowArrangerOverdubListener(listener); break;
-            case 6807: values.removeShowLauncherAutomationWriteListener(listener); break;
-            case 6808: values.removeShowLauncherOverdubListener(listener); break;
-            case 6809: values.removeShowGrooveListener(listener); break;
-            case 6820: values.removeExpandEditMenuListener(listener); break;
-            case 6910: values.removeShowLoopRegionListener(listener); break;
-            case 6955: values.removeAbsoluteMouseModeListener(listener); break;
-            case 9698: values.removeReverseZoomDirectionListener(listener); break;
-            case 9701: values.removeUpdatePlayStartMarkerListener(listener); break;
-            case 9953: values.removeUsePenAsMouseListener(listener); break;
-            case 10629: values.removePlayPartialNotesListener(listener); break;
-            case 11133: values.removeSoloExclusiveListener(listener); break;
-            case 11771: values.removeShowLauncherRecordAsTakesListener(listener); break;
-            case 11777: values.removeShowFillListener(listener); break;
+            case 3428: values.removeActiveListener(listener); break;
+            case 3429: values.removeBypassedListener(listener); break;
+            case 3547: values.removeQuantizedListener(listener); break;
+            case 4359: values.removeLockedListener(listener); break;
+            case 4393: values.removeVisibleListener(listener); break;
+            case 4394: values.removeLinkedListener(listener); break;
+            case 4699: values.removeLoopingListener(listener); break;
+            case 4771: values.removeSmoothingListener(listener); break;
+            case 4942: values.removeAutoScrollListener(listener); break;
+            case 4958: values.removeFrozenListener(listener); break;
+            case 5384: values.removeSnappingListener(listener); break;
+            case 5511: values.removeInvertedListener(listener); break;
+            case 6805: values.removeAnimatedListener(listener); break;
+            case 6806: values.removeHiddenListener(listener); break;
+            case 6807: values.removeTrackingListener(listener); break;
+            case 6808: values.removeDeferredListener(listener); break;
+            case 6809: values.removeNotifyingListener(listener); break;
+            case 6820: values.removeRecordingListener(listener); break;
+            case 6910: values.removeSoloListener(listener); break;
+            case 6955: values.removeOverdriveListener(listener); break;
+            case 9698: values.removeMutedListener(listener); break;
+            case 9701: values.removeArmedListener(listener); break;
+            case 9953: values.removePendingListener(listener); break;
+            case 10629: values.removeSoloSafeListener(listener); break;
+            case 11133: values.removeStickyListener(listener); break;
+            case 11771: values.removeExpandedListener(listener); break;
+            case 11777: values.removeClippingListener(listener); break;
             default: super.removeBooleanAttributeListener(values, attributeId, listener);
         }
     }
@@ -902,7 +902,7 @@ extends ContextSource
         switch(attributeId) {
             // Writes the value as given. The 0.001 to 0.05 bounds declared on the property are not
             // applied on this path.
-            case 10089: values.antiClickFadeLength = value; break;
+            case 10089: values.rate = value; break;
             default: super.storeDoubleAttribute(values, attributeId, value);
         }
     }
@@ -914,7 +914,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 10089: return values.getAntiClickFadeLength();
+            case 10089: return values.getRate();
             default: return super.loadDoubleAttribute(values, attributeId);
         }
     }
@@ -927,7 +927,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 10089: values.applyAntiClickFadeLength(value); break;
+            case 10089: values.applyRate(value); break;
             default: super.applyDoubleAttribute(values, attributeId, value);
         }
     }
@@ -940,7 +940,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 10089: values.restoreAntiClickFadeLength(value); break;
+            case 10089: values.setRate(value); break;
             default: super.restoreDoubleAttribute(values, attributeId, value);
         }
     }
@@ -952,7 +952,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 10089: values.addAntiClickFadeLengthListener(listener); break;
+            case 10089: values.addRateListener(listener); break;
             default: super.addDoubleAttributeListener(values, attributeId, listener);
         }
     }
@@ -964,7 +964,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 10089: values.removeAntiClickFadeLengthListener(listener); break;
+            case 10089: values.removeRateListener(listener); break;
             default: super.removeDoubleAttributeListener(values, attributeId, listener);
         }
     }
@@ -979,14 +979,14 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
             // 3430 is default_audio_playback_mode, whose options come from PlaybackModeSetting.
-            case 3430: values.audioPlaybackMode = (PlaybackMode) value; break;
-            case 4720: values.playheadFollowMode = (ScrollMode) value; break;
+            case 3430: values.warpMode = (PlaybackMode) value; break;
+            case 4720: values.scrollMode = (ScrollMode) value; break;
             case 4932: values.meterMode = (MeterMode) value; break;
-            case 5383: values.preRoll = (ColorMode) value; break;
-            case 5510: values.recordingQuantizationGrid = (FollowMode) value; break;
-            case 6946: values.startupAction = (PageType) value; break;
-            case 11132: values.middleMouseNavigationMode = (NavigationMode) value; break;
-            case 11692: values.waveformDisplayMode = (CurveType) value; break;
+            case 5383: values.colorMode = (ColorMode) value; break;
+            case 5510: values.followMode = (FollowMode) value; break;
+            case 6946: values.pageType = (PageType) value; break;
+            case 11132: values.navigationMode = (NavigationMode) value; break;
+            case 11692: values.curve = (CurveType) value; break;
             // Unlisted enum ids go to the superclass handler, not back through storeEnumAttribute.
             default: super.storeEnumAttribute(values, attributeId, value);
         }
@@ -1000,14 +1000,14 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3430: return values.getAudioPlaybackMode();
-            case 4720: return values.getPlayheadFollowMode();
+            case 3430: return values.getWarpMode();
+            case 4720: return values.getScrollMode();
             case 4932: return values.getMeterMode();
-            case 5383: return values.getPreRoll();
-            case 5510: return values.getRecordingQuantizationGrid();
-            case 6946: return values.getStartupAction();
-            case 11132: return values.getMiddleMouseNavigationMode();
-            case 11692: return values.getWaveformDisplayMode();
+            case 5383: return values.getColorMode();
+            case 5510: return values.getFollowMode();
+            case 6946: return values.getPageType();
+            case 11132: return values.getNavigationMode();
+            case 11692: return values.getCurve();
             default: return super.loadEnumAttribute(values, attributeId);
         }
     }
@@ -1020,14 +1020,14 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3430: values.applyAudioPlaybackMode((PlaybackMode) value); break;
-            case 4720: values.applyPlayheadFollowMode((ScrollMode) value); break;
+            case 3430: values.applyWarpMode((PlaybackMode) value); break;
+            case 4720: values.applyScrollMode((ScrollMode) value); break;
             case 4932: values.applyMeterMode((MeterMode) value); break;
-            case 5383: values.applyPreRoll((ColorMode) value); break;
-            case 5510: values.applyRecordingQuantizationGrid((FollowMode) value); break;
-            case 6946: values.applyStartupAction((PageType) value); break;
-            case 11132: values.applyMiddleMouseNavigationMode((NavigationMode) value); break;
-            case 11692: values.applyWaveformDisplayMode((CurveType) value); break;
+            case 5383: values.applyColorMode((ColorMode) value); break;
+            case 5510: values.applyFollowMode((FollowMode) value); break;
+            case 6946: values.applyPageType((PageType) value); break;
+            case 11132: values.applyNavigationMode((NavigationMode) value); break;
+            case 11692: values.applyCurve((CurveType) value); break;
             default: super.applyEnumAttribute(values, attributeId, value);
         }
     }
@@ -1039,14 +1039,14 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3430: values.restoreAudioPlaybackMode((PlaybackMode) value); break;
-            case 4720: values.restorePlayheadFollowMode((ScrollMode) value); break;
-            case 4932: values.restoreMeterMode((MeterMode) value); break;
-            case 5383: values.restorePreRoll((ColorMode) value); break;
-            case 5510: values.restoreRecordingQuantizationGrid((FollowMode) value); break;
-            case 6946: values.restoreStartupAction((PageType) value); break;
-            case 11132: values.restoreMiddleMouseNavigationMode((NavigationMode) value); break;
-            case 11692: values.restoreWaveformDisplayMode((CurveType) value); break;
+            case 3430: values.setWarpMode((PlaybackMode) value); break;
+            case 4720: values.setScrollMode((ScrollMode) value); break;
+            case 4932: values.setMeterMode((MeterMode) value); break;
+            case 5383: values.setColorMode((ColorMode) value); break;
+            case 5510: values.setFollowMode((FollowMode) value); break;
+            case 6946: values.setPageType((PageType) value); break;
+            case 11132: values.setNavigationMode((NavigationMode) value); break;
+            case 11692: values.setCurve((CurveType) value); break;
             default: super.restoreEnumAttribute(values, attributeId, value);
         }
     }
@@ -1059,14 +1059,14 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3430: values.addAudioPlaybackModeListener(listener); break;
-            case 4720: values.addPlayheadFollowModeListener(listener); break;
+            case 3430: values.addWarpModeListener(listener); break;
+            case 4720: values.addScrollModeListener(listener); break;
             case 4932: values.addMeterModeListener(listener); break;
-            case 5383: values.addPreRollListener(listener); break;
-            case 5510: values.addRecordingQuantizationGridListener(listener); break;
-            case 6946: values.addStartupActionListener(listener); break;
-            case 11132: values.addMiddleMouseNavigationModeListener(listener); break;
-            case 11692: values.addWaveformDisplayModeListener(listener); break;
+            case 5383: values.addColorModeListener(listener); break;
+            case 5510: values.addFollowModeListener(listener); break;
+            case 6946: values.addPageTypeListener(listener); break;
+            case 11132: values.addNavigationModeListener(listener); break;
+            case 11692: values.addCurveListener(listener); break;
             default: super.addEnumAttributeListener(values, attributeId, listener);
         }
     }
@@ -1078,14 +1078,14 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 3430: values.removeAudioPlaybackModeListener(listener); break;
-            case 4720: values.removePlayheadFollowModeListener(listener); break;
+            case 3430: values.removeWarpModeListener(listener); break;
+            case 4720: values.removeScrollModeListener(listener); break;
             case 4932: values.removeMeterModeListener(listener); break;
-            case 5383: values.removePreRollListener(listener); break;
-            case 5510: values.removeRecordingQuantizationGridListener(listener); break;
-            case 6946: values.removeStartupActionListener(listener); break;
-            case 11132: values.removeMiddleMouseNavigationModeListener(listener); break;
-            case 11692: values.removeWaveformDisplayModeListener(listener); break;
+            case 5383: values.removeColorModeListener(listener); break;
+            case 5510: values.removeFollowModeListener(listener); break;
+            case 6946: values.removePageTypeListener(listener); break;
+            case 11132: values.removeNavigationModeListener(listener); break;
+            case 11692: values.removeCurveListener(listener); break;
             default: super.removeEnumAttributeListener(values, attributeId, listener);
         }
     }
@@ -1114,7 +1114,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(value != null));
         switch(attributeId) {
             // The value must be a PinnedActionsValue, or the cast throws.
-            case 6858: values.setPinnedActions((PinnedActionsValue) value); break;
+            case 6858: values.notifyEvent((PinnedActionsValue) value); break;
             default: super.storeObjectAttribute(values, attributeId, value);
         }
     }
@@ -1126,7 +1126,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 6858: values.addPinnedActionsListener(listener); break;
+            case 6858: values.addEventListener(listener); break;
             default: super.addObjectAttributeListener(values, attributeId, listener);
         }
     }
@@ -1138,7 +1138,7 @@ extends ContextSource
         assert(LIB.readCodeGenFlag(values != null));
         assert(LIB.readCodeGenFlag(attributeId != 0));
         switch(attributeId) {
-            case 6858: values.removePinnedActionsListener(listener); break;
+            case 6858: values.removeEventListener(listener); break;
             default: super.removeObjectAttributeListener(values, attributeId, listener);
         }
     }

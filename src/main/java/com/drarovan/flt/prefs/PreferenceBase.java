@@ -13,7 +13,6 @@ import com.drarovan.ramona.core.NodeValues;
 import unnamed.ContextRef;
 import unnamed.ContextSource;
 import unnamed.EventDispatcher;
-import unnamed.PreferenceContainer;
 import unnamed.PreferenceEvent;
 import unnamed.ValueChangeDispatcher;
 import unnamed.ValueListener2;
@@ -24,7 +23,7 @@ import unnamed.ValueListener2;
  * notifies, an empty on...Changed hook, and add and remove methods for listeners. Writing a field
  * directly bypasses all of that.
  */
-public abstract class PreferenceBase extends CoreNode implements PreferenceContainer
+public abstract class PreferenceBase extends CoreNode
 {
 
     /**
@@ -2941,7 +2940,8 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
 
 
     /**
-     * Starts true. Paired with getExpandedPref() in both expandedProperty() and applyExpanded().
+     * Starts true. Paired with getShowClipLauncherRecordTakesPref() in both expandedProperty() and
+     * applyExpanded().
      */
     protected boolean expanded = true;
     private static HashMap expandedListeners;
@@ -2950,7 +2950,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
     public BooleanPropertyRef expandedProperty()
     {
         assert(LIB.readCodeGenFlag(isAccessAllowed()));
-        return new BooleanPropertyRef(this, getDefaults().getExpandedPref());
+        return new BooleanPropertyRef(this, getDefaults().getShowClipLauncherRecordTakesPref());
     }
 
 
@@ -2973,7 +2973,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
         assert(isAccessAllowed());
         if (expanded != this.expanded)
         {
-            recordChange(getDefaults().getExpandedPref(), this, expanded);
+            recordChange(getDefaults().getShowClipLauncherRecordTakesPref(), this, expanded);
             boolean previousExpanded = this.expanded;
             this.expanded = expanded;
             onExpandedChanged(previousExpanded);
@@ -3036,7 +3036,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
 
 
     /**
-     * Starts false. Paired with getNotifyingPref() in both notifyingProperty() and
+     * Starts false. Paired with getShowGroovePref() in both notifyingProperty() and
      * applyNotifying().
      */
     protected boolean notifying = false;
@@ -3046,7 +3046,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
     public BooleanPropertyRef notifyingProperty()
     {
         assert(LIB.readCodeGenFlag(isAccessAllowed()));
-        return new BooleanPropertyRef(this, getDefaults().getNotifyingPref());
+        return new BooleanPropertyRef(this, getDefaults().getShowGroovePref());
     }
 
 
@@ -3069,7 +3069,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
         assert(isAccessAllowed());
         if (notifying != this.notifying)
         {
-            recordChange(getDefaults().getNotifyingPref(), this, notifying);
+            recordChange(getDefaults().getShowGroovePref(), this, notifying);
             boolean previousNotifying = this.notifying;
             this.notifying = notifying;
             onNotifyingChanged(previousNotifying);
@@ -3132,7 +3132,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
 
 
     /**
-     * Starts true. Paired with getClippingPref() in both clippingProperty() and applyClipping().
+     * Starts true. Paired with getShowFillPref() in both clippingProperty() and applyClipping().
      */
     protected boolean clipping = true;
     private static HashMap clippingListeners;
@@ -3141,7 +3141,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
     public BooleanPropertyRef clippingProperty()
     {
         assert(LIB.readCodeGenFlag(isAccessAllowed()));
-        return new BooleanPropertyRef(this, getDefaults().getClippingPref());
+        return new BooleanPropertyRef(this, getDefaults().getShowFillPref());
     }
 
 
@@ -3164,7 +3164,7 @@ public abstract class PreferenceBase extends CoreNode implements PreferenceConta
         assert(isAccessAllowed());
         if (clipping != this.clipping)
         {
-            recordChange(getDefaults().getClippingPref(), this, clipping);
+            recordChange(getDefaults().getShowFillPref(), this, clipping);
             boolean previousClipping = this.clipping;
             this.clipping = clipping;
             onClippingChanged(previousClipping);

@@ -23,7 +23,7 @@ public class RecentlyUsedDocumentPref extends ContextSource {
     }
 
     @Override
-    public void loadParameters() {
+    public void populate() {
         List moduleParameters = getConfiguration().getModuleConfig().getModuleParameters();
         applyParameters(moduleParameters);
     }
@@ -36,8 +36,8 @@ public class RecentlyUsedDocumentPref extends ContextSource {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void resetState() {
+        super.resetState();
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action pinned to the toolbar.
+ */
+public interface PinnedAction {
+}
