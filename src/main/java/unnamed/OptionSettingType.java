@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.CoreOptionValue;
 /**
  * An option type of the preferences: a name, an id and its values, the constants of an enum in
  * their declared order. When the type is made, each value gets an option entry, which the value's
- * own constant configures (it keeps the entry as its binding).
+ * own constant may configure (keeping the entry as its binding).
  */
 public abstract class OptionSettingType extends ContextSource {
 
@@ -22,9 +22,10 @@ public abstract class OptionSettingType extends ContextSource {
     public abstract CoreOptionValue[] getOptionValues();
 
     /**
-     * Lets the entry's value configure the entry.
+     * Lets the entry's value configure the entry; values that keep no entry leave this as it is.
      */
-    protected abstract void configureOption(OptionEntry option);
+    protected void configureOption(final OptionEntry option) {
+    }
 
     /**
      * The value at the index.

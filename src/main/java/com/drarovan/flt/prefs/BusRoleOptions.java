@@ -1,11 +1,9 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.OptionEntry;
 import unnamed.OptionSettingType;
 
 /**
- * Option type whose values, what an audio output bus is used for, are the BusRoleValue constants. Each constant
- * keeps its own option entry.
+ * Option type whose values, what an audio output bus is used for, are the BusRoleValue constants.
  */
 public final class BusRoleOptions extends OptionSettingType {
 
@@ -18,10 +16,5 @@ public final class BusRoleOptions extends OptionSettingType {
     @Override
     public BusRoleValue[] getOptionValues() {
         return BusRoleValue.values();
-    }
-
-    @Override
-    protected void configureOption(final OptionEntry option) {
-        ((BusRoleValue) option.getValue()).configure(option);
     }
 }

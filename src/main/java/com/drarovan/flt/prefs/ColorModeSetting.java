@@ -1,11 +1,9 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.OptionEntry;
 import unnamed.OptionSettingType;
 
 /**
- * Option type whose values, the pre-roll before recording, are the ColorMode constants. Each constant
- * keeps its own option entry.
+ * Option type whose values, the pre-roll before recording, are the ColorMode constants.
  */
 public final class ColorModeSetting extends OptionSettingType {
 
@@ -18,10 +16,5 @@ public final class ColorModeSetting extends OptionSettingType {
     @Override
     public ColorMode[] getOptionValues() {
         return ColorMode.values();
-    }
-
-    @Override
-    protected void configureOption(final OptionEntry option) {
-        ((ColorMode) option.getValue()).configure(option);
     }
 }

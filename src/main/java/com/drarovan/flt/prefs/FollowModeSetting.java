@@ -1,11 +1,9 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.OptionEntry;
 import unnamed.OptionSettingType;
 
 /**
- * Option type whose values, the grid recorded notes are quantised to, are the FollowMode constants. Each constant
- * keeps its own option entry.
+ * Option type whose values, the grid recorded notes are quantised to, are the FollowMode constants.
  */
 public final class FollowModeSetting extends OptionSettingType {
 
@@ -18,10 +16,5 @@ public final class FollowModeSetting extends OptionSettingType {
     @Override
     public FollowMode[] getOptionValues() {
         return FollowMode.values();
-    }
-
-    @Override
-    protected void configureOption(final OptionEntry option) {
-        ((FollowMode) option.getValue()).configure(option);
     }
 }

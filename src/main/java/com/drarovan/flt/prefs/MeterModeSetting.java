@@ -1,11 +1,9 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.OptionEntry;
 import unnamed.OptionSettingType;
 
 /**
- * Option type whose values, what the level meters show, are the MeterMode constants. Each constant
- * keeps its own option entry.
+ * Option type whose values, what the level meters show, are the MeterMode constants.
  */
 public final class MeterModeSetting extends OptionSettingType {
 
@@ -18,10 +16,5 @@ public final class MeterModeSetting extends OptionSettingType {
     @Override
     public MeterMode[] getOptionValues() {
         return MeterMode.values();
-    }
-
-    @Override
-    protected void configureOption(final OptionEntry option) {
-        ((MeterMode) option.getValue()).configure(option);
     }
 }

@@ -1,11 +1,9 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.OptionEntry;
 import unnamed.OptionSettingType;
 
 /**
- * Option type whose values, what the program shows when it starts, are the PageType constants. Each constant
- * keeps its own option entry.
+ * Option type whose values, what the program shows when it starts, are the PageType constants.
  */
 public final class PageTypeSetting extends OptionSettingType {
 
@@ -18,10 +16,5 @@ public final class PageTypeSetting extends OptionSettingType {
     @Override
     public PageType[] getOptionValues() {
         return PageType.values();
-    }
-
-    @Override
-    protected void configureOption(final OptionEntry option) {
-        ((PageType) option.getValue()).configure(option);
     }
 }

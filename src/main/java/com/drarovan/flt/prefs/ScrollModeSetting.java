@@ -1,11 +1,9 @@
 package com.drarovan.flt.prefs;
 
-import unnamed.OptionEntry;
 import unnamed.OptionSettingType;
 
 /**
- * Option type whose values, how the view follows the playhead, are the ScrollMode constants. Each constant
- * keeps its own option entry.
+ * Option type whose values, how the view follows the playhead, are the ScrollMode constants.
  */
 public final class ScrollModeSetting extends OptionSettingType {
 
@@ -18,10 +16,5 @@ public final class ScrollModeSetting extends OptionSettingType {
     @Override
     public ScrollMode[] getOptionValues() {
         return ScrollMode.values();
-    }
-
-    @Override
-    protected void configureOption(final OptionEntry option) {
-        ((ScrollMode) option.getValue()).configure(option);
     }
 }

@@ -1,0 +1,117 @@
+package com.drarovan.flt.prefs;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import unnamed.OptionEntry;
+import unnamed.ValueParseException;
+
+class PreferenceSettingsTest {
+
+    @Test
+    void choiceListsGiveTheirValuesInOrderAndBindEachOnce() {
+        assertArrayEquals(QualityLevel.values(), OpusExportProfile.INSTANCE.getProfiles());
+        for (final QualityLevel level : QualityLevel.values()) {
+            assertEquals(level.ordinal(), level.getValue());
+            assertSame(level, level.getBinding().getValue());
+        }
+        assertArrayEquals(new int[] { 0, 44100, 48000 }, List.of(ExportSampleRate.values()).stream().mapToInt(ExportSampleRate::getValue)
+            .toArray());
+        assertSame(PlaybackMode.STRETCH, EditingPreferences.INSTANCE.getDefaultAudioPlaybackModePref().getDefaultValue());
+        assertThrows(AssertionError.class, () -> QualityLevel.LOW.setProfile(new OptionEntry(QualityLevel.LOW)));
+    }
+
+    @Test
+    void pathDefaultsStartAtHomeAndKeepOneFlagSet() {
+        final DefaultPathPreferences prefs = DefaultPathPreferences.create();
+        assertEquals(System.getProperty("user.home"), prefs.getLabel());
+        prefs.setVisible(false);
+        assertTrue(prefs.isVisible());
+        prefs.setLooping(true);
+        prefs.setVisible(false);
+        assertFalse(prefs.isVisible());
+        prefs.setLooping(false);
+        assertTrue(prefs.isLooping());
+        assertThrows(AssertionError.class, () -> prefs.setFormat(null));
+    }
+
+    @Test
+    void pathAndFileSettings(@TempDir final Path dir) throws IOException {
+        final PathSetting path = PathSetting.create("/a/b/../c");
+        assertEquals("/a/c", path.getPath());
+        assertThrows(AssertionError.class, () -> path.setValue(null));
+
+        final File moved = new File(dir.toFile(), "new/kit/a.wav");
+        Files.createDirectories(moved.getParentFile().toPath());
+        Files.createFile(moved.toPath());
+        final FileSetting file = FileSetting.create();
+        file.setName(new File(dir.toFile(), "old/kit/a.wav").getPath());
+        file.importFile(new File(dir.toFile(), "old"), new File(dir.toFile(), "new"));
+        assertEquals(moved.getAbsolutePath(), file.getName());
+        // An id that does not parse is reported and the plain path is used.
+        file.setLabel("zz");
+        assertEquals(moved.getAbsoluteFile(), file.resolveFile());
+    }
+
+    @Test
+    void editingPreferencesByPropertyId() {
+        final EditingPreferenceValues values = new EditingPreferenceValues();
+        final List<Object> told = new ArrayList<>();
+        values.addLockedListener((property, newValue, oldValue) -> told.add(newValue));
+        EditingPreferences.INSTANCE.getAutoArmAudioTrackPref().setValue(values, true);
+        EditingPreferences.INSTANCE.getAutoArmAudioTrackPref().setValue(values, true);
+        assertEquals(List.of(true), told);
+        assertEquals(true, EditingPreferences.INSTANCE.getAutoArmAudioTrackPref().getValue(values));
+        EditingPreferences.INSTANCE.getDefaultTrackVolumePref().setValue(values, -5);
+        assertEquals(-5, values.getAttenuation());
+        assertEquals(-5, EditingPreferences.INSTANCE.getDefaultTrackVolumePref().getValue(values));
+        assertThrows(AssertionError.class, () -> EditingPreferences.INSTANCE.loadBoolean(values, 0));
+    }
+
+    @Test
+    void indexedValuesShowTheListedValueAndParseToTheNearestIndex() throws ValueParseException {
+        final SecondaryItem source = new SecondaryItem() {
+            @Override
+            protected void attachChild(final PrefsElement element) {
+            }
+
+            @Override
+            public AbstractKeyValue createParameter() {
+                return null;
+            }
+
+            @Override
+            public String getUnitKey() {
+                return "samples";
+            }
+        };
+        final IndexedValueFormatter formatter = new IndexedValueFormatter(null, source, () -> List.of(100, 200, 400));
+        assertEquals("200.00 samples", formatter.format(1.7));
+        assertEquals(1, formatter.parse("300 samples", 0));
+        assertThrows(ValueParseException.class, () -> formatter.parse("abc", 0));
+    }
+
+    @Test
+    void onlySpeakerAndHeadphoneBusesPass() {
+        final SpeakerOrHeadphoneFilter filter = new SpeakerOrHeadphoneFilter(null);
+        final AudioBusData bus = new AudioBusData();
+        assertFalse(filter.accepts(bus));
+        AudioBusDescriptor.INSTANCE.getBusRoleProp().setValue(bus, BusRoleValue.HEADPHONES);
+        assertTrue(filter.accepts(bus));
+        assertThrows(ClassCastException.class, () -> filter.accepts("bus"));
+    }
+}
