@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Where an action applies.
+ * Where an action applies: for a context-menu entry, the event that chose it (see MenuEvent),
+ * with the time it happened. EditContext is what an edit is made in.
  */
-public interface ActionContext {
+public interface ActionContext extends EditContext, Timed {
 }

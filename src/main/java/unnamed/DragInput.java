@@ -10,4 +10,9 @@ public interface DragInput extends DragPosition {
     double getDeltaY();
 
     double getPixelDeltaY();
+
+    /**
+     * The object under the pointer.
+     */
+    Object getTargetObject();
 }

@@ -13,4 +13,9 @@ public interface DragPosition {
     double getY();
 
     DoublePoint getPosition();
+
+    /**
+     * The modifier keys held.
+     */
+    InputModifiers getModifiers();
 }

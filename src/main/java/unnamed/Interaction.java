@@ -3,6 +3,9 @@ package unnamed;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.windowing_system.CursorStyle;
+import com.drarovan.windowing_system.MouseCursorStyle;
+import com.drarovan.windowing_system.SystemCursors;
 
 /**
  * A pointer interaction on a widget, most often a drag: the InteractionManager starts it on the
@@ -12,8 +15,9 @@ import com.drarovan.graphics.GraphicsContext;
  * for it.
  *
  * Its files override the drag hooks under several names; each name here falls through to the
- * next, so that one override serves every caller: onDragStart, onPress, onBegin(event); onDragMove,
- * onDrag, onMouseDragged, onUpdate; onDragEnd, onRelease, onMouseReleased, which finishes.
+ * next, so that one override serves every caller: onDragStart, onPress, onBegin(event),
+ * onMousePressed; onDragMove, onDrag, onMouseDragged, onUpdate; onDragEnd, onRelease,
+ * onMouseReleased, which finishes.
  */
 public class Interaction implements MouseDrag, MouseAction, DragAction {
 
@@ -130,6 +134,7 @@ public class Interaction implements MouseDrag, MouseAction, DragAction {
     }
 
     protected void onBegin(final DragStartEvent event) {
+        onMousePressed(event);
     }
 
     public void onDragMove(final DragMoveEvent event) {
@@ -374,5 +379,175 @@ public class Interaction implements MouseDrag, MouseAction, DragAction {
     }
 
     protected void paintPreview(final GraphicsContext gc) {
+    }
+
+    // ---- the press: the button, the keys, and the hooks each has under two names ----
+
+    private MouseButton button = MouseButton.SELECTION;
+
+    private InputModifiers modifiers = InputModifiers.NONE;
+
+    /**
+     * Called by the manager before the drag starts: the widget, the button, the press position in
+     * the widget and the keys held. init and onAttach are one hook; init passes on to onAttach.
+     */
+    public void init(final Widget widget, final MouseButton pressed, final double x, final double y, final Modifiers mods) {
+        onAttach(widget, pressed, x, y, InputModifiers.of(mods));
+    }
+
+    public void onAttach(final Widget widget, final MouseButton pressed, final double x, final double y,
+            final InputModifiers mods) {
+        button = pressed;
+        modifiers = mods;
+    }
+
+    public MouseButton getButton() {
+        return button;
+    }
+
+    public InputModifiers getModifiers() {
+        return modifiers;
+    }
+
+    /**
+     * A press of the selection button is about to start the interaction; onLeftPress passes on to
+     * willStartOnLeftPress.
+     */
+    protected void onLeftPress(final InputModifiers mods) {
+        willStartOnLeftPress(mods);
+    }
+
+    protected void willStartOnLeftPress(final Modifiers mods) {
+    }
+
+    /**
+     * The interaction a selection-button press started is over; onLeftPressCancel passes on to
+     * willNoLongerStartOnLeftPress.
+     */
+    protected void onLeftPressCancel() {
+        willNoLongerStartOnLeftPress();
+    }
+
+    protected void willNoLongerStartOnLeftPress() {
+    }
+
+    /**
+     * A press: the one that started the interaction (from onBegin), or a later one while it keeps
+     * going after a release and captures the mouse.
+     */
+    public void onMousePressed(final DragEvent press) {
+    }
+
+    /**
+     * Whether presses go to the running interaction, which keeps going after a release, rather
+     * than starting a new one.
+     */
+    public boolean capturesMouse() {
+        return false;
+    }
+
+    public boolean handlesMouseRelease() {
+        return true;
+    }
+
+    public boolean handlesPress() {
+        return false;
+    }
+
+    /**
+     * Whether no other interaction may run beside this one, and whether it keeps the pointer to
+     * itself until it ends.
+     */
+    public boolean isExclusive() {
+        return false;
+    }
+
+    public boolean isModal() {
+        return false;
+    }
+
+    protected boolean allowsAutoScroll() {
+        return false;
+    }
+
+    protected boolean isLocked() {
+        return false;
+    }
+
+    public void dispose() {
+    }
+
+    /**
+     * The object the interaction acts on, under its press; null if none.
+     */
+    public Object getCurrentObject() {
+        return null;
+    }
+
+    // ---- text: each falls through its other names ----
+
+    public String getDragDescription(final double x, final double y, final InputModifiers mods) {
+        return getDragDescription(x, y, (Modifiers) mods);
+    }
+
+    public String getDragDescription(final double x, final double y, final Modifiers mods) {
+        return null;
+    }
+
+    public String getDescription(final double x, final double y, final Modifiers mods) {
+        return getDragDescription(x, y, mods);
+    }
+
+    protected String getTooltip(final InputModifiers mods) {
+        return getTooltip((Modifiers) mods);
+    }
+
+    protected String getTooltip(final Modifiers mods) {
+        return null;
+    }
+
+    public String getHoverTooltip(final double x, final double y, final InputModifiers mods) {
+        return getTooltip(mods);
+    }
+
+    protected String getHelpText(final Modifiers mods) {
+        return getTooltip(mods);
+    }
+
+    /**
+     * Adds the modifier toggles of the drag to the help text; describeInteractions passes on to
+     * collectDragToggles, which passes on to collectDragModifierToggles.
+     */
+    public void describeInteractions(final InteractionGroup group) {
+        collectDragToggles(group);
+    }
+
+    public void collectDragToggles(final InteractionGroup group) {
+        collectDragModifierToggles(group);
+    }
+
+    public void collectDragModifierToggles(final InteractionGroup group) {
+    }
+
+    // ---- cursors: before the press (hover), and while dragging ----
+
+    public MouseCursorStyle getMouseCursorStyle(final double x, final double y, final InputModifiers mods) {
+        return getCursorStyle(x, y, mods);
+    }
+
+    public MouseCursorStyle getMouseDragCursorStyle(final double x, final double y, final InputModifiers mods) {
+        return getDragCursorStyle(x, y, mods);
+    }
+
+    public CursorStyle getCursorStyle(final double x, final double y, final Modifiers mods) {
+        return SystemCursors.DEFAULT;
+    }
+
+    public CursorStyle getDragCursorStyle(final double x, final double y, final Modifiers mods) {
+        return getCursorStyle(x, y, mods);
+    }
+
+    public CursorStyle getHoverCursorStyle(final double x, final double y, final Modifiers mods) {
+        return getCursorStyle(x, y, mods);
     }
 }

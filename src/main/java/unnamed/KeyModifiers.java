@@ -17,7 +17,7 @@ public class KeyModifiers extends Modifiers {
 
     public static final KeyModifiers META = new KeyModifiers(8);
 
-    private KeyModifiers(final int mask) {
+    protected KeyModifiers(final int mask) {
         super(mask);
     }
 

@@ -87,4 +87,46 @@ public class Modifiers implements InteractionTrigger {
     public boolean isActive() {
         return hasAny();
     }
+
+    // ---- the keys by name, as the editors ask for them ----
+
+    public boolean isCtrl() {
+        return (mask & CONTROL.mask) != 0;
+    }
+
+    public boolean isAlt() {
+        return (mask & ALT.mask) != 0;
+    }
+
+    public boolean isAltDown() {
+        return isAlt();
+    }
+
+    /**
+     * Whether all keys of the other modifiers are held.
+     */
+    public boolean has(final Modifiers other) {
+        return (mask & other.mask) == other.mask;
+    }
+
+    /**
+     * Whether any key is held; isModifierPressed is another name for it.
+     */
+    public boolean isModifierPressed() {
+        return hasAny();
+    }
+
+    /**
+     * Whether the alternate gesture is asked for: Alt is held.
+     */
+    public boolean isAlternate() {
+        return isAlt();
+    }
+
+    /**
+     * Whether snapping is turned off: the keys of InputModifiers.NO_SNAP are held.
+     */
+    public boolean isSnapOff() {
+        return has(InputModifiers.NO_SNAP);
+    }
 }

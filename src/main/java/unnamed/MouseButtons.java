@@ -27,4 +27,15 @@ public final class MouseButtons {
     public String toString() {
         return buttons.toString();
     }
+
+    public boolean contains(final MouseButton button) {
+        return buttons.contains(button);
+    }
+
+    /**
+     * The first button held, in the order SELECTION, MENU, ERASER; null for none.
+     */
+    public MouseButton first() {
+        return buttons.isEmpty() ? null : (MouseButton) new java.util.TreeSet(buttons).first();
+    }
 }

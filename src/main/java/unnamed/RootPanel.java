@@ -2,20 +2,32 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.util.Collections;
+import java.util.List;
 
+import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.windowing_system.AwtPointerEvent;
+import com.drarovan.windowing_system.OfferKind;
 import com.drarovan.windowing_system.Window;
 import com.drarovan.windowing_system.WindowingSystem;
 
 /**
  * The top of a widget tree, shown in a window: it fills the window, paints the tree into the
- * window's surface, and routes the window's pointer drags into the tree's interactions.
+ * window's surface, and routes the window's input into the tree. A press goes to the widget
+ * under the pointer, then its ancestors: the first that handles it (onPress), starts an
+ * interaction (createInteraction) or, for the menu button, offers a context menu entry
+ * (findTarget) takes it. Drags and releases go to the running interaction, pointer moves to the
+ * widget under the pointer (onInput), key presses through the keyboard shortcut mappings to the
+ * actions of the tree.
  */
 public class RootPanel extends Panel implements Window.Listener {
 
     private final Window window;
 
     private final InteractionManager interactions = new InteractionManager();
+
+    private KeyPressedEvent keyPress;
 
     public RootPanel(final Window window) {
         this.window = window;
@@ -47,6 +59,68 @@ public class RootPanel extends Panel implements Window.Listener {
         g.fill();
     }
 
+    // ---- input ----
+
+    /**
+     * A press of the button at (x, y), in the root's coordinates, completing clicks clicks.
+     */
+    public void press(final MouseButton button, final double x, final double y, final Modifiers modifiers, final int clicks) {
+        if (interactions.press(button, x, y, modifiers, clicks)) {
+            return;
+        }
+        final InputModifiers mods = InputModifiers.of(modifiers);
+        for (Widget w = findWidgetAt(x, y); w != null; w = w.getParent()) {
+            final DoublePoint p = w.toLocal(x, y);
+            if (w.onPress(p.getX(), p.getY(), mods)) {
+                return;
+            }
+            final Interaction interaction = w.createInteraction(button, p.getX(), p.getY(), mods, clicks);
+            if (interaction != null) {
+                interactions.start(interaction, w, button, x, y, mods, clicks);
+                window.setCursor(interaction.getMouseCursorStyle(p.getX(), p.getY(), mods));
+                return;
+            }
+            if (button == MouseButton.MENU) {
+                final ContextAction action = w.findTarget(p.getX(), p.getY(), mods);
+                if (action != null) {
+                    final MenuEvent chosen = new MenuEvent(window.getHandle(), System.currentTimeMillis(), mods, button,
+                        p.getX(), p.getY());
+                    window.showMenu(action.getLabel(), x, y, () -> action.run(chosen));
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * A key press: it is handed to the listeners of the window's input, and the actions its
+     * shortcut is mapped to run in the tree.
+     */
+    public void keyPressed(final KeyPressedEvent event) {
+        keyPress = event;
+        try {
+            interactions.getDispatcher().dispatch(event);
+            final ShortcutMappingsDocument mappings = Messages.getInstance().getShortcutMappings();
+            final List actions = mappings == null ? Collections.EMPTY_LIST : mappings.findActions(event, Collections.EMPTY_LIST);
+            for (final Object action : actions) {
+                runAction((IndexedActionBase) action);
+            }
+        } finally {
+            keyPress = null;
+        }
+    }
+
+    public void keyReleased(final KeyReleasedEvent event) {
+        interactions.getDispatcher().dispatch(event);
+    }
+
+    /**
+     * The key press whose actions are running, or null.
+     */
+    public KeyPressedEvent getKeyPress() {
+        return keyPress;
+    }
+
     // ---- Window.Listener ----
 
     @Override
@@ -56,12 +130,30 @@ public class RootPanel extends Panel implements Window.Listener {
 
     @Override
     public void mouseEvent(final MouseEvent e) {
+        final InputModifiers mods = InputModifiers.fromAwt(e.getModifiersEx());
         switch (e.getID()) {
+            case MouseEvent.MOUSE_PRESSED:
+                press(e.getButton() == MouseEvent.BUTTON3 ? MouseButton.MENU : MouseButton.SELECTION, e.getX(), e.getY(), mods,
+                    e.getClickCount());
+                break;
             case MouseEvent.MOUSE_DRAGGED:
-                interactions.move(e.getX(), e.getY());
+                interactions.move(e.getX(), e.getY(), mods);
+                if (interactions.getActiveInteraction() != null) {
+                    final Interaction active = interactions.getActiveInteraction();
+                    window.setCursor(active.getMouseDragCursorStyle(active.getMouseX(), active.getMouseY(), mods));
+                }
                 break;
             case MouseEvent.MOUSE_RELEASED:
-                interactions.release(e.getX(), e.getY());
+                interactions.release(e.getX(), e.getY(), mods);
+                if (interactions.getActiveInteraction() == null) {
+                    window.setCursor(null);
+                }
+                break;
+            case MouseEvent.MOUSE_MOVED:
+                final Widget w = findWidgetAt(e.getX(), e.getY());
+                final DoublePoint p = w.toLocal(e.getX(), e.getY());
+                w.onInput(new PointerMoveEvent(new AwtPointerEvent(window.getHandle(), e.getWhen(), mods, MouseButtons.NONE,
+                    p.getX(), p.getY(), e.getXOnScreen(), e.getYOnScreen()), null, OfferKind.MOVE));
                 break;
             default:
                 break;
@@ -70,6 +162,18 @@ public class RootPanel extends Panel implements Window.Listener {
 
     @Override
     public void keyEvent(final KeyEvent e) {
+        final KeyType key = getWindowSystem().getKey(e.getKeyCode(), e.getKeyLocation());
+        if (key == null) {
+            return;
+        }
+        final InputModifiers mods = InputModifiers.fromAwt(e.getModifiersEx());
+        if (e.getID() == KeyEvent.KEY_PRESSED) {
+            keyPressed(new KeyPressedEvent(window.getHandle(), e.getWhen(), mods, false, MouseButtons.NONE, e.getKeyCode(), key,
+                key, false));
+        } else if (e.getID() == KeyEvent.KEY_RELEASED) {
+            keyReleased(new KeyReleasedEvent(window.getHandle(), e.getWhen(), mods, false, MouseButtons.NONE, e.getKeyCode(), key,
+                key));
+        }
     }
 
     @Override

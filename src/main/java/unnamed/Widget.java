@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.LongRectangle;
@@ -52,6 +54,9 @@ public class Widget {
         assert DebugAssert.check(child.parent == null);
         child.parent = this;
         children.add(child);
+        if (isAttached()) {
+            child.attachTree(new AttachContext(getRootPanel()));
+        }
         layout();
         repaint();
     }
@@ -409,5 +414,83 @@ public class Widget {
         for (final Object child : children) {
             assert DebugAssert.check(((Widget) child).parent == this);
         }
+    }
+
+    // ---- joining a tree shown in a window ----
+
+    void attachTree(final AttachContext context) {
+        attach(context);
+        for (final Object child : new ArrayList(children)) {
+            ((Widget) child).attachTree(context);
+        }
+    }
+
+    /**
+     * Runs when the widget joins an attached tree (one whose top is a RootPanel), before its
+     * children do.
+     */
+    protected void attach(final AttachContext context) {
+    }
+
+    // ---- input: presses, pointer events and actions ----
+
+    /**
+     * A press at (x, y), in the widget's coordinates; true when the widget handled it and no
+     * interaction starts.
+     */
+    protected boolean onPress(final double x, final double y, final InputModifiers modifiers) {
+        return false;
+    }
+
+    /**
+     * The interaction a press of the button at (x, y) starts, or null.
+     */
+    protected Interaction createInteraction(final MouseButton button, final double x, final double y,
+            final InputModifiers modifiers, final int clickCount) {
+        return null;
+    }
+
+    /**
+     * The entry of the context menu a menu press at (x, y) shows, or null for none.
+     */
+    protected ContextAction findTarget(final double x, final double y, final InputModifiers modifiers) {
+        return null;
+    }
+
+    /**
+     * A pointer event over the widget that starts no interaction: the pointer moving over it.
+     */
+    protected void onInput(final PointerEvent event) {
+        onHover(event);
+    }
+
+    protected void onHover(final PointerEvent event) {
+    }
+
+    private final Map actions = new LinkedHashMap();
+
+    /**
+     * Runs the handler when the action is run in this widget (by its keyboard shortcut).
+     */
+    public void addAction(final IndexedActionBase action, final Runnable handler) {
+        actions.put(action, handler);
+    }
+
+    /**
+     * Runs the action's handler in this widget or the first of its descendants that has one;
+     * whether one ran.
+     */
+    public boolean runAction(final IndexedActionBase action) {
+        final Runnable handler = (Runnable) actions.get(action);
+        if (handler != null) {
+            handler.run();
+            return true;
+        }
+        for (final Object child : children) {
+            if (((Widget) child).runAction(action)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

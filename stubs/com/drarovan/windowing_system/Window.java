@@ -189,4 +189,25 @@ public final class Window {
         frame.setVisible(true);
         view.requestFocusInWindow();
     }
+
+    /**
+     * The handle of the window, for the events it sends.
+     */
+    public TopLevelWindowHandle getHandle() {
+        return new TopLevelWindowHandle(WindowingSystem.getInstance(), view);
+    }
+
+    /**
+     * Shows a context menu of one entry at (x, y); choosing it runs the work. Nothing while the
+     * window is not open.
+     */
+    public void showMenu(final String label, final double x, final double y, final Runnable work) {
+        if (view != null) {
+            final javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
+            final javax.swing.JMenuItem item = new javax.swing.JMenuItem(label);
+            item.addActionListener(e -> work.run());
+            menu.add(item);
+            menu.show(view, (int) x, (int) y);
+        }
+    }
 }
