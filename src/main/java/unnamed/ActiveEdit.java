@@ -56,4 +56,40 @@ public abstract class ActiveEdit {
     List getChanges() {
         return changes;
     }
+
+    // ---- an edit made of a function, and its end ----
+
+    /**
+     * Makes the session's active edit one that applies a value with apply.
+     */
+    public static ActiveEdit start(final EditSession session, final String name, final Collection events,
+            final java.util.function.DoubleConsumer apply) {
+        final ActiveEdit edit = new ActiveEdit(session, name, events) {
+            @Override
+            protected void apply(final double value) {
+                apply.accept(value);
+            }
+        };
+        session.setEdit(edit);
+        return edit;
+    }
+
+    /**
+     * Keeps the changes as a step of the history, while the edit is still the session's active
+     * one.
+     */
+    public void keep() {
+        if (session.getEdit() == this) {
+            session.flushPending();
+        }
+    }
+
+    /**
+     * Takes the changes back, while the edit is still the session's active one.
+     */
+    public void discard() {
+        if (session.getEdit() == this) {
+            session.release();
+        }
+    }
 }

@@ -220,8 +220,51 @@ public class AudioEvent extends SampleEvent {
             fadeInShape = (FadeShape) value;
         } else if (SHAPE_OUT.equals(property)) {
             fadeOutShape = (FadeShape) value;
+        } else if (STRETCH_MODE.equals(property)) {
+            stretchMode = (StretchMode) value;
         } else {
             super.restoreValue(property, value);
         }
+    }
+
+    // ---- stretching: the mode and the beat markers ----
+
+    private static final String STRETCH_MODE = "stretch_mode";
+
+    private StretchMode stretchMode = StretchMode.RAW;
+
+    private final BeatMarkerList beatMarkers = new BeatMarkerList();
+
+    {
+        adoptChild(null, beatMarkers);
+    }
+
+    public StretchMode getStretchMode() {
+        return stretchMode;
+    }
+
+    public void setStretchMode(final StretchMode mode) {
+        if (mode != stretchMode) {
+            recordChange(STRETCH_MODE, this, stretchMode);
+            stretchMode = mode;
+        }
+    }
+
+    /**
+     * The beat markers of the audio, at beats from the event's start.
+     */
+    public BeatMarkerList getBeatMarkers() {
+        return beatMarkers;
+    }
+
+    /**
+     * The map from the audio's beats to the event's: its beat markers.
+     */
+    public BeatMarkerList getBeatMap() {
+        return beatMarkers;
+    }
+
+    public double getPosition() {
+        return getStart();
     }
 }

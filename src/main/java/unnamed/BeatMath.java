@@ -30,4 +30,11 @@ public class BeatMath {
     public static double transform(final double beats, final double from, final double to) {
         return beats * to / from;
     }
+
+    /**
+     * The position on the tick grid (see quantize), under the name the split drag uses.
+     */
+    public static double roundToGrid(final double beats) {
+        return quantize(beats);
+    }
 }

@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.ModelHandle;
  * holds it and keeps the events in start order. Each change is recorded for undo. ClipState,
  * SampleEvent and AudioEvent are kinds of it.
  */
-public class ClipEvent extends CoreNode {
+public class ClipEvent extends CoreNode implements TimedObject {
 
     private static final String START = "start";
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The controller mapping of a note-settings device; it maps a key to the note it plays.
+ * The controller mapping of a note-settings device; it maps a key to the note it plays, which it
+ * is.
  */
-public class ControllerMapping extends SettableNode implements NoteEvent {
+public class ControllerMapping extends InstrumentNote {
 }

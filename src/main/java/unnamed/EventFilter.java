@@ -44,4 +44,32 @@ public final class EventFilter {
     public static boolean matches(final Collection events, final Collection others) {
         return new HashSet(events).equals(new HashSet(others));
     }
+
+    /**
+     * Whether both lists hold the same events in the same order (compared by identity).
+     */
+    public static boolean sameEvents(final List events, final List others) {
+        if (events.size() != others.size()) {
+            return false;
+        }
+        for (int i = 0; i < events.size(); i++) {
+            if (events.get(i) != others.get(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Whether both lists hold the same elements as many times each, in any order.
+     */
+    public static boolean haveSameElements(final List elements, final List others) {
+        final List rest = new ArrayList(others);
+        for (final Object element : elements) {
+            if (!rest.remove(element)) {
+                return false;
+            }
+        }
+        return rest.isEmpty();
+    }
 }

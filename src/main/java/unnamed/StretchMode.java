@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * How a stretch treats the clips' audio.
+ * How a stretch treats the clips' audio: RAW plays it as it is; STRETCH stretches it to its beat
+ * markers.
  */
 public enum StretchMode {
-    RAW;
+    RAW,
+    STRETCH;
 }

@@ -4,5 +4,6 @@ package unnamed;
  * The scale a value is shown in.
  */
 public enum ValueScale {
-    DECIBEL;
+    DECIBEL,
+    PITCH;
 }

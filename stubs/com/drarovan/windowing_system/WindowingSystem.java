@@ -68,4 +68,11 @@ public class WindowingSystem {
     public KeyType getKey(final int keyCode, final int keyLocation) {
         return keyLocation == java.awt.event.KeyEvent.KEY_LOCATION_RIGHT ? Keys.forRightCode(keyCode) : Keys.forCode(keyCode);
     }
+
+    /**
+     * The platform's conventions.
+     */
+    public Platform getPlatform() {
+        return new Platform(this);
+    }
 }

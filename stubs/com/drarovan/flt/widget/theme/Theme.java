@@ -48,4 +48,19 @@ public class Theme {
     public ThemeColor getSelectedRangeColor() {
         return SELECTED_RANGE;
     }
+
+    private static final Palette PALETTE = new Palette();
+
+    private static final ThemeStyle STYLE = new ThemeStyle();
+
+    public Palette getPalette() {
+        return PALETTE;
+    }
+
+    /**
+     * The theme's styles of widgets: their colours.
+     */
+    public ThemeStyle getColors() {
+        return STYLE;
+    }
 }

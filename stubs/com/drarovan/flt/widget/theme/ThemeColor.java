@@ -17,4 +17,11 @@ public class ThemeColor implements ResolvedColor {
     public int getArgb() {
         return argb;
     }
+
+    /**
+     * The colour as drawn in the widget: a theme colour is the same in every widget.
+     */
+    public ResolvedColor resolve(final Object widget) {
+        return this;
+    }
 }

@@ -92,4 +92,20 @@ public final class CursorStyles {
         timer.schedule(task, delay, period);
         return task;
     }
+
+    // ---- the pitch mappers of the piano rolls ----
+
+    private final unnamed.PitchMapper pitchMapper = new unnamed.PitchMapper(0.0);
+
+    /**
+     * The mapping of the piano rolls' pitch axis values to pitches, and the one their scale
+     * highlight is drawn with.
+     */
+    public unnamed.PitchMapper getPitchMapper() {
+        return pitchMapper;
+    }
+
+    public unnamed.PitchMapper getDisplayMapper() {
+        return pitchMapper;
+    }
 }

@@ -280,4 +280,24 @@ public abstract class CoreNode implements CoreObject, CoreValue {
     public void restoreValue(final Object property, final Object value) {
         ((MemberDefinition) property).setValue(this, value);
     }
+
+    // ---- lists of children put back by undo ----
+
+    /**
+     * For restoreValue of a list of children: releases the children of current the restored list
+     * lacks, adopts those it adds, and returns a copy of it to hold.
+     */
+    protected final List restoreChildren(final List current, final List restored) {
+        for (final Object child : current) {
+            if (!restored.contains(child)) {
+                releaseChild((CoreNode) child);
+            }
+        }
+        for (final Object child : restored) {
+            if (!current.contains(child)) {
+                adoptChild(null, (CoreNode) child);
+            }
+        }
+        return new java.util.ArrayList(restored);
+    }
 }

@@ -137,13 +137,13 @@ public abstract class AbstractTimelineWidget extends TimelineWidget implements T
     @Override
     protected void onInput(final PointerEvent event) {
         // The eraser button always goes to erase handling, whatever the current mode.
-        if (event.getButton() == MouseButton.ERASER) {
+        if (event.getMouseButtons().contains(MouseButton.ERASER)) {
             this.onEraseInput(event);
             return;
         }
         // The menu button only counts as erase input when it is over a target. Otherwise it goes
         // through the normal mode dispatch.
-        if (event.getButton() == MouseButton.MENU && this.hasTargetAt(event.getX(), event.getY())) {
+        if (event.getMouseButtons().contains(MouseButton.MENU) && this.hasTargetAt(event.getX(), event.getY())) {
             this.onEraseInput(event);
             return;
         }

@@ -118,7 +118,7 @@ public abstract class AutomationTimelineBase extends TimelineLaneWidget
 
 	@Override
 	public double getZoomLevel() {
-		return getCursorTime();
+		return super.getZoomLevel();
 	}
 
 	/**

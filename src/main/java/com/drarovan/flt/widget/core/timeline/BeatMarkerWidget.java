@@ -202,6 +202,7 @@ public class BeatMarkerWidget extends EventLane implements LaneHost {
                                            int y) {
         // A selection drag that this lane recognises is wrapped in a DragPressHandler; otherwise
         // the base handler decides.
+        this.pressTime = System.currentTimeMillis();
         MouseDrag sdn = this.startDrag(MouseButton.SELECTION, xPos, yPos,
                 cursor, y);
         return sdn != null ?

@@ -1,7 +1,6 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import unnamed.InteractionDispatcher;
-import unnamed.InteractionListener;
 import unnamed.KeyPressedEvent;
 import unnamed.KeyReleasedEvent;
 import unnamed.MouseDrag;
@@ -13,7 +12,7 @@ import unnamed.Session;
  * selecting. A longer hold, or any drag, selects index on release or when the drag ends, whichever
  * comes last.
  */
-class ClickOrDragTracker implements InteractionListener {
+class ClickOrDragTracker implements InteractionDispatcher.Listener {
     public ClickOrDragTracker(InteractionDispatcher handler, Session context,
                               KeyPressedEvent anchor, int index) {
         this.handler = handler;

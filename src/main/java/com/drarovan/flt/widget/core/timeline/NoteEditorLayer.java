@@ -316,7 +316,7 @@ public abstract class NoteEditorLayer extends ValueTimelineLayer
                             new Consumer< PointerEvent >() {
                                 @Override
                                 public void accept(final PointerEvent c) {
-                                    final MouseButton button = c.getButton();
+                                    final MouseButton button = c.getMouseButtons().first();
                                     // Reads the modifiers captured when the menu was built, not
                                     // those of event c. Alternate picks an audition drag instead
                                     // of a draw drag.

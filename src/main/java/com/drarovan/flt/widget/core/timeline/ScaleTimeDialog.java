@@ -7,7 +7,6 @@ import unnamed.DialogButton;
 import unnamed.DialogButtonListener;
 import unnamed.DoubleValue;
 import unnamed.FieldStyles;
-import unnamed.FloatWidgets;
 import unnamed.GridCell;
 import unnamed.GridPanel;
 import unnamed.Label;
@@ -21,6 +20,7 @@ import unnamed.Spacings;
 import unnamed.TimeScaler;
 import unnamed.ValueFormats;
 import unnamed.Widget;
+import unnamed.WidgetChecks;
 
 /**
  * Modal dialog that scales time by a factor, optionally scaling each item in place. The entered
@@ -33,7 +33,7 @@ public class ScaleTimeDialog extends ValueDialog
         ScaleTimeDialog instance = new ScaleTimeDialog();
         instance.initialize(scaler, session, settingsHolder);
         instance.completeInit();
-        assert FloatWidgets.isValid(instance.getInitState());
+        assert WidgetChecks.isValid(instance.getInitState());
         return instance;
     }
 

@@ -1,5 +1,6 @@
 package com.drarovan.flt.widget.core.timeline.interaction;
 
+import java.util.Arrays;
 import java.util.List;
 
 import com.drarovan.graphics.GraphicsContext;
@@ -9,7 +10,13 @@ import unnamed.DragEvent;
 import unnamed.DragInput;
 import unnamed.DragMoveEvent;
 import unnamed.DragPosition;
+import unnamed.InteractionGroup;
 import unnamed.Messages;
+import unnamed.Modifiers;
+import unnamed.MouseButton;
+import unnamed.SelectionKind;
+import unnamed.SelectionModel;
+import unnamed.Widget;
 
 /**
  * What a drag over timeline events does to them, handed the drag's phases by a DelegatingDrag or a
@@ -155,5 +162,54 @@ public abstract class DragHandler {
     }
 
     public void paintPreview(final GraphicsContext gc) {
+    }
+
+    // ---- the press, the selection kinds and the help text ----
+
+    /**
+     * The drag is about to start on the widget with a press of the button at (x, y).
+     */
+    public void init(final Widget widget, final MouseButton button, final double x, final double y, final Modifiers mods) {
+    }
+
+    /**
+     * A press of the selection button at (x, y) is about to start the drag over the events.
+     */
+    public void willStartOnLeftPress(final double x, final double y, final Modifiers mods, final List events) {
+    }
+
+    /**
+     * The kinds of selection the drag edits; null for any.
+     */
+    public SelectionKind[] getSelectionKinds() {
+        return null;
+    }
+
+    public boolean supportsSelectionKind(final SelectionKind kind) {
+        final SelectionKind[] kinds = getSelectionKinds();
+        return kinds == null || Arrays.asList(kinds).contains(kind);
+    }
+
+    /**
+     * Selects the events before the drag edits them, if it must; whether it changed the
+     * selection.
+     */
+    public boolean didAutoSelectEventsBeforeDragging(final DragEvent event, final SelectionModel selection, final Object anchor,
+            final List events) {
+        return false;
+    }
+
+    public String getTooltip(final Modifiers mods) {
+        return null;
+    }
+
+    public String getDragTooltip(final Modifiers mods) {
+        return getTooltip(mods);
+    }
+
+    /**
+     * Adds the modifier keys that change the drag to the help text.
+     */
+    public void collectDragModifierToggles(final InteractionGroup group) {
     }
 }

@@ -1,5 +1,6 @@
 package com.drarovan.flt.widget.core.timeline.interaction;
 
+import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.Rect;
 import com.drarovan.flt.widget.core.timeline.NoteEditorLayer;
 
@@ -20,7 +21,7 @@ public class MarqueeSelectDragAction extends AbstractMarqueeDrag {
 
 	@Override
 	protected Collection collectItems(double left, double right) {
-		return getTimelineWidget().findItemsAt(left, right);
+		return getTimelineWidget().findItems(new DoubleRectangle(left, 0.0, right - left, getTimelineWidget().getHeight()));
 	}
 
 	@Override

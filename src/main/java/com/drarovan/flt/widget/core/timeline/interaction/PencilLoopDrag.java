@@ -15,15 +15,14 @@ public class PencilLoopDrag extends PencilDrawAction {
     }
 
     /**
-     * This calls the base class getDragThreshold, not the override below, which returns this same
-     * object. Calling the override here would recurse.
+     * This calls the base class getWidget; calling getDragThreshold below here would recurse.
      */
     public PencilModel getWidget() {
-        return (PencilModel) super.getDragThreshold();
+        return (PencilModel) super.getWidget();
     }
 
     @Override
-    protected void drawRange(double left, double right, boolean throwaway) {
+    protected void commitRange(double left, double right, boolean throwaway) {
         TimeGrid grid = getDrawTarget();
         // A range is added to the grid only when throwaway is set. Otherwise drawing leaves the
         // grid unchanged.
@@ -37,7 +36,7 @@ public class PencilLoopDrag extends PencilDrawAction {
     }
 
     @Override
-    protected void eraseRange(double left, double right, boolean selection) {
+    protected void previewRange(double left, double right, boolean selection) {
         TimeGrid grid = getDrawTarget();
         // A range is removed only when selection is set.
         if (selection) {
@@ -56,7 +55,6 @@ public class PencilLoopDrag extends PencilDrawAction {
         return null;
     }
 
-    @Override
     public AbstractTimelineWidget getDragThreshold() {
         return getWidget();
     }

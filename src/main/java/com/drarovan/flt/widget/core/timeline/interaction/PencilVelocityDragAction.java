@@ -23,7 +23,6 @@ import unnamed.Messages;
 import unnamed.InteractionAction;
 import unnamed.InteractionGroup;
 import unnamed.Widget;
-import unnamed.InputEvent;
 import unnamed.ReleaseEvent;
 import unnamed.DragEvent;
 import unnamed.DragMoveEvent;
@@ -107,7 +106,7 @@ public class PencilVelocityDragAction extends InteractionAction
 
 
     @Override
-    public void onMousePressed(InputEvent mouseEvent)
+    public void onMousePressed(DragEvent mouseEvent)
     {
         assert (Assertions.check(mouseEvent != null));
 

@@ -63,7 +63,7 @@ public class SelectionEventDragAction extends DragInteraction {
 		boolean performSelection)
 	{
 		// Delegates with allowDeselect false.
-		this(widget, dataObject, editor, startPoint, sel, performSelection, false);
+		this(widget, dataObject, editor, startPoint, (SelectionModel) sel, performSelection, false);
 	}
 
 	public SelectionEventDragAction(AbstractTimelineWidget widget,
@@ -381,7 +381,7 @@ public class SelectionEventDragAction extends DragInteraction {
 		// With an editor, cursor, tooltip and description come from it even when not editing; the
 		// drag cursor only while editing.
 		if (this.editor != null) {
-			return editor.getMouseCursorStyle();
+			return (CursorStyle) editor.getMouseCursorStyle();
 		} else {
 			return super.getCursorStyle(x, y, modifiers);
 		}
@@ -390,7 +390,7 @@ public class SelectionEventDragAction extends DragInteraction {
 	@Override
 	public CursorStyle getDragCursorStyle(double x, double y, Modifiers modifiers) {
 		if (this.editor != null && this.editing) {
-			return editor.getMouseDragCursorStyle();
+			return (CursorStyle) editor.getMouseDragCursorStyle();
 		} else {
 			return super.getDragCursorStyle(x, y, modifiers);
 		}

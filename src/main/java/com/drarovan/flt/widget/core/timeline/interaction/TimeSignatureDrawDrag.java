@@ -15,7 +15,7 @@ public class TimeSignatureDrawDrag extends PencilDrawAction {
     }
 
     public SignatureModel getWidget() {
-        return (SignatureModel) super.getDragThreshold();
+        return (SignatureModel) super.getWidget();
     }
 
     /**
@@ -23,7 +23,7 @@ public class TimeSignatureDrawDrag extends PencilDrawAction {
      * throwaway are ignored.
      */
     @Override
-    protected void drawRange(double left, double width, boolean throwaway) {
+    protected void commitRange(double left, double width, boolean throwaway) {
         SpreadRenderer section = getSignatureLane();
         section.setPosition(left);
     }
@@ -40,7 +40,7 @@ public class TimeSignatureDrawDrag extends PencilDrawAction {
      * Erasing does nothing for signature markers.
      */
     @Override
-    protected void eraseRange(double left, double right, boolean selection) {
+    protected void previewRange(double left, double right, boolean selection) {
     }
 
     @Override
@@ -48,7 +48,6 @@ public class TimeSignatureDrawDrag extends PencilDrawAction {
         return Messages.get("mouse.pencil.draw_time_signature_marker.desc");
     }
 
-    @Override
     public AbstractTimelineWidget getDragThreshold() {
         return getWidget();
     }

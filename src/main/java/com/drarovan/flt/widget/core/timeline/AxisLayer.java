@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * TODO
+ */
+public interface AxisLayer {
+}

@@ -1,0 +1,344 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import com.drarovan.windowing_system.WindowingSystem;
+
+import unnamed.DebugAssert;
+import unnamed.EditSession;
+import unnamed.EditableLane;
+import unnamed.EditorContext;
+import unnamed.EventEditor;
+import unnamed.IndexedActionBase;
+import unnamed.InteractionDispatcher;
+import unnamed.KeyPressedEvent;
+import unnamed.Keys;
+import unnamed.ListenerHost;
+import unnamed.NoteData;
+import unnamed.ObjectValue;
+import unnamed.ParameterSource;
+import unnamed.PlaybackController;
+import unnamed.Project;
+import unnamed.RootPanel;
+import unnamed.Session;
+import unnamed.ShortcutMappingsDocument;
+import unnamed.TimelineData;
+import unnamed.Widget;
+import unnamed.WidgetParent;
+import unnamed.LayoutListener;
+
+/**
+ * The timeline editor: its lanes, stacked top to bottom, over one document, and what they share,
+ * which each lane finds in it as its ancestor: the time axis (TimelineData) with its snap grid,
+ * the project (the document's session and the selection), the tool presses use, the event editor
+ * of the drags, the grid overlay, whether the document may be edited, and the notes the piano
+ * roll edits.
+ *
+ * The tools are chosen by their actions (select, draw, erase, move: keys S, D, E and M by
+ * default). A tool key held while dragging, or held long, chooses the tool only until it is
+ * released (see ClickOrDragTracker).
+ */
+public class TimelineSettings extends Widget implements EditorContext, ParameterSource, Session, ListenerHost, WidgetParent {
+
+    /**
+     * The actions that choose the tools, in tool order.
+     */
+    public static final IndexedActionBase[] TOOL_ACTIONS = { new IndexedActionBase("tool.select", null, true),
+        new IndexedActionBase("tool.draw", null, true), new IndexedActionBase("tool.erase", null, true),
+        new IndexedActionBase("tool.move", null, true) };
+
+    private static final String[] TOOL_KEYS = { "S", "D", "E", "M" };
+
+    private final Project project;
+
+    private final TimelineData data = new TimelineData();
+
+    private final EventEditor eventEditor = new EventEditor();
+
+    private final GridOverlay gridOverlay = new GridOverlay();
+
+    private final FollowMode followMode = new FollowMode();
+
+    private boolean editable = true;
+
+    private int tool;
+
+    private NoteData notes;
+
+    private boolean automationVisible;
+
+    private boolean expressionEditing;
+
+    private boolean followSelection;
+
+    private boolean compact;
+
+    private final java.util.List layoutListeners = new java.util.ArrayList();
+
+    private double centerPitch = 60.0;
+
+    public TimelineSettings(final EditSession session) {
+        project = new Project(session);
+        for (int i = 0; i < TOOL_ACTIONS.length; i++) {
+            final int index = i;
+            addAction(TOOL_ACTIONS[i], () -> chooseTool(index));
+        }
+    }
+
+    /**
+     * The editor over the session's document with its lanes: the cue-marker ruler, the arranger,
+     * the beat markers, the top-level automation and the piano roll.
+     */
+    public static TimelineSettings create(final EditSession session) {
+        final TimelineSettings editor = new TimelineSettings(session);
+        editor.addLane(CueMarkerLane.create(editor, false));
+        editor.addLane(ArrangerWidget.create(editor));
+        editor.addLane(BeatMarkerWidget.create(false, editor));
+        editor.addLane(TopLevelAutomationTimeline.create(editor));
+        editor.addLane(NoteSequenceWidget.create(editor));
+        return editor;
+    }
+
+    /**
+     * Binds the keys of the tool actions in the shortcut mappings.
+     */
+    public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
+        for (int i = 0; i < TOOL_ACTIONS.length; i++) {
+            mappings.assignDefault(TOOL_ACTIONS[i], Keys.forName(TOOL_KEYS[i]));
+        }
+    }
+
+    /**
+     * Adds the lane below the others.
+     */
+    public void addLane(final Widget lane) {
+        addChild(lane);
+    }
+
+    /**
+     * The lane of the class, or null.
+     */
+    public Widget getLane(final Class type) {
+        for (final Object child : getChildren()) {
+            if (type.isInstance(child)) {
+                return (Widget) child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stacks the lanes, each at its preferred height, full width; the last takes the height left.
+     */
+    @Override
+    protected void layout() {
+        long top = 0L;
+        for (int i = 0; i < getChildren().size(); i++) {
+            final Widget lane = (Widget) getChildren().get(i);
+            final long height = i == getChildren().size() - 1 ? Math.max(lane.getPreferredHeight(), getHeight() - top)
+                : lane.getPreferredHeight();
+            lane.setBounds(0L, top, getWidth(), height);
+            top += height;
+        }
+    }
+
+    // ---- what the lanes share ----
+
+    @Override
+    public TimelineData getTimelineData() {
+        return data;
+    }
+
+    @Override
+    public Project getProject() {
+        return project;
+    }
+
+    public EditSession getSession() {
+        return project.getSession();
+    }
+
+    @Override
+    public EventEditor getEventEditor() {
+        return eventEditor;
+    }
+
+    @Override
+    public GridOverlay getGridOverlay() {
+        return gridOverlay;
+    }
+
+    public FollowMode getFollowMode() {
+        return followMode;
+    }
+
+    @Override
+    public PlaybackController getPlaybackController() {
+        return project.getModel().getTransport();
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    /**
+     * The preferences the editor follows: the windowing system's (its double-click time).
+     */
+    public WindowingSystem getPreferences() {
+        return WindowingSystem.getInstance();
+    }
+
+    public void setEditable(final boolean value) {
+        editable = value;
+    }
+
+    @Override
+    public ObjectValue getListenable() {
+        return data.getChanged();
+    }
+
+    // ---- the piano roll's notes ----
+
+    /**
+     * Makes the piano roll edit the notes (of an instrument clip of the document); null for none.
+     */
+    public void setNotes(final NoteData edited) {
+        notes = edited;
+        repaint();
+    }
+
+    public NoteData getNotes() {
+        return notes;
+    }
+
+    @Override
+    public EditableLane getNoteLane() {
+        return notes;
+    }
+
+    @Override
+    public EditableLane getAutomationLane() {
+        return project.getModel().getAutomation();
+    }
+
+    @Override
+    public boolean isAutomationVisible() {
+        return automationVisible;
+    }
+
+    public void setAutomationVisible(final boolean value) {
+        automationVisible = value;
+        repaint();
+    }
+
+    // ---- the tool ----
+
+    @Override
+    public ParameterSource getTool() {
+        return this;
+    }
+
+    @Override
+    public ParameterSource getSelection() {
+        return this;
+    }
+
+    public int getToolIndex() {
+        return tool;
+    }
+
+    @Override
+    public boolean isSelectMode() {
+        return tool == 0;
+    }
+
+    @Override
+    public boolean isDrawMode() {
+        return tool == 1;
+    }
+
+    @Override
+    public boolean isEraseMode() {
+        return tool == 2;
+    }
+
+    @Override
+    public boolean isMoveMode() {
+        return tool == 3;
+    }
+
+    @Override
+    public void select(final int index) {
+        assert DebugAssert.check(index >= 0 && index < TOOL_ACTIONS.length);
+        tool = index;
+        repaint();
+    }
+
+    /**
+     * Chooses the tool by its key: from a key press, a tracker follows the key so that holding it
+     * through a drag, or long, chooses the tool before only until it is released.
+     */
+    private void chooseTool(final int index) {
+        final int before = tool;
+        select(index);
+        final RootPanel root = getRootPanel();
+        final KeyPressedEvent press = root == null ? null : root.getKeyPress();
+        if (press != null && before != index) {
+            final InteractionDispatcher dispatcher = root.getInteractionManager().getDispatcher();
+            dispatcher.addListener(new ClickOrDragTracker(dispatcher, this, press, before));
+        }
+    }
+
+    // ---- the piano roll's settings ----
+
+    public boolean isExpressionEditingEnabled() {
+        return expressionEditing;
+    }
+
+    public void setExpressionEditingEnabled(final boolean value) {
+        expressionEditing = value;
+        repaint();
+    }
+
+    /**
+     * Whether a note hovered in the piano roll becomes the one its modulation editor edits.
+     */
+    public boolean isFollowSelection() {
+        return followSelection;
+    }
+
+    public void setFollowSelection(final boolean value) {
+        followSelection = value;
+    }
+
+    public boolean isCompact() {
+        return compact;
+    }
+
+    /**
+     * The mode the piano roll's rubber band selects in: the tool.
+     */
+    public ParameterSource getSelectionMode() {
+        return this;
+    }
+
+    public void addLayoutListener(final LayoutListener listener) {
+        layoutListeners.add(listener);
+    }
+
+    public void removeLayoutListener(final LayoutListener listener) {
+        layoutListeners.remove(listener);
+    }
+
+    /**
+     * Centres the piano rolls on the pitch: tells the layout listeners.
+     */
+    public void centerOn(final double base, final double trackHeight, final Object track, final String laneId, final int pitch) {
+        centerPitch = pitch;
+        for (final Object listener : new java.util.ArrayList(layoutListeners)) {
+            ((LayoutListener) listener).layoutChanged(this);
+        }
+    }
+
+    public double getCenterPitch() {
+        return centerPitch;
+    }
+}

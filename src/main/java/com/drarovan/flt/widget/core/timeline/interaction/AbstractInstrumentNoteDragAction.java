@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline.interaction;
+
+/**
+ * A drag of the notes of an instrument.
+ */
+public abstract class AbstractInstrumentNoteDragAction extends AbstractNoteDragAction {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The selection of an editor as the edge and time-signature drags edit it: through its time
+ * editor (the starts and ends of its timed objects) and its drag selection (moving them).
+ * SelectionModel is the selection.
+ */
+public interface ActiveSelectionModel {
+
+    TimeEditor getTimeEditor();
+
+    DragSelection getDragSelection();
+}

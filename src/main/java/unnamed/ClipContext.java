@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of the clips an editor edits.
+ */
+public interface ClipContext {
+}

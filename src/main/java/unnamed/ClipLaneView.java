@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A lane that shows one clip.
+ */
+public interface ClipLaneView {
+
+    ClipModel getClipModel();
+}

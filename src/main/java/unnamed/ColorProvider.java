@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives a colour for a widget.
+ */
+public interface ColorProvider {
+
+    ThemeColor getColor(Widget widget);
+}

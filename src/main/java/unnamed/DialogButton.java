@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The buttons of a dialog, by index (ordinal).
+ */
+public enum DialogButton {
+    OK,
+    CANCEL;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The grid styles.
+ */
+public final class GridStyles {
+
+    private static final GridStyle DEFAULT = new GridStyle(true);
+
+    private GridStyles() {
+    }
+
+    public static GridStyle getDefault() {
+        return DEFAULT;
+    }
+}

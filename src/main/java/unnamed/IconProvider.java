@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget that shows an icon.
+ */
+public interface IconProvider {
+}

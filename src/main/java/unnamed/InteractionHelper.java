@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Helps a lane with its interactions.
+ */
+public interface InteractionHelper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The notes a piano roll edits, as its pitch axis sees them; NoteData is the notes.
+ */
+public interface NoteModel extends PitchMapping {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Why a lane is painted again: its size changed.
+ */
+public class PaintHint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What describes a panel a widget type creates.
+ */
+public interface PanelDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The presets of a panel a widget type creates.
+ */
+public interface PanelPresets {
+}

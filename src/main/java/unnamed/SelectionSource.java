@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view whose items can be selected.
+ */
+public interface SelectionSource {
+}

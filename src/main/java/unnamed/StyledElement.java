@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget painted in a style of the theme.
+ */
+public interface StyledElement {
+}

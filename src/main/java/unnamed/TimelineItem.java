@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item a value lane shows and edits: a note.
+ */
+public interface TimelineItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object a timeline lane shows and hits.
+ */
+public interface TimelineObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Follows the state of a widget.
+ */
+public interface WidgetObserver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a widget is attached under.
+ */
+public interface WidgetParent {
+}
