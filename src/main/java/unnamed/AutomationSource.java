@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * TODO
+ * A source of events that are automation points.
  */
 public interface AutomationSource {
 }

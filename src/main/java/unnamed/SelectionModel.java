@@ -64,12 +64,13 @@ public class SelectionModel implements Selection, SelectionWriter, EventSource {
     private Object source;
 
     /**
-     * The selected objects; getValue, and the selection that selectedEventsProperty,
-     * getSelectedItems, getSelectedObjects and getSelection return, are other names for them.
+     * The selected objects, as they are now; getValue, and the selection that
+     * selectedEventsProperty, getSelectedItems, getSelectedObjects and getSelection return, are
+     * other names for them.
      */
     @Override
     public List getValue() {
-        return getSelectedEvents();
+        return new ArrayList(events);
     }
 
     public Selection selectedEventsProperty() {

@@ -5,11 +5,11 @@ import java.awt.EventQueue;
 import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
+import com.drarovan.flt.widget.core.timeline.TimelineSettings;
 import com.drarovan.windowing_system.Window;
 
 import unnamed.EditSession;
 import unnamed.KeyboardShortcutMappingsType;
-import unnamed.Label;
 import unnamed.Messages;
 import unnamed.PluginBase;
 import unnamed.PluginRepository;
@@ -26,7 +26,7 @@ public final class FloatApplication {
 
     /**
      * Creates the registry, registers the modules into it and gives it to the document format;
-     * creates the default keyboard shortcut mappings.
+     * creates the default keyboard shortcut mappings, with the keys of the timeline editor's tools.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
@@ -34,6 +34,7 @@ public final class FloatApplication {
         DeviceModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
         Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
+        TimelineSettings.assignDefaultShortcuts(Messages.getInstance().getShortcutMappings());
         return registry;
     }
 
@@ -45,16 +46,16 @@ public final class FloatApplication {
         System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
         final EditSession document = EditSession.newDocument();
         System.out.println("float: new document with " + document.getDocument().getLanes().size() + " lanes");
-        EventQueue.invokeLater(() -> createMainWindow(status).getWindow().open());
+        EventQueue.invokeLater(() -> createMainWindow(document).getWindow().open());
     }
 
     /**
-     * The main window's widget tree, not yet shown: a root panel filling the window, with its
-     * content. Closing the shown window ends the program.
+     * The main window's widget tree, not yet shown: a root panel filling the window, with the
+     * timeline editor over the document. Closing the shown window ends the program.
      */
-    public static RootPanel createMainWindow(final String status) {
+    public static RootPanel createMainWindow(final EditSession document) {
         final RootPanel root = new RootPanel(new Window("float", 1000, 600));
-        root.setContent(Label.create(status));
+        root.setContent(TimelineSettings.create(document));
         return root;
     }
 }

@@ -1,7 +1,7 @@
 package com.drarovan.flt.widget.core.timeline;
 
 /**
- * TODO
+ * A layer of the timeline with a value axis.
  */
 public interface AxisLayer {
 }

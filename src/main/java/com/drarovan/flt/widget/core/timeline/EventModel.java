@@ -48,9 +48,12 @@ public abstract class EventModel extends AutomationTimelineBase {
         return getAutomation().getTarget();
     }
 
+    /**
+     * The lane's view: the one its automation gets (see createLaneView).
+     */
     @Override
-    protected void layout() {
-        setAndRefresh(createLaneView(getAutomation()), true);
+    public LaneView getLaneView() {
+        return createLaneView(getAutomation());
     }
 
     @Override

@@ -9,6 +9,7 @@ import unnamed.EditorContext;
 import unnamed.EventEditor;
 import unnamed.IndexedActionBase;
 import unnamed.InteractionDispatcher;
+import unnamed.KeyModifiers;
 import unnamed.KeyPressedEvent;
 import unnamed.Keys;
 import unnamed.ListenerHost;
@@ -102,7 +103,7 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
      */
     public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
         for (int i = 0; i < TOOL_ACTIONS.length; i++) {
-            mappings.assignDefault(TOOL_ACTIONS[i], Keys.forName(TOOL_KEYS[i]));
+            mappings.assign(TOOL_ACTIONS[i], KeyModifiers.NONE, Keys.forName(TOOL_KEYS[i]));
         }
     }
 

@@ -36,9 +36,9 @@ public abstract class AbstractSplitDrag extends Interaction {
         ArrangerWidget w = getTimeline();
         double pos = w.xToTime(getMouseX());
         setPreview(w.quantize(pos, modifiers));
-        // snapping holds isSnapDisabled's result. onDragStart recomputes it. It decides whether
+        // snapping holds whether snapping is on. onDragStart recomputes it. It decides whether
         // splitRange splits along the grid or at a single point.
-        snapping = isSnapDisabled(modifiers);
+        snapping = !isSnapDisabled(modifiers);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class AbstractSplitDrag extends Interaction {
         if (!w.getSnapState().isEnabled()) {
             w.beginSnapSession();
         }
-        snapping = isSnapDisabled(startEvent.getModifiers());
+        snapping = !isSnapDisabled(startEvent.getModifiers());
     }
 
     @Override

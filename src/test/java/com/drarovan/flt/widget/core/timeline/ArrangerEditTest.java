@@ -1,0 +1,127 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.flt.app.FloatApplication;
+import com.drarovan.flt.widget.core.timeline.interaction.PencilLoopDrag;
+
+import unnamed.AudioLane;
+import unnamed.ClipEvent;
+import unnamed.EditSession;
+import unnamed.InputModifiers;
+import unnamed.InteractionManager;
+import unnamed.Modifiers;
+import unnamed.MouseButton;
+import unnamed.RootPanel;
+import unnamed.TimeSignatureEvent;
+
+/**
+ * The arranger lane of the editor the start opens, at 40 pixels a beat with a quarter-beat grid:
+ * the loop strip is at y 32, the time signatures at y 48, the rows of clips of two lanes at y 70
+ * and y 116.
+ */
+class ArrangerEditTest {
+
+    private final EditSession session = EditSession.newDocument();
+
+    private final AudioLane lane = new AudioLane();
+
+    private final ClipEvent a = new ClipEvent(0.0, 2.0);
+
+    private final ClipEvent b = new ClipEvent(4.0, 1.0);
+
+    private final RootPanel root;
+
+    private final TimelineSettings editor;
+
+    private final InteractionManager pointer;
+
+    ArrangerEditTest() {
+        session.getDocument().addLane(lane);
+        session.getDocument().addLane(new AudioLane());
+        lane.attach(a);
+        lane.attach(b);
+        root = FloatApplication.createMainWindow(session);
+        editor = (TimelineSettings) root.getContent();
+        pointer = root.getInteractionManager();
+    }
+
+    private void drag(final double fromX, final double y, final Modifiers keys, final double... toX) {
+        root.press(MouseButton.SELECTION, fromX, y, keys, 1);
+        for (final double x : toX) {
+            pointer.move(x, y, keys);
+        }
+        pointer.release(toX[toX.length - 1], y, keys);
+    }
+
+    @Test
+    void edgeDragMovesTheEndsOfTheSelectedClipsPastTheThresholdAndASelectionChangeCancelsIt() {
+        editor.getProject().select(List.of(a, b), false);
+        root.press(MouseButton.SELECTION, 80, 70, InputModifiers.NONE, 1);
+        pointer.move(83, 70);
+        assertEquals(2.0, a.getEnd());
+        pointer.move(107, 70);
+        pointer.release(107, 70);
+        assertEquals(2.75, a.getEnd());
+        assertEquals(5.75, b.getEnd());
+
+        session.undo();
+        root.press(MouseButton.SELECTION, 80, 70, InputModifiers.NONE, 1);
+        pointer.move(107, 70);
+        assertEquals(5.75, b.getEnd());
+        editor.getProject().select(List.of(b), false);
+        pointer.move(120, 70);
+        assertEquals(2.0, a.getEnd());
+        assertEquals(5.0, b.getEnd());
+    }
+
+    @Test
+    void loopEdgesDragSnapped() {
+        drag(160, 32, InputModifiers.NONE, 200, 243);
+        drag(0, 32, InputModifiers.NONE, 20, 41);
+        assertEquals(1.0, session.getDocument().getLoop().getStart());
+        assertEquals(6.0, session.getDocument().getLoop().getEnd());
+    }
+
+    @Test
+    void theDrawToolDrawsLoopRangesAndTimeSignaturesAndSplitsTheSelectedClips() {
+        editor.select(1);
+        drag(200, 32, InputModifiers.NONE, 240, 281);
+        assertEquals(1, session.getDocument().getTimeline().getRanges().size());
+        assertEquals("[5.0, 7.0]", java.util.Arrays.toString((double[]) session.getDocument().getTimeline().getRanges().get(0)));
+
+        drag(121, 48, InputModifiers.NONE, 160, 200);
+        assertEquals(3.0, ((TimeSignatureEvent) session.getDocument().getTimeSignatures().get(0)).getStart());
+
+        editor.getProject().select(List.of(a), false);
+        editor.getTimelineData().setGridStep(1.0);
+        drag(40, 116, InputModifiers.NONE, 100, 160);
+        assertEquals(3, lane.size());
+        editor.getProject().select(List.of(b), false);
+        editor.getTimelineData().setGridStep(0.25);
+        drag(170, 116, InputModifiers.SPLIT, 175, 180);
+        assertEquals(4.5, b.getEnd());
+        assertEquals(4, lane.size());
+    }
+
+    @Test
+    void theToolsStartTheirInteractions() {
+        editor.select(1);
+        root.press(MouseButton.SELECTION, 200, 32, InputModifiers.NONE, 1);
+        assertTrue(pointer.getActiveInteraction() instanceof PencilLoopDrag);
+        pointer.release(200, 32);
+
+        editor.select(3);
+        drag(170, 70, InputModifiers.NONE, 200, 250);
+        assertEquals(6.0, b.getStart());
+
+        editor.select(2);
+        drag(40, 70, InputModifiers.NONE, 50, 120, 250);
+        assertEquals(0, lane.size());
+    }
+}
