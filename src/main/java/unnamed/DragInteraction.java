@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.ramona.core.CoreDataObject;
 
 /**
@@ -92,13 +93,22 @@ public class DragInteraction extends Interaction {
         }
     }
 
+    /**
+     * While the move is handed on, the pointer the drag measures from is its press.
+     */
     @Override
     public void onDragMove(final DragMoveEvent event) {
         event.setTargetObject(eventAt(event.getX(), event.getY()));
         if (getDragDistance() >= getDragThreshold()) {
             moved = true;
         }
-        super.onDragMove(event);
+        final DoublePoint at = pointer;
+        pointer = new DoublePoint(getPressX(), getPressY());
+        try {
+            super.onDragMove(event);
+        } finally {
+            pointer = at;
+        }
     }
 
     @Override

@@ -21,6 +21,7 @@ import unnamed.MouseButton;
 import unnamed.NoteData;
 import unnamed.NoteEditor;
 import unnamed.NoteStrokeGenerator;
+import unnamed.PitchSettings;
 import unnamed.RenderScope;
 import unnamed.RenderedItem;
 import unnamed.SelectionModel;
@@ -82,10 +83,14 @@ public class NoteSequenceWidget extends NoteEditorLayer {
         return scale(160L);
     }
 
+    /**
+     * The pitches fill the height.
+     */
     @Override
     protected void layout() {
         if (getHeight() > 0L) {
             setRowHeight(getHeight());
+            onPitchSettingsChanged(new PitchSettings(getPitchScale()));
         }
     }
 

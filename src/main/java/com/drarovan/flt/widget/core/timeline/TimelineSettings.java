@@ -203,7 +203,10 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
      */
     public void setNotes(final NoteData edited) {
         notes = edited;
-        repaint();
+        final NoteSequenceWidget roll = (NoteSequenceWidget) getLane(NoteSequenceWidget.class);
+        if (roll != null) {
+            roll.showNotes(this, edited != null ? edited : new NoteData());
+        }
     }
 
     public NoteData getNotes() {
