@@ -2,13 +2,13 @@ package com.drarovan.flt.widget.core.timeline;
 
 import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.DoublePoint;
-import com.drarovan.base.geom.ValueRange;
 import com.drarovan.flt.widget.core.timeline.interaction.AdjustNoteVelocityDragAction;
 import com.drarovan.flt.widget.core.timeline.interaction.PencilVelocityDragAction;
 import com.drarovan.flt.widget.core.timeline.interaction.SelectionEventDragAction;
 import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.NoteHitFinder;
 import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.ramona.core.CoreDataObject;
 
 import unnamed.ClipCollector;
 import unnamed.DragAction;
@@ -25,6 +25,7 @@ import unnamed.PitchSettings;
 import unnamed.RenderScope;
 import unnamed.RenderedItem;
 import unnamed.SelectionModel;
+import unnamed.ValueRange;
 
 /**
  * The piano roll of the notes the editor edits (see TimelineSettings.setNotes), with their
@@ -148,7 +149,7 @@ public class NoteSequenceWidget extends NoteEditorLayer {
     protected DragAction createNoteDrag(final DoublePoint point, final Modifiers modifiers, final NoteEditor noteEditor,
             final NoteHitFinder hit, final RenderedItem item, final GraphicsContext graphics, final Bounds area, final double start,
             final double end) {
-        return new SelectionEventDragAction(this, (com.drarovan.flt.widget.core.timeline.renderer.RenderedItem) item,
+        return new SelectionEventDragAction(this, (CoreDataObject) item.getItem(),
             new AdjustNoteVelocityDragAction(this), point, noteEditor.getSelection(), true);
     }
 

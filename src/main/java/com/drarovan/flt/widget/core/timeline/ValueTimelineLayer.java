@@ -9,7 +9,6 @@ import com.drarovan.base.geom.LongRectangle;
 import com.drarovan.base.geom.Rect;
 import com.drarovan.base.geom.SelectionShape;
 import com.drarovan.base.geom.SizeLimits;
-import com.drarovan.base.geom.ValueRange;
 import com.drarovan.flt.widget.core.timeline.interaction.MarqueeSelectDragAction;
 import com.drarovan.flt.widget.core.timeline.renderer.ExpressionRenderInfo;
 import com.drarovan.flt.widget.core.timeline.renderer.HitRenderer;
@@ -40,6 +39,7 @@ import unnamed.RenderedItem;
 import unnamed.Snapper;
 import unnamed.StyleSelector;
 import unnamed.TimelineItem;
+import unnamed.ValueRange;
 import unnamed.ValueScale;
 import unnamed.Viewport;
 import unnamed.WidgetParent;
@@ -430,18 +430,31 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
     protected abstract Collection findNotesIn(DoubleRectangle rectangle);
 
     /**
-     * The notes in a rectangle of the lane, as the marquee collects them.
+     * The notes in a rectangle of the lane, as the marquee collects them (the notes, not the
+     * RenderedItems the passes find).
      */
     public Collection collectNotesIn(final Rect area) {
         final LongRectangle r = (LongRectangle) area;
-        return findNotesIn(r.toDoubleRectangle());
+        return models(findNotesIn(r.toDoubleRectangle()));
     }
 
     public abstract Collection collectNotesIn(SelectionShape shape);
 
+    /**
+     * The items (notes or expression points, not the RenderedItems the passes find) in the area,
+     * as the selection holds them.
+     */
     @Override
     public Collection findItems(final DoubleRectangle area) {
-        return findItemsIn(area);
+        return models(findItemsIn(area));
+    }
+
+    private static Collection models(final Collection found) {
+        final java.util.List items = new java.util.ArrayList();
+        for (final Object item : found) {
+            items.add(item instanceof RenderedItem ? ((RenderedItem) item).getItem() : item);
+        }
+        return items;
     }
 
     // ---- styles ----

@@ -53,7 +53,7 @@ public class NoteRenderer extends ItemRenderer {
     @Override
     public void render(final Object item) {
         final boolean wasSelected = isSelected();
-        if (editor != null && editor.getSelection().contains(new RenderedItem(item, null, 0.0))) {
+        if (editor != null && editor.getSelection().contains(item)) {
             setSelected(true);
         }
         super.render(item);

@@ -1,0 +1,126 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.flt.app.FloatApplication;
+
+import unnamed.AudioLane;
+import unnamed.Clip;
+import unnamed.EditSession;
+import unnamed.ExpressionCurve;
+import unnamed.ExpressionPoint;
+import unnamed.InputModifiers;
+import unnamed.InstrumentNote;
+import unnamed.InteractionManager;
+import unnamed.Modifiers;
+import unnamed.MouseButton;
+import unnamed.RootPanel;
+
+/**
+ * The piano roll of the editor the start opens, editing the notes of a clip, at 40 pixels a beat:
+ * pitch p takes the row from y (127 - p) * height / 128 of the roll, velocity v is at y
+ * (1 - v) * height.
+ */
+class NoteLaneTest {
+
+    private final EditSession session = EditSession.newDocument();
+
+    private final Clip clip = new Clip("c", 0.0, 8.0);
+
+    private final InstrumentNote low = clip.getNotes().addNote(1.0, 1.0, 60);
+
+    private final InstrumentNote high = clip.getNotes().addNote(3.0, 1.0, 64);
+
+    private final RootPanel root;
+
+    private final TimelineSettings editor;
+
+    private final NoteSequenceWidget roll;
+
+    private final InteractionManager pointer;
+
+    NoteLaneTest() {
+        final AudioLane lane = new AudioLane();
+        session.getDocument().addLane(lane);
+        lane.attach(clip);
+        root = FloatApplication.createMainWindow(session);
+        editor = (TimelineSettings) root.getContent();
+        editor.setNotes(clip.getNotes());
+        roll = (NoteSequenceWidget) editor.getLane(NoteSequenceWidget.class);
+        pointer = root.getInteractionManager();
+        low.setVelocity(0.5);
+        high.setVelocity(0.95);
+    }
+
+    /** The root y of the middle of the pitch's row. */
+    private double y(final double pitch) {
+        return -roll.toLocal(0, 0).getY() + (127.5 - pitch) * roll.getHeight() / 128.0;
+    }
+
+    private Set selected() {
+        return new HashSet((List) roll.getEditor().getSelection().getSelectedItems().getValue());
+    }
+
+    private void drag(final double fromX, final double fromY, final Modifiers keys, final double toX, final double toY) {
+        root.press(MouseButton.SELECTION, fromX, fromY, keys, 1);
+        pointer.move((fromX + toX) / 2, (fromY + toY) / 2, keys);
+        pointer.move(toX, toY, keys);
+        pointer.release(toX, toY, keys);
+    }
+
+    @Test
+    void aVelocityDragChangesTheSelectedNotesBy0005AUnitClamped() {
+        roll.getEditor().getSelection().select(List.of(low, high), false);
+        drag(50, y(60), InputModifiers.NONE, 50, y(60) - 20);
+        assertEquals(0.6, low.getVelocity(), 1e-9);
+        assertEquals(1.0, high.getVelocity(), 1e-9);
+        session.undo();
+        assertEquals(0.5, low.getVelocity(), 1e-9);
+    }
+
+    @Test
+    void theMarqueeSelectsTheNotesInItsRectangleOrDraggedFlatInItsTimeRange() {
+        drag(20, y(62), InputModifiers.NONE, 180, y(50));
+        assertEquals(Set.of(low), selected());
+        drag(20, y(70), InputModifiers.NONE, 180, y(70) + 2);
+        assertEquals(Set.of(low, high), selected());
+    }
+
+    @Test
+    void anAltDragOfAnExpressionPointSpreadsTheSelectedPointsFromTheirMean() {
+        final ExpressionPoint a = new ExpressionPoint(new ExpressionCurve(low), 1.5, 1.0);
+        final ExpressionPoint b = new ExpressionPoint(new ExpressionCurve(high), 3.5, 3.0);
+        low.addExpression(a);
+        high.addExpression(b);
+        editor.setExpressionEditingEnabled(true);
+        drag(20, y(40), InputModifiers.NONE, 180, y(40) + 2);
+        assertEquals(Set.of(a, b), selected());
+
+        drag(60, y(61), InputModifiers.ABSOLUTE_GRID, 60, y(61) - 50);
+        final double spread = 100.0 / roll.getContentHeight();
+        assertEquals(1.0 - spread, a.getValue(), 1e-9);
+        assertEquals(3.0 + spread, b.getValue(), 1e-9);
+    }
+
+    @Test
+    void theVelocityPencilDrawsALineOverTheNotesFromShiftPressToTheNextPress() {
+        final double top = -roll.toLocal(0, 0).getY();
+        editor.select(1);
+        root.press(MouseButton.SELECTION, 44, top + 0.2 * roll.getHeight(), InputModifiers.of(Modifiers.SHIFT), 1);
+        pointer.move(100, top + 0.4 * roll.getHeight());
+        pointer.move(156, top + 0.6 * roll.getHeight());
+        pointer.release(156, top + 0.6 * roll.getHeight());
+        root.press(MouseButton.SELECTION, 156, top + 0.6 * roll.getHeight(), InputModifiers.NONE, 1);
+        pointer.release(156, top + 0.6 * roll.getHeight());
+        assertEquals(0.8, low.getVelocity(), 1e-3);
+        assertEquals(0.8 - 0.4 * 2 / 3, high.getVelocity(), 1e-3);
+        session.undo();
+        assertEquals(0.95, high.getVelocity());
+    }
+}
