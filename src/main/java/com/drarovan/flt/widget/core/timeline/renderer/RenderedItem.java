@@ -8,8 +8,8 @@ import unnamed.EventModel;
 
 /**
  * An item a pass found: the item, the rectangle it takes and the time it is at. Two are equal
- * when they hold the same item, so a selection of them holds each item once. As a handle it
- * names the item's model while the item is one.
+ * when they hold the same item, so a pass collects each item once (selections hold the items
+ * themselves). As a handle it names the item's model while the item is one.
  */
 public class RenderedItem implements unnamed.RenderedItem, CoreDataObject, EventHandle {
 
