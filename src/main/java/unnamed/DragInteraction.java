@@ -86,7 +86,8 @@ public class DragInteraction extends Interaction {
             for (final Object entry : menu.getEntries()) {
                 if (entry instanceof ContextAction && getWidget().getWindow() != null) {
                     final ContextAction action = (ContextAction) entry;
-                    getWidget().getWindow().showMenu(action.getLabel(), press.getX(), press.getY(), () -> action.run(null));
+                    getWidget().getWindow().showMenu(action.getLabel(), press.getX(), press.getY(),
+                        () -> getWidget().runEdit(action.getLabel(), () -> action.run(null)));
                     break;
                 }
             }

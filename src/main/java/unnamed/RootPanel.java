@@ -85,7 +85,8 @@ public class RootPanel extends Panel implements Window.Listener {
                 if (action != null) {
                     final MenuEvent chosen = new MenuEvent(window.getHandle(), System.currentTimeMillis(), mods, button,
                         p.getX(), p.getY());
-                    window.showMenu(action.getLabel(), x, y, () -> action.run(chosen));
+                    final Widget target = w;
+                    window.showMenu(action.getLabel(), x, y, () -> target.runEdit(action.getLabel(), () -> action.run(chosen)));
                     return;
                 }
             }

@@ -458,6 +458,18 @@ public class Widget {
     }
 
     /**
+     * Runs a change of the document the widget shows, as one step of its history where an
+     * ancestor keeps one (a context menu entry chosen runs this way); else just runs it.
+     */
+    public void runEdit(final String name, final Runnable change) {
+        if (parent != null) {
+            parent.runEdit(name, change);
+        } else {
+            change.run();
+        }
+    }
+
+    /**
      * A pointer event over the widget that starts no interaction: the pointer moving over it.
      */
     protected void onInput(final PointerEvent event) {

@@ -53,6 +53,10 @@ public final class Window {
 
     private JComponent view;
 
+    private String menuLabel;
+
+    private Runnable menuWork;
+
     public Window(final String title, final int width, final int height) {
         this.title = title;
         surface = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
@@ -198,16 +202,37 @@ public final class Window {
     }
 
     /**
-     * Shows a context menu of one entry at (x, y); choosing it runs the work. Nothing while the
-     * window is not open.
+     * Shows a context menu of one entry at (x, y); choosing it runs the work. While the window is
+     * not open, the menu is only remembered (see getMenuLabel and chooseMenu).
      */
     public void showMenu(final String label, final double x, final double y, final Runnable work) {
+        menuLabel = label;
+        menuWork = work;
         if (view != null) {
             final javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
             final javax.swing.JMenuItem item = new javax.swing.JMenuItem(label);
             item.addActionListener(e -> work.run());
             menu.add(item);
             menu.show(view, (int) x, (int) y);
+        }
+    }
+
+    /**
+     * The entry of the menu shown last; null when none is shown.
+     */
+    public String getMenuLabel() {
+        return menuLabel;
+    }
+
+    /**
+     * Chooses the entry of the menu shown last, as a click on it does.
+     */
+    public void chooseMenu() {
+        final Runnable work = menuWork;
+        menuLabel = null;
+        menuWork = null;
+        if (work != null) {
+            work.run();
         }
     }
 }

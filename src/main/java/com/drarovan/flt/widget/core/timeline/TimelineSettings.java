@@ -199,6 +199,14 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
     // ---- the piano roll's notes ----
 
     /**
+     * A change the lanes make (a context menu entry chosen) is a step of the session's history.
+     */
+    @Override
+    public void runEdit(final String name, final Runnable change) {
+        getSession().runUndoable(name, change);
+    }
+
+    /**
      * Makes the piano roll edit the notes (of an instrument clip of the document); null for none.
      */
     public void setNotes(final NoteData edited) {

@@ -3,6 +3,7 @@ package com.drarovan.flt.widget.core.timeline;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -15,8 +16,13 @@ import unnamed.ClipEvent;
 import unnamed.EditSession;
 import unnamed.InputModifiers;
 import unnamed.InteractionManager;
+import unnamed.KeyPressedEvent;
+import unnamed.KeyReleasedEvent;
+import unnamed.KeyType;
+import unnamed.Keys;
 import unnamed.Modifiers;
 import unnamed.MouseButton;
+import unnamed.MouseButtons;
 import unnamed.RootPanel;
 import unnamed.TimeSignatureEvent;
 
@@ -98,15 +104,23 @@ class ArrangerEditTest {
         drag(121, 48, InputModifiers.NONE, 160, 200);
         assertEquals(3.0, ((TimeSignatureEvent) session.getDocument().getTimeSignatures().get(0)).getStart());
 
-        editor.getProject().select(List.of(a), false);
+        final AudioLane third = new AudioLane();
+        session.getDocument().addLane(third);
+        final ClipEvent c = new ClipEvent(0.0, 6.0);
+        third.attach(c);
+        editor.getProject().select(List.of(c), false);
         editor.getTimelineData().setGridStep(1.0);
         drag(40, 116, InputModifiers.NONE, 100, 160);
-        assertEquals(3, lane.size());
+        final List starts = new ArrayList();
+        for (final Object piece : third.getEvents()) {
+            starts.add(((ClipEvent) piece).getStart());
+        }
+        assertEquals(List.of(0.0, 1.0, 2.0, 3.0, 4.0), starts);
         editor.getProject().select(List.of(b), false);
         editor.getTimelineData().setGridStep(0.25);
         drag(170, 116, InputModifiers.SPLIT, 175, 180);
         assertEquals(4.5, b.getEnd());
-        assertEquals(4, lane.size());
+        assertEquals(3, lane.size());
     }
 
     @Test
@@ -123,5 +137,38 @@ class ArrangerEditTest {
         editor.select(2);
         drag(40, 70, InputModifiers.NONE, 50, 120, 250);
         assertEquals(0, lane.size());
+    }
+
+    private void key(final String name, final boolean down, final long time) {
+        final KeyType key = Keys.forName(name);
+        if (down) {
+            root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), time, InputModifiers.NONE, false, MouseButtons.NONE,
+                key.getCode(), key, key, false));
+        } else {
+            root.keyReleased(new KeyReleasedEvent(root.getWindow().getHandle(), time, InputModifiers.NONE, false, MouseButtons.NONE,
+                key.getCode(), key, key));
+        }
+    }
+
+    @Test
+    void aToolKeyTappedKeepsItsToolAndHeldOrDraggedWithReturnsToTheToolBeforeOnRelease() {
+        FloatApplication.start();
+        key("D", true, 1000L);
+        key("D", false, 1200L);
+        assertEquals(1, editor.getToolIndex());
+
+        key("S", true, 2000L);
+        key("S", false, 2100L);
+        key("D", true, 3000L);
+        key("D", false, 3400L);
+        assertEquals(0, editor.getToolIndex());
+
+        key("D", true, 4000L);
+        root.press(MouseButton.SELECTION, 200, 32, InputModifiers.NONE, 1);
+        pointer.move(240, 32);
+        key("D", false, 4100L);
+        assertEquals(1, editor.getToolIndex());
+        pointer.release(240, 32);
+        assertEquals(0, editor.getToolIndex());
     }
 }

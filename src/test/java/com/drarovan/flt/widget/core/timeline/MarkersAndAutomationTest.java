@@ -1,0 +1,109 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.flt.app.FloatApplication;
+
+import unnamed.AudioEvent;
+import unnamed.AudioLane;
+import unnamed.BeatMarker;
+import unnamed.CurvedAutomationEvent;
+import unnamed.CueMarker;
+import unnamed.EditSession;
+import unnamed.InputModifiers;
+import unnamed.InteractionManager;
+import unnamed.Modifiers;
+import unnamed.MouseButton;
+import unnamed.RootPanel;
+import unnamed.StretchMode;
+
+/**
+ * The marker lanes and the automation lane of the editor the start opens, at 40 pixels a beat
+ * with a quarter-beat grid, over a document with an audio event from beat 2 to 6.
+ */
+class MarkersAndAutomationTest {
+
+    private final EditSession session = EditSession.newDocument();
+
+    private final AudioEvent audio = new AudioEvent(2.0, 4.0);
+
+    private final RootPanel root;
+
+    private final TimelineSettings editor;
+
+    private final InteractionManager pointer;
+
+    MarkersAndAutomationTest() {
+        final AudioLane lane = new AudioLane();
+        session.getDocument().addLane(lane);
+        lane.attach(audio);
+        audio.setStretchMode(StretchMode.STRETCH);
+        root = FloatApplication.createMainWindow(session);
+        editor = (TimelineSettings) root.getContent();
+        pointer = root.getInteractionManager();
+    }
+
+    /** The root y of the lane's top. */
+    private double top(final Class lane) {
+        return -editor.getLane(lane).toLocal(0, 0).getY();
+    }
+
+    private void drag(final double fromX, final double fromY, final Modifiers keys, final double toX, final double toY) {
+        root.press(MouseButton.SELECTION, fromX, fromY, keys, 1);
+        pointer.move((fromX + toX) / 2, (fromY + toY) / 2, keys);
+        pointer.move(toX, toY, keys);
+        pointer.release(toX, toY, keys);
+    }
+
+    private String menu(final double x, final double y) {
+        root.press(MouseButton.MENU, x, y, InputModifiers.NONE, 1);
+        return root.getWindow().getMenuLabel();
+    }
+
+    @Test
+    void beatMarkersAreInsertedAndDeletedFromTheMenu() {
+        final double y = top(BeatMarkerWidget.class) + 40;
+        assertEquals("mouse.beat_marker.insert.desc", menu(141, y));
+        root.getWindow().chooseMenu();
+        assertEquals(1.5, ((BeatMarker) audio.getBeatMarkers().getMarkers().get(0)).getBeat());
+        assertEquals("mouse.beat_marker.delete.desc", menu(140, y));
+        root.getWindow().chooseMenu();
+        assertTrue(audio.getBeatMarkers().getMarkers().isEmpty());
+        session.undo();
+        assertEquals(1, audio.getBeatMarkers().getMarkers().size());
+    }
+
+    @Test
+    void cueMarkersDragSnappedAndTheRulerTrimsARange() {
+        final CueMarker cue = session.getDocument().addCueMarker(1.0, "A");
+        drag(42, 20, InputModifiers.NONE, 100, 20);
+        assertEquals(2.5, cue.getStart());
+        drag(200, 10, InputModifiers.NONE, 261, 10);
+        assertEquals(5.0, editor.getProject().getRangeStart());
+        assertEquals(6.5, editor.getProject().getRangeEnd());
+    }
+
+    @Test
+    void automationPointsAreDrawnBentAndDeletedFromTheMenu() {
+        final TopLevelAutomationTimeline lane = (TopLevelAutomationTimeline) editor.getLane(TopLevelAutomationTimeline.class);
+        final double top = top(TopLevelAutomationTimeline.class);
+        final List points = session.getDocument().getAutomation().getEvents();
+        drag(40, top + lane.valueToY(0.5), InputModifiers.NONE, 120, top + lane.valueToY(0.25));
+        assertEquals(3, points.size());
+        final CurvedAutomationEvent last = (CurvedAutomationEvent) points.get(2);
+        assertEquals(3.0, last.getTime());
+        assertEquals(0.25, last.getValue(), 1e-9);
+
+        drag(120, top + lane.valueToY(0.25), InputModifiers.ABSOLUTE_GRID, 120, top + lane.valueToY(0.25) - 20);
+        assertEquals(0.2, last.getCurvature(), 1e-9);
+
+        assertEquals("mouse.automation.delete.desc", menu(120, top + lane.valueToY(0.25)));
+        root.getWindow().chooseMenu();
+        assertEquals(2, points.size());
+    }
+}
