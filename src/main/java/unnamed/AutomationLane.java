@@ -1,25 +1,16 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
-import com.drarovan.ramona.core.CoreNode;
 
 /**
  * The automation of a target: its points, in time order. Adding and removing points is recorded
  * for undo.
  */
-public class AutomationLane extends CoreNode implements EditableLane, Lane {
-
-    private static final String EVENTS = "events";
+public class AutomationLane extends TimeOrderedLane implements Lane {
 
     private final AutomationTarget target;
-
-    private List events = new ArrayList();
-
-    private final ObjectValue visibility = new ObjectValue(Boolean.TRUE);
 
     public AutomationLane(final AutomationTarget target) {
         this.target = target;
@@ -30,17 +21,17 @@ public class AutomationLane extends CoreNode implements EditableLane, Lane {
         return target;
     }
 
-    private List sorted() {
-        events.sort((a, b) -> Double.compare(((AutomationEvent) a).getTime(), ((AutomationEvent) b).getTime()));
-        return events;
+    @Override
+    protected double timeOf(final Object item) {
+        return ((AutomationEvent) item).getTime();
     }
 
     public List getEvents() {
-        return Collections.unmodifiableList(sorted());
+        return items();
     }
 
     public int size() {
-        return events.size();
+        return count();
     }
 
     public Object get(final int index) {
@@ -61,17 +52,11 @@ public class AutomationLane extends CoreNode implements EditableLane, Lane {
     }
 
     public void add(final AutomationEvent event) {
-        recordChange(EVENTS, this, new ArrayList(events));
-        events.add(event);
-        adoptChild(null, event);
+        addItem(event);
     }
 
     public void remove(final AutomationEvent event) {
-        if (events.contains(event)) {
-            recordChange(EVENTS, this, new ArrayList(events));
-            events.remove(event);
-            releaseChild(event);
-        }
+        removeItem(event);
     }
 
     /**
@@ -79,16 +64,6 @@ public class AutomationLane extends CoreNode implements EditableLane, Lane {
      */
     public double alignTime(final double time, final boolean aligned) {
         return aligned ? BeatMath.quantize(time) : time;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return false;
-    }
-
-    @Override
-    public ObjectValue getVisibility() {
-        return visibility;
     }
 
     /**
@@ -106,15 +81,6 @@ public class AutomationLane extends CoreNode implements EditableLane, Lane {
             if ((event.getTime() >= start || after) && before && scope.accepts(event)) {
                 renderer.render(event);
             }
-        }
-    }
-
-    @Override
-    public void restoreValue(final Object property, final Object value) {
-        if (EVENTS.equals(property)) {
-            events = restoreChildren(events, (List) value);
-        } else {
-            super.restoreValue(property, value);
         }
     }
 }

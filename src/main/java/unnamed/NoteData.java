@@ -1,22 +1,15 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
-import com.drarovan.ramona.core.CoreNode;
 
 /**
  * The notes of an instrument clip (InstrumentNote), in position order, with the velocity new
  * notes get, the scale new pitches snap to (the pitch classes it holds; all twelve at first) and
  * the editor of their modulation. Adding and removing notes is recorded for undo.
  */
-public class NoteData extends CoreNode implements NoteModel, EditableLane {
-
-    private static final String NOTES = "notes";
-
-    private List notes = new ArrayList();
+public class NoteData extends TimeOrderedLane implements NoteModel {
 
     private double defaultVelocity = 0.8;
 
@@ -24,17 +17,13 @@ public class NoteData extends CoreNode implements NoteModel, EditableLane {
 
     private final ModulationEditor modulationEditor = new ModulationEditor();
 
-    private final ObjectValue visibility = new ObjectValue(Boolean.TRUE);
-
-    private boolean locked;
-
-    private List sorted() {
-        notes.sort((a, b) -> Double.compare(((InstrumentNote) a).getPosition(), ((InstrumentNote) b).getPosition()));
-        return notes;
+    @Override
+    protected double timeOf(final Object item) {
+        return ((InstrumentNote) item).getPosition();
     }
 
     public List getNotes() {
-        return Collections.unmodifiableList(sorted());
+        return items();
     }
 
     /**
@@ -47,17 +36,11 @@ public class NoteData extends CoreNode implements NoteModel, EditableLane {
     }
 
     public void add(final InstrumentNote note) {
-        recordChange(NOTES, this, new ArrayList(notes));
-        notes.add(note);
-        adoptChild(null, note);
+        addItem(note);
     }
 
     public void remove(final InstrumentNote note) {
-        if (notes.contains(note)) {
-            recordChange(NOTES, this, new ArrayList(notes));
-            notes.remove(note);
-            releaseChild(note);
-        }
+        removeItem(note);
     }
 
     public double getDefaultVelocity() {
@@ -99,20 +82,6 @@ public class NoteData extends CoreNode implements NoteModel, EditableLane {
         return p;
     }
 
-    @Override
-    public boolean isLocked() {
-        return locked;
-    }
-
-    public void setLocked(final boolean value) {
-        locked = value;
-    }
-
-    @Override
-    public ObjectValue getVisibility() {
-        return visibility;
-    }
-
     /**
      * Hands the renderer the notes that overlap [start, end] and the scope takes.
      */
@@ -124,15 +93,6 @@ public class NoteData extends CoreNode implements NoteModel, EditableLane {
             if (note.getPosition() <= end && note.getEnd() >= start && scope.accepts(note)) {
                 renderer.render(note);
             }
-        }
-    }
-
-    @Override
-    public void restoreValue(final Object property, final Object value) {
-        if (NOTES.equals(property)) {
-            notes = restoreChildren(notes, (List) value);
-        } else {
-            super.restoreValue(property, value);
         }
     }
 }

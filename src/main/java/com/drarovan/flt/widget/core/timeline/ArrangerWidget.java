@@ -152,11 +152,7 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
     private List itemsIn(final DoubleRectangle area, final boolean withLoop) {
         final RectSelector selector = new RectSelector(new ArrangerRenderer(null), area);
         visitItems(selector, xToTime(area.getX()), xToTime(area.getRight()), withLoop);
-        final List items = new ArrayList();
-        for (final Object found : selector.getItems()) {
-            items.add(((RenderedItem) found).getItem());
-        }
-        return items;
+        return selector.getFoundItems();
     }
 
     /**

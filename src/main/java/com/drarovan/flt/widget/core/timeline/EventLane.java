@@ -19,7 +19,6 @@ import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.NoteEventRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.RectSelector;
 import com.drarovan.flt.widget.core.timeline.renderer.RenderHitTest;
-import com.drarovan.flt.widget.core.timeline.renderer.RenderedItem;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.graphics.TranslatedGraphicsContext;
@@ -238,11 +237,7 @@ public class EventLane extends AbstractTimelineWidget {
         final RectSelector selector = new RectSelector(new EventRenderer(null, this, null, getTimebase(), null, getMarkerAreaHeight(),
             getEventAreaHeight()), area);
         renderEvents(selector, xToTime(area.getX()), xToTime(area.getRight()), getEventSource(), false, false);
-        final List items = new ArrayList();
-        for (final Object found : selector.getItems()) {
-            items.add(((RenderedItem) found).getItem());
-        }
-        return items;
+        return selector.getFoundItems();
     }
 
     @Override

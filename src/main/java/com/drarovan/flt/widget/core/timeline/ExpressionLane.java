@@ -17,7 +17,6 @@ import com.drarovan.flt.widget.core.timeline.renderer.HitRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.HitSelectionRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.RectSelector;
-import com.drarovan.flt.widget.core.timeline.renderer.RenderedItem;
 import com.drarovan.flt.widget.core.timeline.renderer.SelectionRenderer;
 import com.drarovan.flt.widget.theme.Theme;
 import com.drarovan.flt.widget.theme.ThemeStyle;
@@ -350,11 +349,7 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
     public Collection findItemsIn(final DoubleRectangle area) {
         final RectSelector selector = new RectSelector(new ExpressionItemRenderer(null, this, this, getProject(), null), area);
         renderItems(selector, 0.0, 0.0, getPaintRange(), false, false);
-        final List items = new ArrayList();
-        for (final Object found : selector.getItems()) {
-            items.add(((RenderedItem) found).getItem());
-        }
-        return items;
+        return selector.getFoundItems();
     }
 
     @Override

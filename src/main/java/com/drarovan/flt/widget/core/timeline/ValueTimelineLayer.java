@@ -435,7 +435,7 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
      */
     public Collection collectNotesIn(final Rect area) {
         final LongRectangle r = (LongRectangle) area;
-        return models(findNotesIn(r.toDoubleRectangle()));
+        return com.drarovan.flt.widget.core.timeline.renderer.RenderedItem.itemsOf(findNotesIn(r.toDoubleRectangle()));
     }
 
     public abstract Collection collectNotesIn(SelectionShape shape);
@@ -446,15 +446,7 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
      */
     @Override
     public Collection findItems(final DoubleRectangle area) {
-        return models(findItemsIn(area));
-    }
-
-    private static Collection models(final Collection found) {
-        final java.util.List items = new java.util.ArrayList();
-        for (final Object item : found) {
-            items.add(item instanceof RenderedItem ? ((RenderedItem) item).getItem() : item);
-        }
-        return items;
+        return com.drarovan.flt.widget.core.timeline.renderer.RenderedItem.itemsOf(findItemsIn(area));
     }
 
     // ---- styles ----

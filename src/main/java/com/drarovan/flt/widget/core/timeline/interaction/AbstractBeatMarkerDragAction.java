@@ -4,7 +4,6 @@ import java.util.List;
 
 import com.drarovan.flt.widget.core.timeline.BeatMarkerWidget;
 
-import unnamed.ActiveEdit;
 import unnamed.BeatMarker;
 import unnamed.DragInput;
 import unnamed.DragPosition;
@@ -22,8 +21,6 @@ public abstract class AbstractBeatMarkerDragAction extends AbstractOnsetDragActi
 
     protected final BeatMarker marker;
 
-    private ActiveEdit edit;
-
     protected AbstractBeatMarkerDragAction(final BeatMarkerWidget widget, final double space, final InputModifiers modifiers,
             final BeatMarker marker) {
         this.widget = widget;
@@ -38,21 +35,11 @@ public abstract class AbstractBeatMarkerDragAction extends AbstractOnsetDragActi
 
     @Override
     public void beginEventEditing(final DragPosition mouseAt, final Object anchor, final List eventsToEdit) {
-        edit = ActiveEdit.start(widget.getEditSession(), "Move beat marker", eventsToEdit, this::move);
+        startPreview(widget.getEditSession(), "Move beat marker", eventsToEdit, this::move);
     }
 
     @Override
     public void updateEditEvents(final DragInput how) {
-        edit.update(widget.snapBeat(widget.xToBeat(how.getX()), how.getModifiers()) - space);
-    }
-
-    @Override
-    public void finishEventEditing() {
-        edit.keep();
-    }
-
-    @Override
-    public void cancelEventEditing() {
-        edit.discard();
+        updatePreview(widget.snapBeat(widget.xToBeat(how.getX()), how.getModifiers()) - space);
     }
 }

@@ -8,7 +8,6 @@ import com.drarovan.windowing_system.Cursor;
 import com.drarovan.windowing_system.MouseCursorStyle;
 import com.drarovan.windowing_system.SystemCursors;
 
-import unnamed.ActiveEdit;
 import unnamed.AutomationCurve;
 import unnamed.AutomationEvent;
 import unnamed.AutomationLane;
@@ -36,8 +35,6 @@ public class AutomationEventDragAction extends DragHandler {
     private MouseCursorStyle cursorStyle = SystemCursors.DRAG;
 
     private AutomationEvent event;
-
-    private ActiveEdit edit;
 
     private double dragTime;
 
@@ -75,7 +72,7 @@ public class AutomationEventDragAction extends DragHandler {
     public void beginEventEditing(final DragPosition mouseAt, final Object anchor, final List eventsToEdit) {
         event = (AutomationEvent) anchor;
         dragTime = event.getTime();
-        edit = ActiveEdit.start(base.getEditSession(), "Move point", eventsToEdit, ignored -> {
+        startPreview(base.getEditSession(), "Move point", eventsToEdit, ignored -> {
             event.setValue(dragValue);
             event.setTime(dragTime);
         });
@@ -87,16 +84,6 @@ public class AutomationEventDragAction extends DragHandler {
         if (mode == DragMode.MOVE) {
             dragTime = base.snapTime(base.xToTime(how.getX()), how.getModifiers());
         }
-        edit.update(0.0);
-    }
-
-    @Override
-    public void finishEventEditing() {
-        edit.keep();
-    }
-
-    @Override
-    public void cancelEventEditing() {
-        edit.discard();
+        updatePreview(0.0);
     }
 }

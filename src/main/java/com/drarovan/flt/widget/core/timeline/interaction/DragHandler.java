@@ -2,14 +2,17 @@ package com.drarovan.flt.widget.core.timeline.interaction;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.DoubleConsumer;
 
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.windowing_system.MouseCursorStyle;
 
+import unnamed.ActiveEdit;
 import unnamed.DragEvent;
 import unnamed.DragInput;
 import unnamed.DragMoveEvent;
 import unnamed.DragPosition;
+import unnamed.EditSession;
 import unnamed.InteractionGroup;
 import unnamed.Messages;
 import unnamed.Modifiers;
@@ -96,10 +99,38 @@ public abstract class DragHandler {
         }
     }
 
+    /**
+     * Ends the edit: keeps the preview started with startPreview, if any, as one undo step.
+     */
     public void finishEventEditing() {
+        if (preview != null) {
+            preview.keep();
+            preview = null;
+        }
     }
 
+    /**
+     * Takes the edit back: discards the preview started with startPreview, if any.
+     */
     public void cancelEventEditing() {
+        if (preview != null) {
+            preview.discard();
+            preview = null;
+        }
+    }
+
+    private ActiveEdit preview;
+
+    /**
+     * Starts the preview of the edit of the events, applying each value updatePreview gives with
+     * apply; finishEventEditing keeps it, cancelEventEditing takes it back.
+     */
+    protected void startPreview(final EditSession session, final String name, final List events, final DoubleConsumer apply) {
+        preview = ActiveEdit.start(session, name, events, apply);
+    }
+
+    protected void updatePreview(final double value) {
+        preview.update(value);
     }
 
     /**

@@ -4,7 +4,6 @@ import java.util.List;
 
 import com.drarovan.flt.widget.core.timeline.BeatMarkerWidget;
 
-import unnamed.ActiveEdit;
 import unnamed.AudioEvent;
 import unnamed.BeatMarker;
 import unnamed.DragInput;
@@ -28,8 +27,6 @@ public class StretchNoteDragAction extends DragHandler {
 
     private final boolean start;
 
-    private ActiveEdit edit;
-
     public StretchNoteDragAction(final BeatMarkerWidget widget, final EventItem item, final double beat, final StretchRegion region,
             final boolean start, final boolean end) {
         this.widget = widget;
@@ -48,7 +45,7 @@ public class StretchNoteDragAction extends DragHandler {
         for (int i = 0; i < beats.length; i++) {
             beats[i] = ((BeatMarker) markers.get(i)).getBeat();
         }
-        edit = ActiveEdit.start(widget.getEditSession(), "Stretch", eventsToEdit, time -> {
+        startPreview(widget.getEditSession(), "Stretch", eventsToEdit, time -> {
             final double newStart = start ? Math.min(time, fromEnd) : fromStart;
             final double newEnd = start ? fromEnd : Math.max(fromStart, time);
             event.trimStart(newStart, false, null, fromStart, 0);
@@ -64,16 +61,6 @@ public class StretchNoteDragAction extends DragHandler {
     public void updateEditEvents(final DragInput how) {
         final double time = widget.snapBeat(widget.xToBeat(how.getX()), how.getModifiers());
         final AudioEvent event = (AudioEvent) item.getEvent();
-        edit.update(start || beat == event.getEnd() ? time : event.getEnd() + time - beat);
-    }
-
-    @Override
-    public void finishEventEditing() {
-        edit.keep();
-    }
-
-    @Override
-    public void cancelEventEditing() {
-        edit.discard();
+        updatePreview(start || beat == event.getEnd() ? time : event.getEnd() + time - beat);
     }
 }

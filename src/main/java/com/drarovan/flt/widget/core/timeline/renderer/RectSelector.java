@@ -38,4 +38,11 @@ public class RectSelector extends SelectionRenderer {
     public List getItems() {
         return items;
     }
+
+    /**
+     * The items themselves, not the RenderedItems that hold them.
+     */
+    public List getFoundItems() {
+        return RenderedItem.itemsOf(items);
+    }
 }

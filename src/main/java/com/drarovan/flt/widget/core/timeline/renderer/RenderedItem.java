@@ -1,5 +1,9 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.ramona.core.CoreDataObject;
 
@@ -23,6 +27,17 @@ public class RenderedItem implements unnamed.RenderedItem, CoreDataObject, Event
         this.item = item;
         this.bounds = bounds;
         this.position = position;
+    }
+
+    /**
+     * The items the found ones hold, in their order; other objects as they are.
+     */
+    public static List itemsOf(final Collection found) {
+        final List items = new ArrayList();
+        for (final Object item : found) {
+            items.add(item instanceof unnamed.RenderedItem ? ((unnamed.RenderedItem) item).getItem() : item);
+        }
+        return items;
     }
 
     @Override
