@@ -78,7 +78,7 @@ public class Arrangement extends CoreNode implements ModelObject {
 
     private final PlaybackController transport = new PlaybackController();
 
-    private final AutomationLane automation = new AutomationLane(new AutomationTarget("Volume", 0.0, 1.0, 0.8, true));
+    private final AutomationLane automation = new AutomationLane(new AutomationParameter("Volume", 0.0, 1.0, 0.8, true));
 
     {
         adoptChild(null, timeline);

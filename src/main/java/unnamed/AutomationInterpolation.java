@@ -12,7 +12,7 @@ public final class AutomationInterpolation {
     private AutomationInterpolation() {
     }
 
-    public static double interpolate(final List events, final double time, final AutomationTarget target,
+    public static double interpolate(final List events, final double time, final AutomationParameter target,
             final boolean exclusive) {
         if (events.isEmpty()) {
             return target == null ? 0.0 : target.getDefaultValue();

@@ -10,14 +10,14 @@ import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
  */
 public class AutomationLane extends TimeOrderedLane implements Lane {
 
-    private final AutomationTarget target;
+    private final AutomationParameter target;
 
-    public AutomationLane(final AutomationTarget target) {
+    public AutomationLane(final AutomationParameter target) {
         this.target = target;
         adoptChild(null, target);
     }
 
-    public AutomationTarget getTarget() {
+    public AutomationParameter getTarget() {
         return target;
     }
 

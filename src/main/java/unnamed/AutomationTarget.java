@@ -1,67 +1,15 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreNode;
-
 /**
- * The parameter an automation lane drives: its name, value range and default, and whether the
- * segments between its points may be curved.
+ * A value that can be automated.
  */
-public class AutomationTarget extends CoreNode implements NormalizedTarget {
-
-    private final String name;
-
-    private final double min;
-
-    private final double max;
-
-    private final double defaultValue;
-
-    private final boolean curved;
-
-    public AutomationTarget(final String name, final double min, final double max, final double defaultValue,
-            final boolean curved) {
-        assert DebugAssert.check(min < max);
-        this.name = name;
-        this.min = min;
-        this.max = max;
-        this.defaultValue = defaultValue;
-        this.curved = curved;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public double getMin() {
-        return min;
-    }
-
-    public double getMax() {
-        return max;
-    }
-
-    public double getDefaultValue() {
-        return defaultValue;
-    }
-
-    public boolean supportsCurvature() {
-        return curved;
-    }
-
-    @Override
-    public double toNormalized(final double value) {
-        return (value - min) / (max - min);
-    }
-
-    @Override
-    public double fromNormalized(final double normalized) {
-        return min + normalized * (max - min);
-    }
+public interface AutomationTarget {
 
     /**
-     * The value limited to the range.
+     * Whether the segments between the points of its automation may be curved; not unless it
+     * says so.
      */
-    public double clamp(final double value) {
-        return MathUtil.clamp(value, min, max);
+    default boolean supportsCurvature() {
+        return false;
     }
 }

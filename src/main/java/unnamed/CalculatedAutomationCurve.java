@@ -5,9 +5,9 @@ package unnamed;
  */
 public class CalculatedAutomationCurve implements AutomationCurve {
 
-    private final AutomationTarget target;
+    private final AutomationParameter target;
 
-    public CalculatedAutomationCurve(final AutomationTarget target) {
+    public CalculatedAutomationCurve(final AutomationParameter target) {
         this.target = target;
     }
 

@@ -10,7 +10,7 @@ public class Clip extends ClipEvent implements Snapper, ClipModel, ExpressionNod
 
     private final NoteData notes = new NoteData();
 
-    private final AutomationLane expression = new AutomationLane(new AutomationTarget("Expression", -1.0, 1.0, 0.0, true));
+    private final AutomationLane expression = new AutomationLane(new AutomationParameter("Expression", -1.0, 1.0, 0.0, true));
 
     private double gridStep = 0.25;
 

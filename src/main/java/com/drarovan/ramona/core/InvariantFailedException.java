@@ -1,11 +1,10 @@
 package com.drarovan.ramona.core;
 
 /**
- * An invariant of an object did not hold.
+ * Thrown when a check of an object's invariants finds its state inconsistent. It is unchecked, as
+ * the widgets' checkInvariants declares nothing.
  */
 public class InvariantFailedException extends RuntimeException {
-
-    private static final long serialVersionUID = 1L;
 
     public InvariantFailedException(final String message) {
         super(message);

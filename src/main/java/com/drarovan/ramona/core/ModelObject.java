@@ -1,7 +1,7 @@
 package com.drarovan.ramona.core;
 
 /**
- * The model of a document: the node its edits name through handles.
+ * A model object as the tree returns copies of nodes; every node is one.
  */
 public interface ModelObject {
 }

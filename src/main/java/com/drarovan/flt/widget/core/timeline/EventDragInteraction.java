@@ -22,8 +22,6 @@ public class EventDragInteraction extends EditDrag {
 
     private final AutomationTimelineBase lane;
 
-    private final AutomationTarget target;
-
     private final AutomationEvent hitEvent;
 
     private final List selected;
@@ -36,7 +34,6 @@ public class EventDragInteraction extends EditDrag {
             final AutomationTarget target, final AutomationEvent hitEvent, final List selected, final List affected,
             final DoublePoint press, final KeyModifiers modifiers, final boolean neighbours, final double time, final double value) {
         this.lane = lane;
-        this.target = target;
         this.hitEvent = hitEvent;
         this.selected = new ArrayList(selected);
         this.affected = affected;
@@ -66,7 +63,7 @@ public class EventDragInteraction extends EditDrag {
         }
         preview(lane.getEditSession(), "Move points", selected, delta -> {
             for (int i = 0; i < from.length; i++) {
-                ((AutomationEvent) selected.get(i)).setValue(target.clamp(from[i] + delta));
+                ((AutomationEvent) selected.get(i)).setValue(lane.getTarget().clamp(from[i] + delta));
             }
         }, lane.yToValue(move.getY()) - lane.yToValue(getPressY()));
     }

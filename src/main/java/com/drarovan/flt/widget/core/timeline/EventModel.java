@@ -18,6 +18,7 @@ import unnamed.AutomationCurve;
 import unnamed.AutomationEvent;
 import unnamed.AutomationInterpolation;
 import unnamed.AutomationLane;
+import unnamed.AutomationParameter;
 import unnamed.AutomationTarget;
 import unnamed.EditContext;
 import unnamed.EventEditor;
@@ -44,7 +45,7 @@ public abstract class EventModel extends AutomationTimelineBase {
     public abstract AutomationLane getAutomation();
 
     @Override
-    public AutomationTarget getTarget() {
+    public AutomationParameter getTarget() {
         return getAutomation().getTarget();
     }
 

@@ -26,7 +26,7 @@ import com.drarovan.graphics.Painter;
 import unnamed.AttachContext;
 import unnamed.AutomationEvent;
 import unnamed.AutomationLane;
-import unnamed.AutomationTarget;
+import unnamed.AutomationParameter;
 import unnamed.ButtonClicks;
 import unnamed.Clip;
 import unnamed.ClipCollector;
@@ -144,7 +144,7 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
     @Override
     public AutomationLane getAutomation() {
         final Clip clip = findClip();
-        return clip == null ? new AutomationLane(new AutomationTarget("Expression", -1.0, 1.0, 0.0, true)) : clip.getExpression();
+        return clip == null ? new AutomationLane(new AutomationParameter("Expression", -1.0, 1.0, 0.0, true)) : clip.getExpression();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.graphics.Painter;
 
 import unnamed.ActionContext;
-import unnamed.AutomationTarget;
+import unnamed.AutomationParameter;
 import unnamed.ContextAction;
 import unnamed.InputModifiers;
 import unnamed.Interaction;
@@ -36,7 +36,7 @@ public abstract class TimelineLaneWidget extends AbstractTimelineWidget {
     /**
      * The target whose values the lane shows.
      */
-    public abstract AutomationTarget getTarget();
+    public abstract AutomationParameter getTarget();
 
     protected void setLaneView(final LaneView view, final boolean refresh) {
         laneView = view;
