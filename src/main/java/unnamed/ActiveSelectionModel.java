@@ -7,7 +7,17 @@ package unnamed;
  */
 public interface ActiveSelectionModel {
 
-    TimeEditor getTimeEditor();
+    /**
+     * The editor of the starts and ends of the selected objects; none by default.
+     */
+    default TimeEditor getTimeEditor() {
+        return null;
+    }
 
-    DragSelection getDragSelection();
+    /**
+     * What moves the selected objects; none by default.
+     */
+    default DragSelection getDragSelection() {
+        return null;
+    }
 }

@@ -2,14 +2,21 @@ package unnamed;
 
 /**
  * Where events come from: an editor's events with their selection (the selection of a lane and
- * the object that holds its events), or the sender of a pointer event.
+ * the object that holds its events), or the sender of a pointer event, which has neither.
  */
 public interface EventSource extends ActiveSelectionModel {
 
     /**
-     * The object whose events these are.
+     * The object whose events these are; none by default.
      */
-    Object getSource();
+    default Object getSource() {
+        return null;
+    }
 
-    Selection getSelection();
+    /**
+     * The selection of the events; none by default.
+     */
+    default Selection getSelection() {
+        return null;
+    }
 }

@@ -2,20 +2,30 @@ package unnamed;
 
 /**
  * What gives the parameters a view shows; for an editor, the tool its presses use: select, draw,
- * erase or move, selected by index in that order.
+ * erase or move, selected by index in that order. One that offers no tools is in none of the modes
+ * and ignores select.
  */
 public interface ParameterSource {
 
-    boolean isSelectMode();
+    default boolean isSelectMode() {
+        return false;
+    }
 
-    boolean isDrawMode();
+    default boolean isDrawMode() {
+        return false;
+    }
 
-    boolean isEraseMode();
+    default boolean isEraseMode() {
+        return false;
+    }
 
-    boolean isMoveMode();
+    default boolean isMoveMode() {
+        return false;
+    }
 
     /**
      * Selects the tool with the index.
      */
-    void select(int index);
+    default void select(final int index) {
+    }
 }
