@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Told of each value the user gives a control.
+ * Told when a value it listens to changes.
  */
 public interface ValueListener {
 
-    void valueChanged(double value);
+    void valueChanged(ObjectValue value);
 }

@@ -124,4 +124,20 @@ public final class CursorStyles {
     public unnamed.Workspace getWorkspace() {
         return workspace;
     }
+
+    // ---- the pitch mappers of the piano rolls ----
+
+    private final unnamed.PitchMapper pitchMapper = new unnamed.PitchMapper(0.0);
+
+    /**
+     * The mapping of the piano rolls' pitch axis values to pitches, and the one their scale
+     * highlight is drawn with.
+     */
+    public unnamed.PitchMapper getPitchMapper() {
+        return pitchMapper;
+    }
+
+    public unnamed.PitchMapper getDisplayMapper() {
+        return pitchMapper;
+    }
 }

@@ -5,6 +5,7 @@ import java.awt.EventQueue;
 import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
+import com.drarovan.flt.widget.core.timeline.TimelineSettings;
 import com.drarovan.windowing_system.Window;
 
 import com.drarovan.ramona.core.CoreParameter;
@@ -14,7 +15,6 @@ import unnamed.InteractionGroup;
 import unnamed.InteractionMode;
 import unnamed.InteractionPanel;
 import unnamed.KeyboardShortcutMappingsType;
-import unnamed.Label;
 import unnamed.Layout;
 import unnamed.Messages;
 import unnamed.Modifiers;
@@ -36,7 +36,7 @@ public final class FloatApplication {
 
     /**
      * Creates the registry, registers the modules into it and gives it to the document format;
-     * creates the default keyboard shortcut mappings.
+     * creates the default keyboard shortcut mappings, with the keys of the timeline editor's tools.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
@@ -44,6 +44,7 @@ public final class FloatApplication {
         DeviceModule.register(registry);
         FloatFileFormat.getInstance().setRepository(registry);
         Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
+        TimelineSettings.assignDefaultShortcuts(Messages.getInstance().getShortcutMappings());
         return registry;
     }
 
@@ -55,27 +56,26 @@ public final class FloatApplication {
         System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
         final EditSession document = EditSession.newDocument();
         System.out.println("float: new document with " + document.getDocument().getLanes().size() + " lanes");
-        EventQueue.invokeLater(() -> createMainWindow(status).getWindow().open());
+        EventQueue.invokeLater(() -> createMainWindow(document).getWindow().open());
     }
 
     /**
-     * The main window's widget tree, not yet shown: a root panel filling the window, with its
-     * content. Closing the shown window ends the program.
+     * The main window's widget tree, not yet shown: a root panel filling the window, with the
+     * timeline editor over the document. Closing the shown window ends the program.
      */
-    public static RootPanel createMainWindow(final String status) {
+    public static RootPanel createMainWindow(final EditSession document) {
         final RootPanel root = new RootPanel(new Window("float", 1000, 600));
-        root.setContent(Label.create(status));
-        addControls(root);
+        final TimelineSettings timeline = TimelineSettings.create(document);
+        root.setContent(timeline);
+        addControls(timeline);
         return root;
     }
 
     /**
-     * Puts a value control, for a parameter of 0 to 127, and the mouse help bar, which lists what
-     * the control does, beside the window's content.
+     * Puts a row below the timeline's lanes: a value control, for a parameter of 0 to 127, and the
+     * mouse help bar, which lists what the control does.
      */
-    static void addControls(final RootPanel root) {
-        final Widget content = root.getContent();
-        root.setContent(null);
+    static void addControls(final TimelineSettings timeline) {
         final RangedValueControl control = new RangedValueControl() {
         };
         control.setParameter(new CoreParameter(0.0, 127.0, 64.0));
@@ -85,6 +85,6 @@ public final class FloatApplication {
         help.addClick(Messages.get("mouse.set_to_default.desc"), MouseButton.SELECTION, Modifiers.ALT);
         final InteractionPanel helpBar = InteractionPanel.create();
         helpBar.setInteractions(help);
-        root.setContent(Layout.of(20, new Widget[] { content, control, helpBar }));
+        timeline.addLane(Layout.of(20, new Widget[] { control, helpBar }));
     }
 }
