@@ -9,14 +9,35 @@ import com.drarovan.ramona.core.CoreNode;
  * Edits the starts or the ends of timed objects together, as a drag of one of them (the anchor)
  * moves: each update moves every start (or end) by the anchor's move. The edit is a preview of the
  * session (see ActiveEdit) until it finishes, when it becomes one undo step; cancelling takes it
- * back.
+ * back. Edits of clips held by lanes run through the clip edit action instead.
  */
 public class TimeEditor {
 
     private ActiveEdit edit;
 
+    /**
+     * The edits of clips held by lanes.
+     */
+    protected final ClipEventEditAction clipEdits = new ClipEventEditAction();
+
+    /**
+     * While a clip edit runs: what takes the anchor's move, what ends it and what cancels it.
+     */
+    private java.util.function.DoubleConsumer clipMove;
+
+    private Runnable clipEnd;
+
+    private Runnable clipCancel;
+
     public void beginStartEdit(final List events, final CoreDataObject anchor) {
         final double from = ((TimedObject) anchor).getStart();
+        if (clipEdits.isValid(events)) {
+            final EditSession session = sessionOf(anchor);
+            clipEdits.beginEdit(events, (CoreNode) anchor, session);
+            runClipEdit(from, delta -> clipEdits.updateEdit(delta, session), () -> clipEdits.endEdit(session),
+                clipEdits::cancelEdit);
+            return;
+        }
         begin(anchor, "Edit start", events, value -> {
             for (final Object event : events) {
                 final TimedObject timed = (TimedObject) event;
@@ -31,6 +52,11 @@ public class TimeEditor {
      */
     public void beginEndEdit(final List events, final CoreDataObject anchor, final boolean looped) {
         final double from = ((TimedObject) anchor).getEnd();
+        if (clipEdits.isValid(events)) {
+            clipEdits.beginKeepingEdit(events, (CoreNode) anchor, false);
+            runClipEdit(from, clipEdits::updateKeepingEdit, clipEdits::endKeepingEdit, clipEdits::cancelKeepingEdit);
+            return;
+        }
         begin(anchor, "Edit end", events, value -> {
             for (final Object event : events) {
                 final TimedObject timed = (TimedObject) event;
@@ -50,8 +76,23 @@ public class TimeEditor {
         edit = ActiveEdit.start(sessionOf(anchor), name, events, apply);
     }
 
+    /**
+     * Hands the clip edit begun on to the clip edit action: each new time of the anchor as its
+     * move from the time from, the end and the cancel.
+     */
+    protected void runClipEdit(final double from, final java.util.function.DoubleConsumer move, final Runnable end,
+            final Runnable cancel) {
+        clipMove = value -> move.accept(value - from);
+        clipEnd = end;
+        clipCancel = cancel;
+    }
+
     protected void update(final double value) {
-        edit.update(value);
+        if (clipMove != null) {
+            clipMove.accept(value);
+        } else {
+            edit.update(value);
+        }
     }
 
     public void updateStart(final double newStart) {
@@ -79,12 +120,27 @@ public class TimeEditor {
     }
 
     protected void finish() {
-        edit.keep();
-        edit = null;
+        if (clipEnd != null) {
+            clipEnd.run();
+        } else {
+            edit.keep();
+        }
+        clear();
     }
 
     protected void cancel() {
-        edit.discard();
+        if (clipCancel != null) {
+            clipCancel.run();
+        } else {
+            edit.discard();
+        }
+        clear();
+    }
+
+    private void clear() {
         edit = null;
+        clipMove = null;
+        clipEnd = null;
+        clipCancel = null;
     }
 }

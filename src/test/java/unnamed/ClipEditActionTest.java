@@ -4,58 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import com.drarovan.ramona.core.CoreNode;
-
 class ClipEditActionTest {
 
-    /**
-     * The clip action as a program's action makes it: its inputs are lanes.
-     */
-    static final class ClipAction extends ClipEditAction {
-
-        @Override
-        public EditResult createAction(final CoreNode root, final double startBeat, final double endBeat, final boolean forceAdjust,
-                final BaseDevice device) {
-            return null;
-        }
-
-        @Override
-        public void copyRange(final List list, final double startBeat, final double endBeat) {
-        }
-
-        @Override
-        public void applyToSelection(final List list, final double startBeat, final double endBeat, final TimeEditContext selection) {
-        }
-
-        @Override
-        public RangeAction createRangeAction(final List list, final double startBeat, final double endBeat, final CoreNode root,
-                final double position) {
-            return null;
-        }
-
-        @Override
-        public void collectInto(final Collection<?> inputs, final Set<? super TrackState> target, final ClipCollector visitor) {
-            for (final Object input : inputs) {
-                if (visitor.accepts(input)) {
-                    target.add((TrackState) input);
-                }
-            }
-        }
-
-        @Override
-        public CoreNode resolveTarget(final CoreNode clippable) {
-            return clippable;
-        }
-    }
-
-    private final ClipAction action = new ClipAction();
+    private final LaneEditAction action = new LaneEditAction();
 
     private EditSession session;
 

@@ -10,23 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class FadeEditActionTest {
 
-    /**
-     * The fade action as a program's action makes it: only its state ids are its own.
-     */
-    static final class FadeAction extends AbstractFadeEditAction {
-
-        @Override
-        protected int getOptionalParamId() {
-            return 0;
-        }
-
-        @Override
-        protected int getMainParamId() {
-            return 0;
-        }
-    }
-
-    private final FadeAction action = new FadeAction();
+    private final ClipEventEditAction action = new ClipEventEditAction();
 
     private final FadeCurve curve = new FadeCurve(0.25);
 

@@ -32,16 +32,19 @@ import com.drarovan.ramona.core.CoreDataObject;
 import unnamed.Arrangement;
 import unnamed.ClipEvent;
 import unnamed.ConstantFactor;
+import unnamed.ContextAction;
 import unnamed.EditHandle;
 import unnamed.EditorContext;
 import unnamed.EventLayer;
 import unnamed.GridLayout;
 import unnamed.InputModifiers;
 import unnamed.Interaction;
+import unnamed.LaneEditAction;
 import unnamed.LoopMarkerEvent;
 import unnamed.MouseButton;
 import unnamed.ObjectValue;
 import unnamed.SelectionModel;
+import unnamed.SimpleDevice;
 import unnamed.SpreadRenderer;
 import unnamed.TimeGrid;
 import unnamed.TimeSignatureEvent;
@@ -55,9 +58,10 @@ import unnamed.TrackLane;
  * select tool (createSelectInteraction) drags the edges of the loop and the clips, the boundary
  * of two touching clips and time signatures, and selects clips; the draw tool
  * (createEditInteraction) draws loop ranges, time signatures or, over the rows, splits the
- * selected clips; the erase tool (createMoveInteraction) erases the clips the pointer crosses;
- * the move tool (createDrawInteraction) moves clips. Likewise a press near an item's end asks
- * createStartEdgeInteraction for the handler, near its start createEdgeInteraction.
+ * lanes of the selected clips; the erase tool (createMoveInteraction) erases the clips the
+ * pointer crosses; the move tool (createDrawInteraction) moves clips. Likewise a press near an
+ * item's end asks createStartEdgeInteraction for the handler, near its start
+ * createEdgeInteraction. A menu press over a clip's fade offers to remove it.
  */
 public class ArrangerWidget extends SignatureModel implements TimelineEditor, EventLayer {
 
@@ -74,6 +78,13 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
     private List eventList = Collections.EMPTY_LIST;
 
     private double[] splits = new double[0];
+
+    /**
+     * The edits of lanes the split tool runs, and the device whose time selection they set.
+     */
+    private final LaneEditAction laneEdits = new LaneEditAction();
+
+    private final SimpleDevice device = SimpleDevice.create();
 
     public static ArrangerWidget create(final EditorContext context) {
         final ArrangerWidget widget = new ArrangerWidget();
@@ -226,7 +237,8 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
 
     /**
      * Draw tool: in the loop strip the loop pencil, in the time-signature strip the time-signature
-     * pencil, over the rows a split of the selected clips; each from the snapped press time.
+     * pencil, over the rows a split of the lanes of the selected clips; each from the snapped
+     * press time.
      */
     @Override
     protected Interaction createEditInteraction(final MouseButton button, final DoublePoint point, final InputModifiers modifiers,
@@ -275,8 +287,8 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
     }
 
     /**
-     * Splits the selected clips at the offsets; with no clips selected, the clips the offsets
-     * fall in. One undo step.
+     * Splits the lanes of the selected clips at the offsets, through the lane edits; with no clips
+     * selected, every lane. One undo step.
      */
     void splitSelected(final double[] offsets) {
         final List selected = new ArrayList();
@@ -285,19 +297,21 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
                 selected.add(object);
             }
         }
+        final List targets = selected.isEmpty() ? getDocument().getLanes() : selected;
         getEditSession().runUndoable("Split", () -> {
-            for (final Object lane : getDocument().getLanes()) {
-                final List targets = new ArrayList();
-                for (final Object event : ((TrackLane) lane).getEvents()) {
-                    if (selected.isEmpty() || selected.contains(event)) {
-                        targets.add(event);
-                    }
-                }
-                for (final double offset : offsets) {
-                    ((TrackLane) lane).split(offset, offset, targets, targets, null);
-                }
+            for (final double offset : offsets) {
+                laneEdits.split(targets, offset, offset, device);
             }
         });
+    }
+
+    /**
+     * The context menu's entry over a clip: over its fade in or out, the one that removes it.
+     */
+    @Override
+    protected ContextAction findDefaultTarget(final double x, final double y, final InputModifiers modifiers) {
+        final Object clip = findFirstAt(x, y);
+        return clip instanceof ClipEvent ? findAt((ClipEvent) clip, xToTime(x)) : null;
     }
 
     /**

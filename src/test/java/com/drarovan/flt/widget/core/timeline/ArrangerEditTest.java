@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.flt.app.FloatApplication;
 import com.drarovan.flt.widget.core.timeline.interaction.PencilLoopDrag;
 
+import unnamed.AudioEvent;
 import unnamed.AudioLane;
 import unnamed.ClipEvent;
 import unnamed.EditSession;
@@ -137,6 +138,19 @@ class ArrangerEditTest {
         editor.select(2);
         drag(40, 70, InputModifiers.NONE, 50, 120, 250);
         assertEquals(0, lane.size());
+    }
+
+    @Test
+    void theMenuOverAFadeInRemovesItAsAnUndoStep() {
+        final AudioEvent clip = new AudioEvent(6.0, 4.0);
+        lane.attach(clip);
+        clip.setFadeIn(1.0);
+        root.press(MouseButton.MENU, 260, 70, InputModifiers.NONE, 1);
+        assertEquals("mouse.fade.remove_in.desc", root.getWindow().getMenuLabel());
+        root.getWindow().chooseMenu();
+        assertEquals(0.0, clip.getFadeIn());
+        session.undo();
+        assertEquals(1.0, clip.getFadeIn());
     }
 
     private void key(final String name, final boolean down, final long time) {
