@@ -28,9 +28,6 @@ class RangedValueDragHandler extends DragHandler {
     @Override
     protected void onUpdate(final DragEvent event) {
         control.setNormalizedValue(startNormalized + (getPressY() - event.getY()) / host.scale(RANGE_PIXELS));
-        if (control.changeListener != null) {
-            control.changeListener.valueChanged(control.getValue());
-        }
     }
 
     @Override

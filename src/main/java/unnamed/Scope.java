@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * How a property holds the node it refers to, under another name; see ReferenceStrength.
+ * What a lane is attached in: the node that owns what it shows. The constants are the reference
+ * strengths under the names the property descriptors use; see ReferenceStrength.
  */
-public final class Scope {
+public class Scope {
 
     public static final ReferenceStrength STRONG = ReferenceStrength.STRONG;
 
@@ -11,6 +12,13 @@ public final class Scope {
 
     public static final ReferenceStrength SHARED = ReferenceStrength.SHARED;
 
-    private Scope() {
+    private final Object ownerNode;
+
+    public Scope(final Object ownerNode) {
+        this.ownerNode = ownerNode;
+    }
+
+    public Object getOwnerNode() {
+        return ownerNode;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * A node that holds settings the program keeps between uses.
+ * Holds the settings dialogs keep between uses.
  */
 public interface SettingsHolder {
+
+    ScaleTimeSettings getScaleTimeSettings();
 }

@@ -125,6 +125,22 @@ public final class CursorStyles {
         return workspace;
     }
 
+    // ---- the pitch mappers of the piano rolls ----
+
+    private final unnamed.PitchMapper pitchMapper = new unnamed.PitchMapper(0.0);
+
+    /**
+     * The mapping of the piano rolls' pitch axis values to pitches, and the one their scale
+     * highlight is drawn with.
+     */
+    public unnamed.PitchMapper getPitchMapper() {
+        return pitchMapper;
+    }
+
+    public unnamed.PitchMapper getDisplayMapper() {
+        return pitchMapper;
+    }
+
     // ---- the installed packages ----
 
     private final com.drarovan.flt.packaging.manager.PackageManager packageManager = new com.drarovan.flt.packaging.manager.PackageManager(

@@ -1802,4 +1802,15 @@ public abstract class DefaultPathPreferencesBase extends com.drarovan.ramona.cor
     {
         return copy();
     }
+
+    /**
+     * The values the scale-time dialog was last used with, kept here with the other defaults.
+     */
+    private final unnamed.ScaleTimeSettings scaleTimeSettings = new unnamed.ScaleTimeSettings();
+
+    @Override
+    public unnamed.ScaleTimeSettings getScaleTimeSettings()
+    {
+        return scaleTimeSettings;
+    }
 }

@@ -50,20 +50,22 @@ class FloatApplicationTest {
 
     @Test
     void theMainWindowShowsTheValueControlAndTheMouseHelpBar() {
-        final RootPanel root = FloatApplication.createMainWindow("status");
+        final RootPanel root = FloatApplication.createMainWindow(unnamed.EditSession.newDocument());
         final Map<Class, Widget> shown = new HashMap<>();
-        for (int x = 0; x < root.getWidth(); x += 4) {
-            final Widget at = root.findWidgetAt(x, 5.0);
+        final Map<Class, int[]> where = new HashMap<>();
+        for (int i = 0; i < root.getWidth() * root.getHeight(); i += 4) {
+            final Widget at = root.findWidgetAt(i % root.getWidth(), i / root.getWidth());
             for (final Class type : new Class[] { RangedValueControl.class, InteractionPanel.class }) {
-                if (at.findAncestor(type) != null) {
+                if (at.findAncestor(type) != null && !shown.containsKey(type)) {
                     shown.put(type, at.findAncestor(type));
+                    where.put(type, new int[] { i % (int) root.getWidth(), i / (int) root.getWidth() });
                 }
             }
         }
         assertEquals(2, shown.size());
-        final Widget control = shown.get(RangedValueControl.class);
+        final int[] control = where.get(RangedValueControl.class);
         root.paintWindow(root.getWindow().getGraphics());
-        assertEquals(control.getTheme().getHighlightColor().getArgb(),
-            root.getWindow().getDevice().getRGB((int) control.getX() + 1, (int) control.getY() + 1));
+        assertEquals(shown.get(RangedValueControl.class).getTheme().getHighlightColor().getArgb(),
+            root.getWindow().getDevice().getRGB(control[0] + 1, control[1] + 1));
     }
 }
