@@ -137,9 +137,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected void collectProperties(final List properties) {
-        if (superType != null) {
-            superType.registerProperties(properties);
-        }
+        collectSettings(properties);
     }
 
     protected void registerProperty(final MemberDefinition property, final List properties) {
@@ -1782,10 +1780,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     /**
-     * The registry context, as the control surface type reaches it.
+     * The type itself, as the control surface type reaches the descriptor whose property list it
+     * fills.
      */
-    public PluginRepository getTypeInfo() {
-        return getContext();
+    public ContextSource getTypeInfo() {
+        return this;
     }
 
     // ---- the names the explicit library removal type uses ----
@@ -1824,5 +1823,37 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     protected com.drarovan.ramona.core.DataNode createNewData() {
         return newRecord();
+    }
+
+    // ---- the preference and engine configuration modules' passes ----
+
+    /**
+     * The type as the descriptor whose properties it holds.
+     */
+    public ContextSource getDescriptor() {
+        return this;
+    }
+
+    /**
+     * The preference module's second pass: the type collects its properties, the super type's
+     * first (as initializeSecondPass).
+     */
+    public void verify() {
+        initializeSecondPass();
+    }
+
+    /**
+     * The engine configuration module's first, second and third passes.
+     */
+    public void configure() {
+        populate();
+    }
+
+    public void activate() {
+        verify();
+    }
+
+    public void start() {
+        resetState();
     }
 }

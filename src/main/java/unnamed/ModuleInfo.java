@@ -14,4 +14,11 @@ public class ModuleInfo {
     public AssertionChecker getChecker() {
         return checker;
     }
+
+    /**
+     * A module info whose checker is the one given (the checker under another name).
+     */
+    protected ModuleInfo(final AssertionChecker checker) {
+        this.checker = checker;
+    }
 }

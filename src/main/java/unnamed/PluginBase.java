@@ -54,6 +54,7 @@ public abstract class PluginBase {
 
     void setRepository(final PluginRepository repository) {
         this.repository = repository;
+        this.context = repository.getContext();
     }
 
     public PluginRepository getContext() {
@@ -125,6 +126,43 @@ public abstract class PluginBase {
      * The registry context, as the module configuration its types collect into.
      */
     public PluginRepository getModuleConfig() {
+        return getContext();
+    }
+
+    // ---- the preference and engine configuration modules: types, included modules, registry ----
+
+    /**
+     * Adds a type, as the preference modules call it.
+     */
+    protected void register(final ContextSource type) {
+        addType(type);
+    }
+
+    private final java.util.List includes = new ArrayList();
+
+    /**
+     * Includes a module this one depends on (looked up by name in the registry, where the module
+     * registered it first): a step of the module's start, not a load of stored settings.
+     */
+    protected void load(final PluginBase module) {
+        includes.add(module);
+    }
+
+    protected void configure(final PluginBase module) {
+        load(module);
+    }
+
+    /**
+     * The modules this one included, in order.
+     */
+    public java.util.List getIncludes() {
+        return includes;
+    }
+
+    /**
+     * The registry context, as the engine configuration module reaches it.
+     */
+    public PluginRepository getPreferences() {
         return getContext();
     }
 }

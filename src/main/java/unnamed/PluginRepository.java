@@ -9,7 +9,7 @@ import java.util.Map;
  * The module registry: the modules by name, in the order they were added. It is also the context
  * its modules' types reach while they initialize.
  */
-public class PluginRepository {
+public class PluginRepository implements PreferenceContainer {
 
     private final Map plugins = new LinkedHashMap();
 
@@ -101,5 +101,19 @@ public class PluginRepository {
 
     public List getPreferenceList() {
         return getPropertyList();
+    }
+
+    // ---- the same registry under the names the preference modules call ----
+
+    public PluginBase get(final String name) {
+        return getPlugin(name);
+    }
+
+    public void register(final PluginBase plugin) {
+        addPlugin(plugin);
+    }
+
+    public void add(final PluginBase plugin) {
+        addPlugin(plugin);
     }
 }

@@ -5,6 +5,7 @@ import java.awt.EventQueue;
 import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
+import com.drarovan.flt.prefs.FloatEngineConfiguration;
 import com.drarovan.flt.widget.core.timeline.TimelineSettings;
 import com.drarovan.windowing_system.Window;
 
@@ -35,13 +36,15 @@ public final class FloatApplication {
     }
 
     /**
-     * Creates the registry, registers the modules into it and gives it to the document format;
+     * Creates the registry, registers the modules into it (the engine configuration registers the
+     * preferences first) and gives it to the document format;
      * creates the default keyboard shortcut mappings, with the keys of the timeline editor's tools.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
         DeviceModule.register(registry);
+        FloatEngineConfiguration.install(registry);
         FloatFileFormat.getInstance().setRepository(registry);
         Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
         TimelineSettings.assignDefaultShortcuts(Messages.getInstance().getShortcutMappings());
@@ -53,6 +56,9 @@ public final class FloatApplication {
         final PluginBase metadata = registry.getPlugin("metadata");
         final String status = "float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types";
         System.out.println(status);
+        for (final String name : new String[] { "float_preferences", "float_engine_configuration" }) {
+            System.out.println("float: module " + name + " registered with " + registry.getPlugin(name).getTypes().size() + " types");
+        }
         System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
         final EditSession document = EditSession.newDocument();
         System.out.println("float: new document with " + document.getDocument().getLanes().size() + " lanes");

@@ -22,7 +22,7 @@ public class FileBrowserBookmarkSetting extends ContextSource
 
     
     @Override
-    public void register()
+    public void populate()
     {
         registerIn(getSchema().getModule().getRegistry());
     }
@@ -39,9 +39,9 @@ public class FileBrowserBookmarkSetting extends ContextSource
     
     
     @Override
-    public void finishRegistration()
+    public void resetState()
     {
-        super.finishRegistration();
+        super.resetState();
     }
 
 

@@ -22,7 +22,7 @@ extends ContextSource
     super("file_browser_location", 736);
   }
 
-  public void init()
+  public void populate()
   {
     setBaseType(getSchema().getCoreTypes().getBaseType());
   }
@@ -34,9 +34,9 @@ extends ContextSource
     setAttribute("not_engine", Boolean.TRUE);
   }
 
-  public void postInit()
+  public void resetState()
   {
-    super.postInit();
+    super.resetState();
   }
 
   public boolean isExported()

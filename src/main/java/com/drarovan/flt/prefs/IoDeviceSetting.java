@@ -32,7 +32,7 @@ public class IoDeviceSetting extends ContextSource
     super(paramString, paramInt);
   }
 
-  public void init()
+  public void populate()
   {
     setBaseType(getSchema().getCoreTypes().getBaseType());
   }
@@ -44,9 +44,9 @@ public class IoDeviceSetting extends ContextSource
     addProperty(getIdentifierDescriptor(), paramList);
   }
 
-  public void postInit()
+  public void resetState()
   {
-    super.postInit();
+    super.resetState();
   }
 
   public Class getInstanceClass()

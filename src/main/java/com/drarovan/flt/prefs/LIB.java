@@ -1,7 +1,9 @@
 package com.drarovan.flt.prefs;
 
+import unnamed.PreferenceRegistry;
+
 /**
- * Assertion helper under the preferences module's short name; see unnamed.DebugAssert.
+ * FloatPreferences under the preferences module's short name: its two static methods.
  */
 public final class LIB {
 
@@ -9,7 +11,11 @@ public final class LIB {
     }
 
     public static boolean readCodeGenFlag(final boolean condition) {
-        return unnamed.DebugAssert.check(condition);
+        return FloatPreferences.readCodeGenFlag(condition);
+    }
+
+    public static void registerPreferences(final PreferenceRegistry registry) {
+        FloatPreferences.registerPreferences(registry);
     }
 
     public static boolean check(final boolean condition) {
