@@ -31,7 +31,7 @@ import unnamed.Meter;
 import unnamed.RefTarget;
 import unnamed.ReferenceStrength;
 import unnamed.TrackRoot;
-import unnamed.TrackType;
+import unnamed.TrackTypePort;
 import unnamed.ValueChangeDispatcher;
 import unnamed.ValueListener2;
 import unnamed.ValueSink;
@@ -150,7 +150,7 @@ public abstract class AbstractChannel extends CoreNode implements Channel
 	protected ColorSpace colorSpace;
 
 	/** Storage for port trackType. */
-	protected TrackType trackType;
+	protected TrackTypePort trackType;
 
 	/** Storage for attribute visible. */
 	protected boolean visible = true;
@@ -264,7 +264,7 @@ public abstract class AbstractChannel extends CoreNode implements Channel
 	protected abstract DefaultPathPreferences createModulation();
 	protected abstract PanelPreference createSidechain();
 	protected abstract ColorSpace createColorSpace();
-	protected abstract TrackType createTrackType();
+	protected abstract TrackTypePort createTrackType();
 	protected abstract FileSetting createTrackGroup();
 	protected abstract TrackRoot createTrackRoot();
 
@@ -2109,7 +2109,7 @@ public abstract class AbstractChannel extends CoreNode implements Channel
 		return this.colorSpace;
 	}
 
-	public TrackType getTrackType()
+	public TrackTypePort getTrackType()
 	{
 		return this.trackType;
 	}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A channel (AbstractChannel).
+ */
+public interface Channel {
+}
