@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -14,6 +15,10 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.flt.library.metadata.master.ApplicationPresetFileType;
 import com.drarovan.flt.library.metadata.master.MetadataModule;
 import com.drarovan.flt.library.metadata.master.MetadataObjectType;
+import com.drarovan.flt.prefs.ControlSurfaceSettings;
+import com.drarovan.flt.prefs.FloatEngineConfiguration;
+import com.drarovan.flt.prefs.FloatWindowPrefs;
+import com.drarovan.flt.prefs.IoDeviceSetting;
 
 import unnamed.InteractionPanel;
 import unnamed.MemberDefinition;
@@ -44,8 +49,37 @@ class FloatApplicationTest {
     }
 
     @Test
+    void startInstallsTheEngineConfigurationAndThePreferencesAndRunsTheirPasses() {
+        final PluginRepository registry = FloatApplication.start();
+        final PluginBase preferences = registry.getPlugin("float_preferences");
+        final PluginBase engine = registry.getPlugin("float_engine_configuration");
+        assertEquals(96, preferences.getTypes().size());
+        assertEquals(25, engine.getTypes().size());
+        assertEquals(List.of("float_profile", "gui_preferences", "settings", "debugger_widget_state"),
+            preferences.getIncludes().stream().map(m -> ((PluginBase) m).getName()).collect(Collectors.toList()));
+        assertEquals(List.of(preferences), engine.getIncludes());
+        // Pass 1 collected the window settings into the registry's list and linked the io device
+        // type to the module's base type; pass 2 collected each type's own properties.
+        assertTrue(registry.getPropertyList().contains(FloatWindowPrefs.INSTANCE.getXPref()));
+        assertSame(preferences.getTypes().getBaseType(), IoDeviceSetting.INSTANCE.getSuperType());
+        assertSame(FloatWindowPrefs.INSTANCE.getXPref(), FloatWindowPrefs.INSTANCE.findMemberById(3404));
+        assertEquals("name identifier", IoDeviceSetting.INSTANCE.getProperties().stream()
+            .map(p -> ((MemberDefinition) p).getName()).collect(Collectors.joining(" ")));
+        // The control surface type's pass 1 fills its own list and its pass 2 starts it anew: it
+        // holds each property once only when pass 1 ran first.
+        assertEquals(24, ControlSurfaceSettings.INSTANCE.getProperties().size());
+
+        final int collected = registry.getPropertyList().size();
+        FloatEngineConfiguration.install(registry);
+        assertSame(engine, registry.getPlugin("float_engine_configuration"));
+        assertSame(preferences, registry.getPlugin("float_preferences"));
+        assertEquals(collected, registry.getPropertyList().size());
+    }
+
+    @Test
     void aNullRegistryFailsTheAssertion() {
         assertThrows(AssertionError.class, () -> MetadataModule.register(null));
+        assertThrows(AssertionError.class, () -> FloatEngineConfiguration.install(null));
     }
 
     @Test

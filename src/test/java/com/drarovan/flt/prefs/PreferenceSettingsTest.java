@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import unnamed.IntSetting;
 import unnamed.OptionEntry;
 import unnamed.ValueParseException;
 
@@ -80,6 +81,24 @@ class PreferenceSettingsTest {
         assertEquals(-5, values.getAttenuation());
         assertEquals(-5, EditingPreferences.INSTANCE.getDefaultTrackVolumePref().getValue(values));
         assertThrows(AssertionError.class, () -> EditingPreferences.INSTANCE.loadBoolean(values, 0));
+    }
+
+    @Test
+    void windowPositionAndSizeByPropertyId() {
+        final FloatWindowState window = new FloatWindowState();
+        final List<Object> told = new ArrayList<>();
+        FloatWindowPrefs.INSTANCE.storeObjectOnBase(window, 3404, (property, newValue, oldValue) -> told.add(newValue));
+        final FloatWindowPrefs prefs = FloatWindowPrefs.INSTANCE;
+        final List<IntSetting> settings = List.of(prefs.getXPref(), prefs.getYPref(), prefs.getWidthPref(), prefs.getHeightPref());
+        for (int i = 0; i < settings.size(); i++) {
+            settings.get(i).setValue(window, 100 + i);
+        }
+        prefs.getXPref().setValue(window, 100);
+        for (int i = 0; i < settings.size(); i++) {
+            assertEquals(100 + i, settings.get(i).getValue(window));
+        }
+        assertEquals(List.of(100), told);
+        assertThrows(AssertionError.class, () -> prefs.readIntOnBase(window, 0));
     }
 
     @Test
