@@ -146,7 +146,7 @@ class ArrangerEditTest {
         lane.attach(clip);
         clip.setFadeIn(1.0);
         root.press(MouseButton.MENU, 260, 70, InputModifiers.NONE, 1);
-        assertEquals("mouse.fade.remove_in.desc", root.getWindow().getMenuLabel());
+        assertEquals("Remove Fade In", root.getWindow().getMenuLabel());
         root.getWindow().chooseMenu();
         assertEquals(0.0, clip.getFadeIn());
         session.undo();

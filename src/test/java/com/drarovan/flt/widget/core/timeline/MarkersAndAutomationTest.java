@@ -68,10 +68,10 @@ class MarkersAndAutomationTest {
     @Test
     void beatMarkersAreInsertedAndDeletedFromTheMenu() {
         final double y = top(BeatMarkerWidget.class) + 40;
-        assertEquals("mouse.beat_marker.insert.desc", menu(141, y));
+        assertEquals("Insert Beat Marker", menu(141, y));
         root.getWindow().chooseMenu();
         assertEquals(1.5, ((BeatMarker) audio.getBeatMarkers().getMarkers().get(0)).getBeat());
-        assertEquals("mouse.beat_marker.delete.desc", menu(140, y));
+        assertEquals("Delete Beat Marker", menu(140, y));
         root.getWindow().chooseMenu();
         assertTrue(audio.getBeatMarkers().getMarkers().isEmpty());
         session.undo();
@@ -102,7 +102,7 @@ class MarkersAndAutomationTest {
         drag(120, top + lane.valueToY(0.25), InputModifiers.ABSOLUTE_GRID, 120, top + lane.valueToY(0.25) - 20);
         assertEquals(0.2, last.getCurvature(), 1e-9);
 
-        assertEquals("mouse.automation.delete.desc", menu(120, top + lane.valueToY(0.25)));
+        assertEquals("Delete Point", menu(120, top + lane.valueToY(0.25)));
         root.getWindow().chooseMenu();
         assertEquals(2, points.size());
     }
