@@ -1,13 +1,11 @@
 package com.drarovan.flt.prefs;
 
-import com.drarovan.ramona.core.CoreOptionValue;
-
-import unnamed.ContextSource;
+import unnamed.OptionSettingType;
 
 /**
  * The choice list of the transport's sync modes (SyncMode), in their order.
  */
-public class ClockModes extends ContextSource {
+public class ClockModes extends OptionSettingType {
 
     public static final ClockModes INSTANCE = new ClockModes();
 
@@ -15,7 +13,8 @@ public class ClockModes extends ContextSource {
         super("clock_mode", 22101);
     }
 
-    public CoreOptionValue getOption(final int index) {
-        return SyncMode.values()[index];
+    @Override
+    public SyncMode[] getOptionValues() {
+        return SyncMode.values();
     }
 }
