@@ -56,10 +56,6 @@ public abstract class PortBase extends NamedNode implements Port, NamedPortItem,
     protected void onRename(final String deviceName) {
     }
 
-    public boolean isAvailable() {
-        return available;
-    }
-
     protected void setAvailable(final boolean available) {
         this.available = available;
     }
