@@ -1,26 +1,12 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The listeners told of a node's events; each gets the event as its new value.
+ * The listeners told of a node's events; each gets the event as its new value, with no property
+ * and no old value.
  */
-public class ChangeListenerList {
-
-    private final List listeners = new ArrayList();
-
-    public void addListener(final ValueListener2 listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(final ValueListener2 listener) {
-        listeners.remove(listener);
-    }
+public class ChangeListenerList extends ValueChangeDispatcher {
 
     public void fireEvent(final Object event) {
-        for (final Object listener : listeners.toArray()) {
-            ((ValueListener2) listener).valueChanged(null, event, null);
-        }
+        fireValueChanged(null, event, null);
     }
 }
