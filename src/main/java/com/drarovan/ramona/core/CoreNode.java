@@ -369,8 +369,6 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
 
     private int id;
 
-    private boolean created;
-
     /**
      * Gives the node its id; from then on it counts as created.
      */
@@ -378,11 +376,10 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
         if (id == 0) {
             id = NEXT_ID.incrementAndGet();
         }
-        created = true;
     }
 
     public boolean isCreated() {
-        return created;
+        return id != 0;
     }
 
     /**
