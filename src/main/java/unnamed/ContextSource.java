@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,6 +12,7 @@ import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.CoreOptionValue;
 import com.drarovan.ramona.core.ContextValues;
 import com.drarovan.ramona.core.DataObject;
+import com.drarovan.ramona.core.NodeCopier;
 import com.drarovan.ramona.core.NodeCopy;
 import com.drarovan.ramona.core.DocumentState;
 
@@ -220,13 +219,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     private CoreNode newRecord() {
         final Class type = getElementClass();
         assert DebugAssert.check(type != null && !isAbstract());
-        try {
-            final Constructor constructor = type.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            return (CoreNode) constructor.newInstance();
-        } catch (final NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException e) {
-            throw new IllegalStateException("Cannot create a " + name, e);
-        }
+        return (CoreNode) NodeCopier.newInstance(type);
     }
 
     public CoreNode newInstance() {

@@ -117,13 +117,16 @@ public class NodeCopier {
         }
     }
 
-    private static <T> T newInstance(final Class<T> type) {
+    /**
+     * A new object of the class, made by its no-argument constructor (which may be private).
+     */
+    public static <T> T newInstance(final Class<T> type) {
         try {
             final Constructor<T> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
             return constructor.newInstance();
         } catch (final NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException e) {
-            throw new IllegalStateException("Cannot copy a " + type.getName(), e);
+            throw new IllegalStateException("Cannot create a " + type.getName(), e);
         }
     }
 }
