@@ -2,25 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
-import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.NodeCopier;
 
 /**
  * A lane of the arrangement: the clip events on it, in start order (events that start together
- * keep the order they came in). Adding and removing events is recorded for undo. TrackState and
- * ClipTrack are this lane under other names; AudioLane and InstrumentLane are its kinds.
+ * keep the order they came in). Adding and removing events is recorded for undo (see
+ * TimeOrderedNode). TrackState and ClipTrack are this lane under other names; AudioLane and
+ * InstrumentLane are its kinds.
  */
-public abstract class TrackLane extends CoreNode implements EditTarget {
-
-    private static final String EVENTS = "events";
-
-    private static final Comparator BY_START = Comparator.comparingDouble(event -> ((ClipEvent) event).getStart());
-
-    private List events = new ArrayList();
+public abstract class TrackLane extends TimeOrderedNode implements EditTarget {
 
     private double boundsStart;
 
@@ -34,17 +26,17 @@ public abstract class TrackLane extends CoreNode implements EditTarget {
      */
     public abstract TrackType getType();
 
-    private List sorted() {
-        events.sort(BY_START);
-        return events;
+    @Override
+    protected double timeOf(final Object item) {
+        return ((ClipEvent) item).getStart();
     }
 
     public List getEvents() {
-        return Collections.unmodifiableList(sorted());
+        return items();
     }
 
     public int size() {
-        return events.size();
+        return count();
     }
 
     public ClipEvent get(final int index) {
@@ -59,19 +51,13 @@ public abstract class TrackLane extends CoreNode implements EditTarget {
      * Adds the event to the lane, or puts it back in its place after a change.
      */
     public void attach(final ClipEvent event) {
-        if (!events.contains(event)) {
-            recordChange(EVENTS, this, new ArrayList(events));
-            events.add(event);
-            adoptChild(null, event);
+        if (!sorted().contains(event)) {
+            addItem(event);
         }
     }
 
     public void remove(final ClipEvent event) {
-        if (events.contains(event)) {
-            recordChange(EVENTS, this, new ArrayList(events));
-            events.remove(event);
-            releaseChild(event);
-        }
+        removeItem(event);
     }
 
     /**
@@ -207,24 +193,5 @@ public abstract class TrackLane extends CoreNode implements EditTarget {
      */
     public void selectEvents(final SelectionModel selection, final List selected, final boolean add) {
         selection.select(selected, add);
-    }
-
-    @Override
-    public void restoreValue(final Object property, final Object value) {
-        if (EVENTS.equals(property)) {
-            for (final Object event : events) {
-                if (!((List) value).contains(event)) {
-                    releaseChild((CoreNode) event);
-                }
-            }
-            for (final Object event : (List) value) {
-                if (!events.contains(event)) {
-                    adoptChild(null, (CoreNode) event);
-                }
-            }
-            events = new ArrayList((List) value);
-        } else {
-            super.restoreValue(property, value);
-        }
     }
 }
