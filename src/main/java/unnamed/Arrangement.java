@@ -51,12 +51,7 @@ public class Arrangement extends CoreNode implements ModelObject {
         } else if (CUE_MARKERS.equals(property)) {
             cueMarkers = new ArrayList((List) value);
         } else if (LANES.equals(property)) {
-            for (final Object lane : lanes) {
-                if (!((List) value).contains(lane)) {
-                    releaseChild((CoreNode) lane);
-                }
-            }
-            lanes = new ArrayList((List) value);
+            lanes = restoreChildren(lanes, (List) value);
         } else {
             super.restoreValue(property, value);
         }
