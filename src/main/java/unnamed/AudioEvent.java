@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * An audio clip: a sample event with a fade at each end. A fade is a length in beats with a
  * curve value (0 to 2, 1 the straight centre) and a shape; a negative fade-in marks a crossfade
@@ -171,8 +173,9 @@ public class AudioEvent extends SampleEvent {
         if (lane == null) {
             return null;
         }
-        for (int i = lane.indexOf(this) - 1; i >= 0; i--) {
-            final ClipEvent event = (ClipEvent) lane.get(i);
+        final List events = lane.getEvents();
+        for (int i = events.indexOf(this) - 1; i >= 0; i--) {
+            final ClipEvent event = (ClipEvent) events.get(i);
             if (event instanceof AudioEvent) {
                 return distant || event.getEnd() >= getStart() ? (AudioEvent) event : null;
             }
@@ -193,8 +196,9 @@ public class AudioEvent extends SampleEvent {
         if (lane == null) {
             return null;
         }
-        for (int i = lane.indexOf(this) + 1; i < lane.size(); i++) {
-            final ClipEvent event = (ClipEvent) lane.get(i);
+        final List events = lane.getEvents();
+        for (int i = events.indexOf(this) + 1; i < events.size(); i++) {
+            final ClipEvent event = (ClipEvent) events.get(i);
             if (event instanceof AudioEvent) {
                 return distant || event.getStart() <= getEnd() ? (AudioEvent) event : null;
             }
