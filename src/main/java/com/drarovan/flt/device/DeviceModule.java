@@ -20,7 +20,6 @@ public class DeviceModule extends PluginBase {
         if (repository.getPlugin("device") == null) {
             final DeviceModule module = new DeviceModule();
             repository.addPlugin(module);
-            module.setContext(repository.getContext());
             DeviceDefinitionType.INSTANCE.initializeFirstPass();
             DeviceDefinitionType.INSTANCE.initializeSecondPass();
             DeviceDefinitionType.INSTANCE.initializeThirdPass();
