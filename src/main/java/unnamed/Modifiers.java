@@ -80,7 +80,7 @@ public class Modifiers implements InteractionTrigger {
 
     @Override
     public boolean matches(final InteractionTrigger other) {
-        return other instanceof Modifiers && (mask & ((Modifiers) other).mask) == ((Modifiers) other).mask;
+        return other instanceof Modifiers && has((Modifiers) other);
     }
 
     @Override
