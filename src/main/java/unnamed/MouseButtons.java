@@ -36,6 +36,6 @@ public final class MouseButtons {
      * The first button held, in the order SELECTION, MENU, ERASER; null for none.
      */
     public MouseButton first() {
-        return buttons.isEmpty() ? null : (MouseButton) new java.util.TreeSet(buttons).first();
+        return buttons.isEmpty() ? null : (MouseButton) buttons.iterator().next();
     }
 }
