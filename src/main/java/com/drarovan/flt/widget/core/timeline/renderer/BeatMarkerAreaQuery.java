@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.drarovan.base.geom.DoubleRectangle;
@@ -18,10 +17,6 @@ public class BeatMarkerAreaQuery extends RectSelector {
      * The markers.
      */
     public List getHits() {
-        final List markers = new ArrayList();
-        for (final Object found : getItems()) {
-            markers.add(((RenderedItem) found).getItem());
-        }
-        return markers;
+        return getFoundItems();
     }
 }

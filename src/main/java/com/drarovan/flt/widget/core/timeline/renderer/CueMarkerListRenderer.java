@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.drarovan.base.geom.DoubleRectangle;
@@ -10,11 +9,8 @@ import com.drarovan.base.geom.DoubleRectangle;
  */
 public class CueMarkerListRenderer extends RectSelector {
 
-    private final DoubleRectangle area;
-
     public CueMarkerListRenderer(final ItemRenderer renderer, final DoubleRectangle area) {
         super(renderer, area);
-        this.area = area;
     }
 
     @Override
@@ -27,10 +23,6 @@ public class CueMarkerListRenderer extends RectSelector {
      */
     @Override
     public List getItems() {
-        final List markers = new ArrayList();
-        for (final Object found : super.getItems()) {
-            markers.add(((RenderedItem) found).getItem());
-        }
-        return markers;
+        return getFoundItems();
     }
 }

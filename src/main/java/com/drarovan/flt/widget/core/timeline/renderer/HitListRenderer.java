@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.drarovan.base.geom.DoubleRectangle;
@@ -21,10 +20,6 @@ public class HitListRenderer extends RectSelector {
      */
     @Override
     public List getItems() {
-        final List items = new ArrayList();
-        for (final Object found : super.getItems()) {
-            items.add(((RenderedItem) found).getItem());
-        }
-        return items;
+        return getFoundItems();
     }
 }

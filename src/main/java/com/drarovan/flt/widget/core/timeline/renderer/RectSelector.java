@@ -11,7 +11,7 @@ import com.drarovan.base.geom.DoubleRectangle;
  */
 public class RectSelector extends SelectionRenderer {
 
-    private final DoubleRectangle area;
+    protected final DoubleRectangle area;
 
     private final List items = new ArrayList();
 
