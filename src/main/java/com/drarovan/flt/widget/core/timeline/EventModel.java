@@ -6,13 +6,12 @@ import com.drarovan.base.geom.LongRectangle;
 import com.drarovan.base.geom.Rect;
 import com.drarovan.flt.widget.core.timeline.renderer.EventHitRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.PointHitRenderer;
+import com.drarovan.flt.widget.core.timeline.renderer.RectSelector;
 import com.drarovan.flt.widget.core.timeline.renderer.TimelineRenderer;
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.graphics.Painter;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 import unnamed.AutomationCurve;
 import unnamed.AutomationEvent;
@@ -134,14 +133,10 @@ public abstract class EventModel extends AutomationTimelineBase {
      */
     @Override
     public Collection findItems(final DoubleRectangle area) {
-        final List found = new ArrayList();
-        final TimelineRenderer renderer = new TimelineRenderer(null, this);
+        final RectSelector selector = new RectSelector(new TimelineRenderer(null, this), area);
         for (final Object event : getAutomation().getEvents()) {
-            final DoubleRectangle b = renderer.getBounds(event);
-            if (b.getX() <= area.getRight() && area.getX() <= b.getRight() && b.getY() <= area.getBottom() && area.getY() <= b.getBottom()) {
-                found.add(event);
-            }
+            selector.render(event);
         }
-        return found;
+        return selector.getFoundItems();
     }
 }
