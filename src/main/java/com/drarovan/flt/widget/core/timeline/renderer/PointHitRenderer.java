@@ -21,8 +21,6 @@ public class PointHitRenderer extends HitTestRenderer {
 
     private AutomationLane lane;
 
-    private AutomationEvent event;
-
     private boolean findInsertPosition;
 
     public PointHitRenderer(final TimelineRenderer renderer, final DoublePoint point, final double time) {
@@ -46,11 +44,7 @@ public class PointHitRenderer extends HitTestRenderer {
                 lane = (AutomationLane) item;
             }
         } else if (item instanceof AutomationEvent && ((AutomationEvent) item).getParent() == lane) {
-            final Object before = getHitItem();
             super.select(item, bounds);
-            if (getHitItem() != before) {
-                event = (AutomationEvent) item;
-            }
         }
     }
 
@@ -62,8 +56,11 @@ public class PointHitRenderer extends HitTestRenderer {
         return lane == null ? null : new StoredAutomationCurve(lane);
     }
 
+    /**
+     * The point hit on the lane: the only items this pass hands to the hit test are its points.
+     */
     public AutomationEvent getEvent() {
-        return event;
+        return (AutomationEvent) getHitItem();
     }
 
     /**
