@@ -180,30 +180,25 @@ public class EventEditor {
     /**
      * Previews the new starts (left) or ends of the events; with changedOnly, only those whose
      * value changed. The rate is the speed of a stretch, which these events, moved rather than
-     * stretched, need not.
+     * stretched, need not. The preview before, if any, is taken back first.
      */
     public void applyEdit(final double[] originalValues, final double[] newValues, final boolean changedOnly, final boolean left,
             final double rate) {
-        if (edit == null) {
-            final List edited = new ArrayList(events);
-            final double[] values = newValues.clone();
-            begin("Edit", edited, ignored -> {
-                for (int i = 0; i < edited.size(); i++) {
-                    if (!changedOnly || values[i] != originalValues[i]) {
-                        final TimedObject event = (TimedObject) edited.get(i);
-                        if (left) {
-                            event.trimStart(values[i], true, null, originalValues[i], 0);
-                        } else {
-                            event.setEnd(values[i]);
-                        }
+        final List edited = new ArrayList(events);
+        final double[] values = newValues.clone();
+        begin("Edit", edited, ignored -> {
+            for (int i = 0; i < edited.size(); i++) {
+                if (!changedOnly || values[i] != originalValues[i]) {
+                    final TimedObject event = (TimedObject) edited.get(i);
+                    if (left) {
+                        event.trimStart(values[i], true, null, originalValues[i], 0);
+                    } else {
+                        event.setEnd(values[i]);
                     }
                 }
-            });
-            update(0.0);
-            return;
-        }
-        cancel();
-        applyEdit(originalValues, newValues, changedOnly, left, rate);
+            }
+        });
+        update(0.0);
     }
 
     /**
@@ -211,7 +206,6 @@ public class EventEditor {
      */
     public void commitEdit(final double[] originalValues, final double[] newValues, final boolean changedOnly, final boolean left,
             final double rate) {
-        cancel();
         applyEdit(originalValues, newValues, changedOnly, left, rate);
         finish();
     }
