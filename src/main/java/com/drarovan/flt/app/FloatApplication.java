@@ -20,7 +20,6 @@ import unnamed.Layout;
 import unnamed.Messages;
 import unnamed.Modifiers;
 import unnamed.MouseButton;
-import unnamed.PluginBase;
 import unnamed.PluginRepository;
 import unnamed.RangedValueControl;
 import unnamed.RootPanel;
@@ -53,10 +52,7 @@ public final class FloatApplication {
 
     public static void main(final String[] args) {
         final PluginRepository registry = start();
-        final PluginBase metadata = registry.getPlugin("metadata");
-        final String status = "float: module " + metadata.getName() + " registered with " + metadata.getTypes().size() + " types";
-        System.out.println(status);
-        for (final String name : new String[] { "float_preferences", "float_engine_configuration" }) {
+        for (final String name : new String[] { "metadata", "float_preferences", "float_engine_configuration" }) {
             System.out.println("float: module " + name + " registered with " + registry.getPlugin(name).getTypes().size() + " types");
         }
         System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");
