@@ -12,6 +12,7 @@ import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.graphics.Painter;
 
 import java.util.Collection;
+import java.util.List;
 
 import unnamed.AutomationCurve;
 import unnamed.AutomationEvent;
@@ -113,11 +114,11 @@ public abstract class EventModel extends AutomationTimelineBase {
      */
     @Override
     protected void paintContent(final GraphicsContext g, final double startTime, final double endTime, final LongRectangle area) {
-        final AutomationLane automation = getAutomation();
+        final List events = getAutomation().getEvents();
         g.setColor(getLaneColor());
         g.setLineWidth(scale(1L));
         for (long x = area.getX(); x <= area.getRight(); x++) {
-            final double y = valueToY(AutomationInterpolation.interpolate(automation.getEvents(), xToTime(x), getTarget(), false));
+            final double y = valueToY(AutomationInterpolation.interpolate(events, xToTime(x), getTarget(), false));
             if (x == area.getX()) {
                 g.moveTo(x, y);
             } else {
