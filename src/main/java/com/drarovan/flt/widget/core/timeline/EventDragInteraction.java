@@ -22,37 +22,23 @@ public class EventDragInteraction extends EditDrag {
 
     private final AutomationTimelineBase lane;
 
-    private final AutomationEvent hitEvent;
-
     private final List selected;
 
-    private final List affected;
-
-    private final boolean neighbours;
+    private final String name;
 
     public EventDragInteraction(final AutomationTimelineBase lane, final AutomationLane automation, final AutomationCurve curve,
             final AutomationTarget target, final AutomationEvent hitEvent, final List selected, final List affected,
             final DoublePoint press, final KeyModifiers modifiers, final boolean neighbours, final double time, final double value) {
-        this.lane = lane;
-        this.hitEvent = hitEvent;
-        this.selected = new ArrayList(selected);
-        this.affected = affected;
-        this.neighbours = neighbours;
-    }
-
-    public AutomationEvent getHitEvent() {
-        return hitEvent;
+        this(lane, "Move points", new ArrayList(selected));
     }
 
     /**
-     * Whether only the hit point and its neighbours are dragged, not the whole lane.
+     * A drag of the points, as the edit of the name.
      */
-    public boolean isNeighbourDrag() {
-        return neighbours;
-    }
-
-    public List getAffected() {
-        return affected;
+    protected EventDragInteraction(final AutomationTimelineBase lane, final String name, final List points) {
+        this.lane = lane;
+        this.selected = points;
+        this.name = name;
     }
 
     @Override
@@ -61,7 +47,7 @@ public class EventDragInteraction extends EditDrag {
         for (int i = 0; i < from.length; i++) {
             from[i] = ((AutomationEvent) selected.get(i)).getValue();
         }
-        preview(lane.getEditSession(), "Move points", selected, delta -> {
+        preview(lane.getEditSession(), name, selected, delta -> {
             for (int i = 0; i < from.length; i++) {
                 ((AutomationEvent) selected.get(i)).setValue(lane.getTarget().clamp(from[i] + delta));
             }
