@@ -96,8 +96,11 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
 
         private String layer;
 
+        /**
+         * The height of a row: one unit of value.
+         */
         public double getRowHeight() {
-            return contentHeight / 128.0;
+            return getUnitSize();
         }
 
         public void paint(final LaneTarget target, final String layerId, final double absJustify, final double relJustify) {
