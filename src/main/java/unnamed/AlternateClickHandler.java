@@ -16,4 +16,9 @@ class AlternateClickHandler extends ClickHandler {
         finish();
         control.resetToDefault();
     }
+
+    @Override
+    public String getLabel(final double x, final double y, final MouseGesture gesture) {
+        return Messages.getString("mouse.set_to_default.desc");
+    }
 }

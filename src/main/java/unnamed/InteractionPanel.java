@@ -52,7 +52,10 @@ public class InteractionPanel extends Panel implements Refreshable {
          if (interactions != null) {
             interactions.addLabels(this.listContainer);
          }
-
+         // The list's width changed: the panel's parent places it again.
+         if (this.getParent() != null) {
+            this.getParent().invalidateLayout();
+         }
       }
    }
 

@@ -31,6 +31,11 @@ class RangedValueDragHandler extends DragHandler {
     }
 
     @Override
+    public String getDragDescription(final double x, final double y, final Modifiers mods) {
+        return Messages.get("mouse.adjust_value.desc");
+    }
+
+    @Override
     protected void onEnd() {
         control.endValueEdit(true);
     }

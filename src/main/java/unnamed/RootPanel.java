@@ -19,7 +19,8 @@ import com.drarovan.windowing_system.WindowingSystem;
  * interaction (createInteraction) or, for the menu button, offers a context menu entry
  * (findTarget) takes it. Drags and releases go to the running interaction, pointer moves to the
  * widget under the pointer (onInput), key presses through the keyboard shortcut mappings to the
- * actions of the tree.
+ * actions of the tree. After each pointer event the help views of the tree show what the running
+ * interaction, else the widget under the pointer, describes.
  */
 public class RootPanel extends Panel implements Window.Listener {
 
@@ -158,6 +159,35 @@ public class RootPanel extends Panel implements Window.Listener {
                 break;
             default:
                 break;
+        }
+        showHelp(e.getX(), e.getY(), mods);
+    }
+
+    /**
+     * Shows in the tree's help views (Refreshable) what the running interaction describes, else
+     * what the widget at (x, y) offers; the entries of the keys held stand out.
+     */
+    private void showHelp(final double x, final double y, final Modifiers mods) {
+        final Interaction active = interactions.getActiveInteraction();
+        final InteractionGroup help = new InteractionGroup(
+            active != null ? InteractionMode.INTERACTION_IS_ACTIVE : InteractionMode.QUERY_INTERACTIONS);
+        if (active != null) {
+            active.describeInteractions(help);
+        } else {
+            final Widget w = findWidgetAt(x, y);
+            final DoublePoint p = w.toLocal(x, y);
+            w.describeInteractions(help, p.getX(), p.getY());
+        }
+        help.updateActive(mods);
+        showHelp(this, help);
+    }
+
+    private static void showHelp(final Widget widget, final InteractionGroup help) {
+        if (widget instanceof Refreshable) {
+            ((Refreshable) widget).setInteractions(help);
+        }
+        for (final Object child : widget.getChildren()) {
+            showHelp((Widget) child, help);
         }
     }
 

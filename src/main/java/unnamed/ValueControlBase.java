@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.graphics.GraphicsContext;
 
@@ -11,8 +12,9 @@ import com.drarovan.graphics.GraphicsContext;
  *
  * The pointer reaches the control through the handler, context action and drag it offers for a
  * press (createInteractionHandler, createDefaultContextAction, createRightClickAction,
- * createDragSession); here it offers none. It paints a bar filled to its fraction, with its value
- * as text.
+ * createDragSession), each asked with the gesture the press makes (MouseGesture.of); here it
+ * offers none. The help text lists what they describe. It paints a bar filled to its fraction, with
+ * its value as text.
  */
 public abstract class ValueControlBase extends Widget implements ViewComponent {
 
@@ -223,6 +225,63 @@ public abstract class ValueControlBase extends Widget implements ViewComponent {
     public DragHandler createDragSession(final double x, final double y, final MouseGesture gesture, final DoubleRectangle globalBounds,
             final int modifierFlags) {
         return null;
+    }
+
+    /**
+     * A press of the selection button starts the handler of its gesture or, without one, the drag
+     * session; a press of another button only the handler of its gesture.
+     */
+    @Override
+    protected Interaction createInteraction(final MouseButton button, final double x, final double y,
+            final InputModifiers modifiers, final int clickCount) {
+        final MouseGesture gesture = MouseGesture.of(clickCount, modifiers);
+        final ClickHandler handler = createInteractionHandler(button, x, y, gesture, modifiers.getMask());
+        if (handler != null || button != MouseButton.SELECTION) {
+            return handler;
+        }
+        return createDragSession(x, y, gesture, getGlobalBounds(), modifiers.getMask());
+    }
+
+    /**
+     * The menu offers the right click's own action, else the default context action.
+     */
+    @Override
+    protected ContextAction findTarget(final double x, final double y, final InputModifiers modifiers) {
+        final MouseGesture gesture = MouseGesture.of(1, modifiers);
+        final ContextAction action = createRightClickAction(x, y, gesture);
+        return action != null ? action : createDefaultContextAction(x, y, gesture);
+    }
+
+    /**
+     * What a press at (x, y) offers, as its drag, its click handlers and its menu entry describe
+     * themselves.
+     */
+    @Override
+    public void describeInteractions(final InteractionGroup group, final double x, final double y) {
+        final DragHandler drag = createDragSession(x, y, MouseGesture.CLICK, getGlobalBounds(), 0);
+        if (drag != null) {
+            group.addDragInteraction(drag.getDescription(x, y, Modifiers.NONE), MouseButton.SELECTION, Modifiers.NONE, 0);
+        }
+        final ClickHandler typeValue = createInteractionHandler(MouseButton.SELECTION, x, y, MouseGesture.DOUBLE_CLICK, 0);
+        if (typeValue != null) {
+            group.addDoubleClick(typeValue.getLabel(x, y, MouseGesture.DOUBLE_CLICK), MouseButton.SELECTION, Modifiers.NONE);
+        }
+        final ClickHandler alternate = createInteractionHandler(MouseButton.SELECTION, x, y, MouseGesture.ALTERNATE, Modifiers.ALT.getMask());
+        if (alternate != null) {
+            group.addClick(alternate.getLabel(x, y, MouseGesture.ALTERNATE), MouseButton.SELECTION, Modifiers.ALT);
+        }
+        final ContextAction menu = findTarget(x, y, InputModifiers.NONE);
+        if (menu != null) {
+            group.addClick(menu.getLabel(), MouseButton.MENU, Modifiers.NONE);
+        }
+    }
+
+    /**
+     * The control's rectangle in the root's coordinates.
+     */
+    private DoubleRectangle getGlobalBounds() {
+        final DoublePoint origin = toLocal(0.0, 0.0);
+        return new DoubleRectangle(-origin.getX(), -origin.getY(), getWidth(), getHeight());
     }
 
     // ---- painting ----

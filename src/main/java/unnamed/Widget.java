@@ -459,6 +459,12 @@ public class Widget extends ModelObject {
     }
 
     /**
+     * Adds to the help text what a press at (x, y) here offers; nothing unless the widget says.
+     */
+    public void describeInteractions(final InteractionGroup group, final double x, final double y) {
+    }
+
+    /**
      * Runs a change of the document the widget shows, as one step of its history where an
      * ancestor keeps one (a context menu entry chosen runs this way); else just runs it.
      */

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.drarovan.flt.app.FloatApplication;
 import com.drarovan.ramona.core.CoreParameter;
 import com.drarovan.ramona.core.ModulationMapping;
 
@@ -65,5 +66,63 @@ class RangedValueControlTest {
 
         control.valueEntryEnabled = false;
         assertNull(control.createInteractionHandler(MouseButton.SELECTION, 5.0, 5.0, MouseGesture.DOUBLE_CLICK, 0));
+    }
+
+    private RootPanel root;
+
+    private double x;
+
+    private double y;
+
+    /**
+     * The main window the start opens, with the pointer pressed at (x, y) on the value control
+     * below its lanes (a parameter of 0 to 127 at 64) with the keys and clicks given; the control.
+     */
+    private RangedValueControl pressShown(final Modifiers keys, final int clicks) {
+        if (root == null) {
+            FloatApplication.start();
+            root = FloatApplication.createMainWindow(EditSession.newDocument());
+        }
+        final RangedValueControl shown = (RangedValueControl) InteractionHelpTest.find(root, RangedValueControl.class);
+        x = 10 - shown.toLocal(0, 0).getX();
+        y = 10 - shown.toLocal(0, 0).getY();
+        root.press(MouseButton.SELECTION, x, y, InputModifiers.of(keys), clicks);
+        return shown;
+    }
+
+    @Test
+    void inTheMainWindowADragUpAdjustsTheValue() {
+        final RangedValueControl shown = pressShown(Modifiers.NONE, 1);
+        root.getInteractionManager().move(x, y - 20);
+        root.getInteractionManager().move(x, y - 50);
+        root.getInteractionManager().release(x, y - 50);
+        assertEquals(64.0 + 127.0 * 50 / 200, shown.getParameter().getDoubleValue());
+    }
+
+    @Test
+    void inTheMainWindowADoubleClickAndTheMenuOpenValueEntryWhichTakesNumbersOnlyAndLimitsThem() {
+        final RangedValueControl shown = pressShown(Modifiers.NONE, 1);
+        root.getInteractionManager().release(x, y);
+        pressShown(Modifiers.NONE, 2);
+        root.getInteractionManager().release(x, y);
+        final ValueEntryTarget entry = ValueEntryPopup.getOpen();
+        assertEquals("64.00", entry.getValueText());
+        entry.setValueText("abc");
+        assertEquals(64.0, shown.getParameter().getDoubleValue());
+        entry.setValueText("500");
+        assertEquals(127.0, shown.getParameter().getDoubleValue());
+        entry.setValueText("100");
+
+        root.press(MouseButton.MENU, x, y, InputModifiers.NONE, 1);
+        assertEquals("Type Value", root.getWindow().getMenuLabel());
+        root.getWindow().chooseMenu();
+        assertEquals("100.00", ValueEntryPopup.getOpen().getValueText());
+    }
+
+    @Test
+    void inTheMainWindowAnAltClickSetsTheDefault() {
+        final RangedValueControl shown = pressShown(Modifiers.ALT, 1);
+        root.getInteractionManager().release(x, y);
+        assertEquals(0.0, shown.getParameter().getDoubleValue());
     }
 }

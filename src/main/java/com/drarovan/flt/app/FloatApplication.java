@@ -12,14 +12,10 @@ import com.drarovan.windowing_system.Window;
 import com.drarovan.ramona.core.CoreParameter;
 
 import unnamed.EditSession;
-import unnamed.InteractionGroup;
-import unnamed.InteractionMode;
 import unnamed.InteractionPanel;
 import unnamed.KeyboardShortcutMappingsType;
 import unnamed.Layout;
 import unnamed.Messages;
-import unnamed.Modifiers;
-import unnamed.MouseButton;
 import unnamed.PluginRepository;
 import unnamed.RangedValueControl;
 import unnamed.RootPanel;
@@ -75,18 +71,14 @@ public final class FloatApplication {
 
     /**
      * Puts a row below the timeline's lanes: a value control, for a parameter of 0 to 127, and the
-     * mouse help bar, which lists what the control does.
+     * mouse help bar, which lists what the widget under the pointer, or the drag in progress,
+     * describes.
      */
     static void addControls(final TimelineSettings timeline) {
         final RangedValueControl control = new RangedValueControl() {
         };
         control.setParameter(new CoreParameter(0.0, 127.0, 64.0));
-        final InteractionGroup help = new InteractionGroup(InteractionMode.INTERACTION_IS_ACTIVE);
-        help.addDragInteraction(Messages.get("mouse.adjust_value.desc"), MouseButton.SELECTION, Modifiers.NONE, 0);
-        help.addDoubleClick(Messages.get("mouse.type_value.desc"), MouseButton.SELECTION, Modifiers.NONE);
-        help.addClick(Messages.get("mouse.set_to_default.desc"), MouseButton.SELECTION, Modifiers.ALT);
         final InteractionPanel helpBar = InteractionPanel.create();
-        helpBar.setInteractions(help);
         timeline.addLane(Layout.of(20, new Widget[] { control, helpBar }));
     }
 }

@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+
+import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 
@@ -87,14 +90,20 @@ class FloatApplicationTest {
         final RootPanel root = FloatApplication.createMainWindow(unnamed.EditSession.newDocument());
         final Map<Class, Widget> shown = new HashMap<>();
         final Map<Class, int[]> where = new HashMap<>();
-        for (int i = 0; i < root.getWidth() * root.getHeight(); i += 4) {
-            final Widget at = root.findWidgetAt(i % root.getWidth(), i / root.getWidth());
-            for (final Class type : new Class[] { RangedValueControl.class, InteractionPanel.class }) {
-                if (at.findAncestor(type) != null && !shown.containsKey(type)) {
-                    shown.put(type, at.findAncestor(type));
-                    where.put(type, new int[] { i % (int) root.getWidth(), i / (int) root.getWidth() });
+        // The help bar lists what the widget under the pointer offers: it shows once the pointer
+        // is over the control.
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < root.getWidth() * root.getHeight(); i += 4) {
+                final Widget at = root.findWidgetAt(i % root.getWidth(), i / root.getWidth());
+                for (final Class type : new Class[] { RangedValueControl.class, InteractionPanel.class }) {
+                    if (at.findAncestor(type) != null && !shown.containsKey(type)) {
+                        shown.put(type, at.findAncestor(type));
+                        where.put(type, new int[] { i % (int) root.getWidth(), i / (int) root.getWidth() });
+                    }
                 }
             }
+            final int[] control = where.get(RangedValueControl.class);
+            root.mouseEvent(new MouseEvent(new JPanel(), MouseEvent.MOUSE_MOVED, 0L, 0, control[0], control[1], 0, false));
         }
         assertEquals(2, shown.size());
         final int[] control = where.get(RangedValueControl.class);
