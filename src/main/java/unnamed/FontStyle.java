@@ -5,8 +5,22 @@ package unnamed;
  * whenever either changes.
  */
 public class FontStyle extends FontStyleBase implements IFontStyle {
+   private static final java.util.Map named = new java.util.HashMap();
    private boolean dirty;
    private com.drarovan.graphics.Font font;
+
+   /**
+    * The style of the window's text of the name, made once: "Bold" in the name takes the semibold
+    * font, else the regular one; "Smaller" the size 10, else 12.
+    */
+   public static FontStyle named( String name ) {
+      FontStyle style = (FontStyle)named.get( name );
+      if( style == null ) {
+         style = create( name, name.contains( "Bold" ) ? FontLibrary.latoSemibold : FontLibrary.latoRegular, name.contains( "Smaller" ) ? 10f : 12f );
+         named.put( name, style );
+      }
+      return style;
+   }
 
    public static FontStyle create( String uid, com.drarovan.graphics.Font font, float fontSize ) {
       FontStyle fontStyle = new FontStyle();

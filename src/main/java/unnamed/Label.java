@@ -56,7 +56,7 @@ public class Label extends Widget {
     }
 
     /**
-     * The font by name, as the graphics stand-in reads it.
+     * The font by the name of its style (FontStyle.named).
      */
     public void setFont(final String font) {
         this.font = font;

@@ -33,6 +33,7 @@ public class RootPanel extends Panel implements Window.Listener {
     public RootPanel(final Window window) {
         this.window = window;
         window.setListener(this);
+        window.setMenuFont(FontStyle.named(""));
         setBounds(0L, 0L, window.getWidth(), window.getHeight());
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in: a font of the renderer. The font files are not in the tree, so each font draws with a
- * JDK font: Monospaced for a file whose name says "Mono" or "Code", Dialog for any other.
+ * JDK font: Monospaced for a file whose name says "Mono" or "Code", Dialog for any other; bold for
+ * a semibold file, italic for an italic one.
  */
 package com.drarovan.graphics;
 
@@ -23,7 +24,9 @@ public class Font {
     public Font(final String fileName) {
         this.name = fileName;
         final boolean mono = fileName.contains("Mono") || fileName.contains("Code");
-        this.awtFont = new java.awt.Font(mono ? java.awt.Font.MONOSPACED : java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12);
+        final int style = fileName.contains("Semibold") ? java.awt.Font.BOLD
+            : fileName.contains("Italic") ? java.awt.Font.ITALIC : java.awt.Font.PLAIN;
+        this.awtFont = new java.awt.Font(mono ? java.awt.Font.MONOSPACED : java.awt.Font.DIALOG, style, 12);
     }
 
     /**
@@ -34,10 +37,10 @@ public class Font {
     }
 
     /**
-     * The JDK font the stand-in draws with.
+     * The JDK font the stand-in draws with, at the size.
      */
-    public java.awt.Font getAwtFont() {
-        return awtFont;
+    public java.awt.Font getAwtFont(final float size) {
+        return awtFont.deriveFont(size);
     }
 
     public void addFallback(final String fileName, final IntPredicate codepoints, final double scale) {

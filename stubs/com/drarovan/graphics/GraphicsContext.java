@@ -2,7 +2,6 @@ package com.drarovan.graphics;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
@@ -12,6 +11,7 @@ import java.awt.image.BufferedImage;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.LongRectangle;
 
+import unnamed.FontStyle;
 import unnamed.ResolvedColor;
 
 /**
@@ -35,6 +35,7 @@ public class GraphicsContext implements Painter {
      */
     public GraphicsContext(final BufferedImage image, final double dx, final double dy, final boolean fast) {
         this(clipped(image), dx, dy, fast);
+        setFont("");
     }
 
     private static Graphics2D clipped(final BufferedImage image) {
@@ -74,11 +75,17 @@ public class GraphicsContext implements Painter {
     }
 
     /**
-     * The font by name: "Bold" in the name gives bold, "Smaller" a smaller size.
+     * The font of the style, at its size.
+     */
+    public void setFont(final FontStyle style) {
+        g.setFont(style.getFont().getAwtFont(style.getFontSize()));
+    }
+
+    /**
+     * The font of the style of the name (FontStyle.named); text starts in the style "".
      */
     public void setFont(final String name) {
-        final String n = name == null ? "" : name;
-        g.setFont(new Font(Font.SANS_SERIF, n.contains("Bold") ? Font.BOLD : Font.PLAIN, n.contains("Smaller") ? 10 : 12));
+        setFont(FontStyle.named(name == null ? "" : name));
     }
 
     public void rectangle(final double x, final double y, final double width, final double height) {

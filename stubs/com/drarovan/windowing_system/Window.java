@@ -18,6 +18,8 @@ import javax.swing.WindowConstants;
 
 import com.drarovan.graphics.GraphicsContext;
 
+import unnamed.FontStyle;
+
 /**
  * Stand-in: a top-level window of the windowing system. It owns the surface the program draws
  * into (a Java2D image, which exists without a display, so hit tests and tests run headless);
@@ -222,6 +224,13 @@ public final class Window {
             menu.add(item);
             menu.show(view, (int) x, (int) y);
         }
+    }
+
+    /**
+     * The font of the entries of the menus shown from now on.
+     */
+    public void setMenuFont(final FontStyle style) {
+        javax.swing.UIManager.put("MenuItem.font", style.getFont().getAwtFont(style.getFontSize()));
     }
 
     /**
