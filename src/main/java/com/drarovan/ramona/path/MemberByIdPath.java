@@ -88,13 +88,8 @@ public class MemberByIdPath extends ModelPath
             // The exception reports the parent's node type together with the missing id.
             throw new MemberWithIdNotFoundException(parentCoreDataObject.getNodeType(), this.memberId);
         }
-        // Array members and other non-object members are rejected; this path only yields a single
-        // object.
-        if (!(childToken instanceof ObjectToken))
-        {
-            throw new ExpectedOneToOneRelationshipException(this);
-        }
-        return (ObjectToken) childToken;
+        // Array members are rejected; this path only yields a single value.
+        return this.valueOf(childToken);
     }
 
     @Override

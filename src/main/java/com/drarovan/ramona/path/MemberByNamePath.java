@@ -89,13 +89,8 @@ public class MemberByNamePath extends ModelPath
             throw new MemberWithNameNotFoundException(parentCoreDataObject.getNodeType(),
                     this.memberName);
         }
-        // Array members and other non-object members are rejected; this path only yields a single
-        // object.
-        if (!(childToken instanceof ObjectToken))
-        {
-            throw new ExpectedOneToOneRelationshipException(this);
-        }
-        return (ObjectToken) childToken;
+        // Array members are rejected; this path only yields a single value.
+        return this.valueOf(childToken);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drarovan.ramona.path;
 
+import com.drarovan.ramona.core.ArrayToken;
 import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreValue;
@@ -90,11 +91,29 @@ public abstract class ModelPath
      */
     protected CoreValue childOf(MemberToken token) throws ExpectedOneToOneRelationshipException
     {
-        if (!(token instanceof ObjectToken))
+        final Object child = token instanceof ObjectToken ? ((ObjectToken) token).getValue() : null;
+        if (!(token instanceof ObjectToken) || child != null && !(child instanceof CoreNode))
         {
             throw new ExpectedOneToOneRelationshipException(this);
         }
-        return (CoreValue) ((ObjectToken) token).getValue();
+        return (CoreValue) child;
+    }
+
+    /**
+     * Returns a member holding one value as a token of that value: a boolean or number member,
+     * which its node gives as a plain MemberToken, with its value. A list holds no single value.
+     */
+    protected ObjectToken valueOf(MemberToken token) throws ExpectedOneToOneRelationshipException
+    {
+        if (token instanceof ArrayToken)
+        {
+            throw new ExpectedOneToOneRelationshipException(this);
+        }
+        if (token instanceof ObjectToken)
+        {
+            return (ObjectToken) token;
+        }
+        return new ObjectToken(token.getOwner(), token.getDefinition(), token.getDefinition().getValue(token.getOwner()));
     }
 
     /**

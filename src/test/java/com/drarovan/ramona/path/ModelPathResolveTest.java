@@ -125,6 +125,18 @@ class ModelPathResolveTest {
     }
 
     @Test
+    void rejectsASegmentThroughATextValue() {
+        for (final String path : List.of("a/name", "a/name/x", "a/b#1/name")) {
+            assertFails(ExpectedOneToOneRelationshipException.class, "Expected a one-to-one relationship", () -> resolve(path));
+        }
+    }
+
+    @Test
+    void resolvesAFlagMemberToItsValue() throws Exception {
+        assertEquals(true, ((ObjectToken) resolve("a/b#1$flag")).getValue());
+    }
+
+    @Test
     void rejectsALookupOnANullParent() {
         assertFails(PathLookupOnNullObjectException.class, "Path 'a/a$name' is looked up on a null object", () -> resolve("a/a$name"));
     }
