@@ -1103,19 +1103,19 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 		AudioEvent link = (AudioEvent) evAudio.getPartner();
 		AudioEvent targetEvent;
 		double fadeOut;
-		double overlap;
+		double end;
 		if (link != null)
 		{
 			targetEvent = link;
 			fadeOut = link.getFadeOut();
-			overlap = link.getMaxFade();
+			end = link.getEnd();
 			evAudio.setFadeIn( link.getFadeIn() );
 		}
 		else
 		{
 			targetEvent = evAudio;
 			fadeOut = evAudio.getFadeOut();
-			overlap = evAudio.getMaxFade();
+			end = evAudio.getEnd();
 		}
 		
 		AudioEvent overlapEvent = targetEvent.getOtherSibling( false );
@@ -1135,7 +1135,7 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 					offset,
 					Math.max( 0.0, overlapEvent.getMaxFade() - curve.getMinFade() )
 				);
-				evAudio.setStart( overlap + extra );
+				evAudio.setEnd( end + extra );
 				crossSibling.resize( overlapEvent.getStart() + extra, true, null, crossSibling.getStart(), 0 );
 				crossSibling.setFadeIn( offset - extra );
 				evAudio.setFadeOut( fadeOut + extra );
@@ -1149,7 +1149,7 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 					0.0,
 					Math.max( 0.0, overlapEvent.getMaxFade() - curve.getMinFade() )
 				);
-				evAudio.setStart( overlap + extra );
+				evAudio.setEnd( end + extra );
 				crossSibling.resize( overlapEvent.getStart() + extra, true, null, crossSibling.getStart(), 0 );
 				crossSibling.setFadeIn( Math.min( offset, 0.0 ) - extra );
 				// The fade-out is set from the sibling's resulting fade-in so both sides of the
@@ -1167,16 +1167,16 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 		{
 			evAudio.setFadeOut( fadeOut - delta );
 			
-			// If changing the fade-out altered this event's max fade, its start is restored. The
-			// sibling is resized to match, and its fade-in is captured before the resize and
+			// If changing the fade-out altered this event's end, its end is restored. The
+			// sibling is resized to start there, and its fade-in is captured before the resize and
 			// written back after it.
-			if (evAudio.getMaxFade() != overlap)
+			if (evAudio.getEnd() != end)
 			{
-				evAudio.setStart( overlap );
+				evAudio.setEnd( end );
 				if (crossSibling != null)
 				{
 					double curveIn = overlapEvent.getFadeIn();
-					crossSibling.resize( evAudio.getLength(), true, null, crossSibling.getStart(), 0 );
+					crossSibling.resize( evAudio.getEnd(), true, null, crossSibling.getStart(), 0 );
 					crossSibling.setFadeIn( curveIn );
 				}
 			}

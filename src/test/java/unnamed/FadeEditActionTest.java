@@ -54,6 +54,15 @@ class FadeEditActionTest {
     }
 
     @Test
+    void reducingACrossfadedFadeOutKeepsTheClipAndItsNeighbourJoined() {
+        a.setFadeOut(1);
+        b.setFadeIn(-1);
+        action.adjustFadeOutTime(List.of(a), a, -0.5, true, curve);
+        assertEquals(List.of(0.0, 3.5, 3.5, 10.0), List.of(a.getStart(), a.getEnd(), b.getStart(), b.getEnd()));
+        assertEquals(List.of(0.5, -0.5), List.of(a.getFadeOut(), b.getFadeIn()));
+    }
+
+    @Test
     void beginEditNeedsASelection() {
         assertThrows(AssertionError.class, () -> action.beginEdit(List.of(), a, session));
     }
