@@ -17,6 +17,14 @@ public final class ColorOptionValue implements CoreOptionValue {
         return index;
     }
 
+    /**
+     * The number a document stores for the colour: its index.
+     */
+    @Override
+    public int getValue() {
+        return index;
+    }
+
     @Override
     public String toString() {
         return "color " + index;

@@ -172,8 +172,8 @@ public class ControlSurfaceData extends ContextSource {
 
     @Override
     public void initDescriptors() {
-        // Defaults come from the context's descriptor rather than a fixed list.
-        addDescriptors(getContext().getDescriptor().getDefaults());
+        // The descriptors go to the type's own list.
+        addDescriptors(getDefaults());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.drarovan.windowing_system.Window;
 import com.drarovan.ramona.core.CoreParameter;
 
 import unnamed.EditSession;
+import unnamed.FloatCoreTypes;
 import unnamed.InteractionGroup;
 import unnamed.InteractionMode;
 import unnamed.InteractionPanel;
@@ -43,6 +44,7 @@ public final class FloatApplication {
         final PluginRepository registry = new PluginRepository();
         MetadataModule.register(registry);
         DeviceModule.register(registry);
+        FloatCoreTypes.register(registry);
         FloatEngineConfiguration.install(registry);
         FloatFileFormat.getInstance().setRepository(registry);
         Messages.getInstance().setShortcutMappings(KeyboardShortcutMappingsType.INSTANCE.getDefault());
@@ -52,7 +54,7 @@ public final class FloatApplication {
 
     public static void main(final String[] args) {
         final PluginRepository registry = start();
-        for (final String name : new String[] { "metadata", "float_preferences", "float_engine_configuration" }) {
+        for (final String name : new String[] { "metadata", "float_core", "float_preferences", "float_engine_configuration" }) {
             System.out.println("float: module " + name + " registered with " + registry.getPlugin(name).getTypes().size() + " types");
         }
         System.out.println("float: keyboard shortcut mappings for " + Messages.getInstance().getShortcutMappings().getAll().size() + " actions");

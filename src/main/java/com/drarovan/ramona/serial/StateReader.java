@@ -16,6 +16,7 @@ import unnamed.ChildProperty;
 import unnamed.ContextSource;
 import unnamed.MemberDefinition;
 import unnamed.ObjectListProperty;
+import unnamed.OptionProperty;
 import unnamed.StringArrayProperty;
 import unnamed.StringProperty;
 import unnamed.UuidProperty;
@@ -56,6 +57,10 @@ public abstract class StateReader {
                 || member instanceof UuidProperty && value instanceof UUID
                 || member instanceof StringArrayProperty && value instanceof String[]) {
             return value;
+        }
+        if (member instanceof OptionProperty && value instanceof Integer
+                && ((OptionProperty) member).getOptionValue((Integer) value) != null) {
+            return ((OptionProperty) member).getOptionValue((Integer) value);
         }
         throw new CannotConvertTypeException(member.getName(), member.getClass().getSimpleName());
     }

@@ -33,6 +33,7 @@ import com.drarovan.base.serial.file.UnknownSerializationFormatException;
 import com.drarovan.base.serial.file.UnnamedMetaValueException;
 import com.drarovan.base.serial.file.UnsupportedFileFormatVersionException;
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.CoreOptionValue;
 import com.drarovan.ramona.serial.DocumentReader;
 
 import unnamed.ContextSource;
@@ -204,7 +205,8 @@ public class FloatFileFormat {
     }
 
     /**
-     * The stored form of a node: its class as "module.type" and each property that has a value.
+     * The stored form of a node: its class as "module.type" and each property that has a value,
+     * an option value as its number.
      */
     private static ObjectElement toElement(final CoreNode node) {
         final ContextSource type = node.getContextSource();
@@ -220,6 +222,8 @@ public class FloatFileFormat {
                     objects.add(toElement((CoreNode) object));
                 }
                 value = objects;
+            } else if (value instanceof CoreOptionValue) {
+                value = ((CoreOptionValue) value).getValue();
             }
             if (value != null) {
                 element.addProperty(new PropertyElement(new PropertyKey(member.getName(), member.getId()), value));

@@ -6,6 +6,7 @@ import java.util.UUID;
 import com.drarovan.ramona.core.CoreNode;
 
 import unnamed.ColorOptionValue;
+import unnamed.ContextSource;
 import unnamed.DebugAssert;
 import unnamed.EditablePanelData;
 import unnamed.ModeValue;
@@ -40,6 +41,11 @@ public class AuxiliaryDeviceContentsData extends CoreNode implements DocumentDat
     ContentsNode contentsNode;
 
     public AuxiliaryDeviceContentsData() {
+    }
+
+    @Override
+    public ContextSource getContextSource() {
+        return AuxiliaryDeviceContents.INSTANCE;
     }
 
     /**

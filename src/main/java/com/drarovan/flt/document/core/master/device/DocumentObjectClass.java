@@ -25,7 +25,7 @@ public class DocumentObjectClass extends ContextSource {
 
     @Override
     public boolean isAbstract() {
-        return true;
+        return this == DEFAULT;
     }
 
     public CoreNode getChild(final ModelDataObject data, final int propertyId) {

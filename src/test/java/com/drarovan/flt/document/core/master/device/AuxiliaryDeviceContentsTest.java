@@ -7,10 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.drarovan.flt.app.FloatApplication;
+import com.drarovan.flt.file.format.FloatFileFormat;
 
 import com.drarovan.ramona.core.CoreNode;
 
@@ -38,6 +44,21 @@ class AuxiliaryDeviceContentsTest {
         type.setOption(data, 9796, ColorOptionType.INSTANCE.getValueAt(2));
         assertSame(ColorOptionType.INSTANCE.getValueAt(2), type.getOption(data, 9796));
         assertThrows(AssertionError.class, () -> type.getString(data, 0));
+    }
+
+    @Test
+    void aDeviceFileOfContentsIsWrittenAndReadBackAfterTheStart(@TempDir final File dir) throws Exception {
+        FloatApplication.start();
+        final AuxiliaryDeviceContentsData data = new AuxiliaryDeviceContentsData();
+        data.setDeviceUuid(UUID.randomUUID());
+        data.setDeviceName("Aux 1");
+        data.setHasBeenModified(false);
+        data.setAccentColor(ColorOptionType.INSTANCE.getValueAt(2));
+        final File file = new File(dir, "aux.device");
+        FloatFileFormat.getInstance().write(file, data, Map.of());
+        final AuxiliaryDeviceContentsData read = (AuxiliaryDeviceContentsData) FloatFileFormat.getInstance().read(file).getRootObject();
+        assertEquals(List.of(data.getDeviceUuid(), "Aux 1", false, ColorOptionType.INSTANCE.getValueAt(2)),
+            List.of(read.getDeviceUuid(), read.getDeviceName(), read.getHasBeenModified(), read.getAccentColor()));
     }
 
     @Test
