@@ -1,6 +1,7 @@
 import com.drarovan.flt.packaging.builder.PackageRepository;
 import com.drarovan.flt.packaging.core.ContentInfo;
 import com.drarovan.flt.packaging.core.ContentKind;
+import com.drarovan.flt.packaging.core.FormatVersions;
 import com.drarovan.flt.packaging.core.PackageBuilder;
 import com.drarovan.flt.packaging.core.PackageId;
 
@@ -15,7 +16,9 @@ import unnamed.VirtualFile;
 /**
  * Builds two versions of a package of samples from the files given (at least two), imports both
  * into the repository folder and lists the repository's files with their sizes. Version 1 holds
- * every file, version 2 all but the last, so the update from 1 to 2 lists a deleted file.
+ * every file, version 2 all but the last, so the update from 1 to 2 lists a deleted file. A file
+ * ending in .device (a device file the document format wrote) goes in as a device, whose id the
+ * repository indexes.
  *
  * Run: java -cp target/classes examples/PackageRepositoryExample.java REPOSITORY FILE FILE...
  */
@@ -29,7 +32,9 @@ public class PackageRepositoryExample {
                 "Example drums", "Drum samples from the files given", "", "Example", null, null, false);
             for (int i = 1; i < (version == 1 ? args.length : args.length - 1); i++) {
                 final VirtualFile file = new VirtualFile(args[i]);
-                builder.addEntry(file, ContentKind.SAMPLES, new ContentInfo("copy"), List.of(), List.of(), file.getName());
+                final boolean device = file.getExtension().equals("device");
+                builder.addEntry(file, device ? ContentKind.DEVICES : ContentKind.SAMPLES,
+                    device ? new FormatVersions("copy", 117, 3, 2) : new ContentInfo("copy"), List.of(), List.of(), file.getName());
             }
             final VirtualFile packageFile = new VirtualFile(Files.createTempFile("example-drums-" + version, ".zip"));
             builder.write(packageFile);

@@ -32,6 +32,7 @@ import com.drarovan.base.serial.file.ObjectUpgrader.PropertyElement;
 import com.drarovan.base.serial.file.UnknownSerializationFormatException;
 import com.drarovan.base.serial.file.UnnamedMetaValueException;
 import com.drarovan.base.serial.file.UnsupportedFileFormatVersionException;
+import com.drarovan.flt.device.DeviceModule;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreOptionValue;
 import com.drarovan.ramona.serial.DocumentReader;
@@ -51,7 +52,9 @@ import unnamed.PluginRepository;
  * <li>the body: the root object and the objects below it, in the serialization format.</li>
  * </ol>
  * Objects are written and read through their types' property descriptors; the types of a file
- * being read are looked up in the registry the start gives with setRepository.
+ * being read are looked up in the registry the start gives with setRepository, or without the
+ * start in one of the device module, so that device files are read (as the package repository
+ * reads them).
  */
 public class FloatFileFormat {
 
@@ -91,6 +94,14 @@ public class FloatFileFormat {
         this.repository = repository;
     }
 
+    private PluginRepository getRepository() {
+        if (repository == null) {
+            repository = new PluginRepository();
+            DeviceModule.register(repository);
+        }
+        return repository;
+    }
+
     /**
      * The serialization format with that id, or null when the program does not know it.
      */
@@ -107,6 +118,8 @@ public class FloatFileFormat {
 
     public void write(final File file, final CoreNode root, final Map metaData) throws IOException {
         final BinarySerializationFormat format = BinarySerializationFormat.INSTANCE;
+        // The types written are named by their modules, which the registry gives them.
+        getRepository();
         final Map values = new LinkedHashMap(metaData);
         values.put(DOCUMENT_VERSION_KEY, DOCUMENT_VERSION);
         try (OutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
@@ -151,7 +164,7 @@ public class FloatFileFormat {
                     root = ((ObjectUpgrader) upgrader).apply(root);
                 }
             }
-            final DocumentReader reader = new DocumentReader(repository, metaData);
+            final DocumentReader reader = new DocumentReader(getRepository(), metaData);
             reader.readDocument(root);
             return reader;
         }

@@ -72,20 +72,33 @@ class PackageRepositoryTest {
         return file;
     }
 
+    private VirtualFile device() throws Exception {
+        final DeviceDefinition device = (DeviceDefinition) DeviceDefinitionType.INSTANCE.newInstance();
+        DeviceDefinitionType.INSTANCE.findMemberByName("id").setValue(device, DEVICE);
+        DeviceDefinitionType.INSTANCE.findMemberByName("version").setValue(device, "2");
+        FloatFileFormat.getInstance().write(dir.resolve("synth.device").toFile(), device, Map.of());
+        return new VirtualFile(dir.resolve("synth.device"));
+    }
+
     /**
      * Version 1 holds kick.wav, hat.wav and a device; version 2 a changed kick.wav only.
      */
     private PackageRepository importTwoVersions() throws Exception {
         FloatFileFormat.getInstance().setRepository(FloatApplication.start());
-        final DeviceDefinition device = (DeviceDefinition) DeviceDefinitionType.INSTANCE.newInstance();
-        DeviceDefinitionType.INSTANCE.findMemberByName("id").setValue(device, DEVICE);
-        DeviceDefinitionType.INSTANCE.findMemberByName("version").setValue(device, "2");
-        FloatFileFormat.getInstance().write(dir.resolve("synth.device").toFile(), device, Map.of());
-
         final PackageRepository repository = new PackageRepository(new VirtualFile(root()), new PrintWriter(log, true));
-        repository.importPackage(build(1, source("kick.wav", "kick"), source("hat.wav", "hat"), new VirtualFile(dir.resolve("synth.device"))));
+        repository.importPackage(build(1, source("kick.wav", "kick"), source("hat.wav", "hat"), device()));
         repository.importPackage(build(2, source("kick.wav", "kick 2")));
         return repository;
+    }
+
+    @Test
+    void aPackageWithADeviceIsImportedWithoutTheStart() throws Exception {
+        FloatFileFormat.getInstance().setRepository(FloatApplication.start());
+        final VirtualFile device = device();
+        // The packaging part used alone, as the package example uses it: the format was given no registry.
+        FloatFileFormat.getInstance().setRepository(null);
+        new PackageRepository(new VirtualFile(root()), new PrintWriter(log, true)).importPackage(build(1, device));
+        assertEquals("acme/drums/devices/synth.device\n", text("device-ids/" + DEVICE + "/2"));
     }
 
     @Test
