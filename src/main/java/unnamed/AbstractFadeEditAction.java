@@ -1103,19 +1103,19 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 		AudioEvent link = (AudioEvent) evAudio.getPartner();
 		AudioEvent targetEvent;
 		double fadeOut;
-		double end;
+		double overlap;
 		if (link != null)
 		{
 			targetEvent = link;
 			fadeOut = link.getFadeOut();
-			end = link.getEnd();
+			overlap = link.getMaxFade();
 			evAudio.setFadeIn( link.getFadeIn() );
 		}
 		else
 		{
 			targetEvent = evAudio;
 			fadeOut = evAudio.getFadeOut();
-			end = evAudio.getEnd();
+			overlap = evAudio.getMaxFade();
 		}
 		
 		AudioEvent overlapEvent = targetEvent.getOtherSibling( false );
@@ -1135,7 +1135,7 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 					offset,
 					Math.max( 0.0, overlapEvent.getMaxFade() - curve.getMinFade() )
 				);
-				evAudio.setEnd( end + extra );
+				evAudio.setLength( overlap + extra );
 				crossSibling.resize( overlapEvent.getStart() + extra, true, null, crossSibling.getStart(), 0 );
 				crossSibling.setFadeIn( offset - extra );
 				evAudio.setFadeOut( fadeOut + extra );
@@ -1149,7 +1149,7 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 					0.0,
 					Math.max( 0.0, overlapEvent.getMaxFade() - curve.getMinFade() )
 				);
-				evAudio.setEnd( end + extra );
+				evAudio.setLength( overlap + extra );
 				crossSibling.resize( overlapEvent.getStart() + extra, true, null, crossSibling.getStart(), 0 );
 				crossSibling.setFadeIn( Math.min( offset, 0.0 ) - extra );
 				// The fade-out is set from the sibling's resulting fade-in so both sides of the
@@ -1167,12 +1167,12 @@ public void applyFadeTimeLinked( Collection events, AudioEvent master, double de
 		{
 			evAudio.setFadeOut( fadeOut - delta );
 			
-			// If changing the fade-out altered this event's end, its end is restored. The
-			// sibling is resized to start there, and its fade-in is captured before the resize and
-			// written back after it.
-			if (evAudio.getEnd() != end)
+			// If changing the fade-out altered this event's max fade (its length), the length is
+			// restored. The sibling is resized to start at the event's end, and its fade-in is
+			// captured before the resize and written back after it.
+			if (evAudio.getMaxFade() != overlap)
 			{
-				evAudio.setEnd( end );
+				evAudio.setLength( overlap );
 				if (crossSibling != null)
 				{
 					double curveIn = overlapEvent.getFadeIn();
