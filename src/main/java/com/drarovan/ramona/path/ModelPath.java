@@ -87,7 +87,8 @@ public abstract class ModelPath
     }
 
     /**
-     * Returns the child a one-to-one member holds.
+     * Returns the child node a one-to-one member holds; a member holding a text or another plain
+     * value holds no child.
      */
     protected CoreValue childOf(MemberToken token) throws ExpectedOneToOneRelationshipException
     {
