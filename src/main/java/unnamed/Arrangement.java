@@ -113,8 +113,9 @@ public class Arrangement extends CoreNode implements ModelObject {
     }
 
     public List getCueMarkers() {
-        cueMarkers.sort((a, b) -> Double.compare(((CueMarker) a).getStart(), ((CueMarker) b).getStart()));
-        return Collections.unmodifiableList(cueMarkers);
+        final List sorted = new ArrayList(cueMarkers);
+        sorted.sort((a, b) -> Double.compare(((CueMarker) a).getStart(), ((CueMarker) b).getStart()));
+        return Collections.unmodifiableList(sorted);
     }
 
     public CueMarker addCueMarker(final double position, final String name) {

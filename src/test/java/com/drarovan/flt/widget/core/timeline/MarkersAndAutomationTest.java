@@ -89,6 +89,14 @@ class MarkersAndAutomationTest {
     }
 
     @Test
+    void theWindowPaintsTwoCueMarkers() {
+        session.getDocument().addCueMarker(3.0, "B");
+        session.getDocument().addCueMarker(1.0, "A");
+        root.paintWindow(root.getWindow().getGraphics());
+        assertEquals(List.of("A", "B"), session.getDocument().getCueMarkers().stream().map(c -> ((CueMarker) c).getName()).toList());
+    }
+
+    @Test
     void automationPointsAreDrawnBentAndDeletedFromTheMenu() {
         final TopLevelAutomationTimeline lane = (TopLevelAutomationTimeline) editor.getLane(TopLevelAutomationTimeline.class);
         final double top = top(TopLevelAutomationTimeline.class);
