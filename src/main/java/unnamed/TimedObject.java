@@ -4,7 +4,7 @@ package unnamed;
  * Something on the timeline with a start and an end, in beats: an event, the loop range, a
  * marker. Its start can be trimmed (keeping the end) or moved (keeping the length), its end moved.
  */
-public interface TimedObject {
+public interface TimedObject extends TimelineObject {
 
     double getStart();
 
