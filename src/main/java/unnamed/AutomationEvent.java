@@ -16,6 +16,9 @@ public class AutomationEvent extends CoreNode implements TimedObject, EventModel
 
     private double value;
 
+    protected AutomationEvent() {
+    }
+
     public AutomationEvent(final double time, final double value) {
         this.time = time;
         this.value = value;

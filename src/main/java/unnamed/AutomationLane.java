@@ -12,6 +12,10 @@ public class AutomationLane extends TimeOrderedLane implements Lane {
 
     private final AutomationParameter target;
 
+    private AutomationLane() {
+        this(null);
+    }
+
     public AutomationLane(final AutomationParameter target) {
         this.target = target;
         adoptChild(null, target);

@@ -18,6 +18,10 @@ public class AutomationParameter extends CoreNode implements AutomationTarget, N
 
     private final boolean curved;
 
+    private AutomationParameter() {
+        this(null, 0.0, 1.0, 0.0, false);
+    }
+
     public AutomationParameter(final String name, final double min, final double max, final double defaultValue,
             final boolean curved) {
         assert DebugAssert.check(min < max);

@@ -14,6 +14,10 @@ public class Clip extends ClipEvent implements Snapper, ClipModel, ExpressionNod
 
     private double gridStep = 0.25;
 
+    private Clip() {
+        this(null, 0.0, 0.0);
+    }
+
     public Clip(final String name, final double start, final double length) {
         super(start, length);
         this.name = name;

@@ -10,6 +10,9 @@ public class CurvedAutomationEvent extends AutomationEvent {
 
     private double curvature;
 
+    protected CurvedAutomationEvent() {
+    }
+
     public CurvedAutomationEvent(final double time, final double value) {
         super(time, value);
     }

@@ -7,6 +7,10 @@ public class ExpressionPoint extends CurvedAutomationEvent {
 
     private final AutomationCurve curve;
 
+    private ExpressionPoint() {
+        this(null, 0.0, 0.0);
+    }
+
     public ExpressionPoint(final AutomationCurve curve, final double time, final double value) {
         super(time, value);
         this.curve = curve;

@@ -13,8 +13,10 @@ import com.drarovan.flt.widget.core.timeline.interaction.PencilLoopDrag;
 
 import unnamed.AudioEvent;
 import unnamed.AudioLane;
+import unnamed.Clip;
 import unnamed.ClipEvent;
 import unnamed.EditSession;
+import unnamed.ExpressionPoint;
 import unnamed.InputModifiers;
 import unnamed.InteractionManager;
 import unnamed.KeyPressedEvent;
@@ -85,6 +87,29 @@ class ArrangerEditTest {
         pointer.move(120, 70);
         assertEquals(2.0, a.getEnd());
         assertEquals(5.0, b.getEnd());
+    }
+
+    @Test
+    void aPressAtTheBoundaryOfTwoTouchingClipsDragsTheBoundary() {
+        final ClipEvent c = new ClipEvent(2.0, 1.0);
+        lane.attach(c);
+        drag(79, 70, InputModifiers.NONE, 90, 101);
+        assertEquals(2.5, a.getEnd());
+        assertEquals(2.5, c.getStart());
+        assertEquals(3.0, c.getEnd());
+    }
+
+    @Test
+    void theDrawToolSplitsASelectedInstrumentClip() {
+        final Clip clip = new Clip("c", 0.0, 8.0);
+        clip.getNotes().addNote(4.0, 1.0, 60).addExpression(new ExpressionPoint(null, 4.5, 0.5));
+        clip.getExpression().insert(5.0, 0.5);
+        ((AudioLane) session.getDocument().getLanes().get(1)).attach(clip);
+        editor.select(1);
+        editor.getProject().select(List.of(clip), false);
+        drag(110, 70, InputModifiers.SPLIT, 115, 120);
+        assertEquals(3.0, clip.getEnd());
+        assertEquals(8.0, ((Clip) ((AudioLane) session.getDocument().getLanes().get(1)).getEvents().get(1)).getEnd());
     }
 
     @Test
