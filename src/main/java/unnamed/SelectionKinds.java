@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The selection kind of a selected object: the loop range is LoopKind, a time signature is
- * timeSignature(), a note selects its start (NoteStartKind), a beat marker its onset
+ * timeSignature(), a note selects its start (NoteStartKind), a beat marker (or its hit) its onset
  * (OnsetStartKind); any other object is of a kind of its own class.
  */
 public final class SelectionKinds {
@@ -34,7 +34,7 @@ public final class SelectionKinds {
         if (object instanceof NoteEvent) {
             return NoteStartKind.get();
         }
-        if (object instanceof BeatMarker) {
+        if (object instanceof BeatMarker || object instanceof BeatMarkerHit) {
             return OnsetStartKind.get();
         }
         synchronized (BY_CLASS) {

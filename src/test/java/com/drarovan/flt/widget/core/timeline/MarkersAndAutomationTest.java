@@ -79,6 +79,16 @@ class MarkersAndAutomationTest {
     }
 
     @Test
+    void aBeatMarkerDragsSnappedAsAnUndoStep() {
+        final BeatMarker marker = audio.getBeatMarkers().insertAt(1.5);
+        final double y = top(BeatMarkerWidget.class) + 40;
+        drag(140, y, InputModifiers.NONE, 181, y);
+        assertEquals(2.5, marker.getBeat());
+        session.undo();
+        assertEquals(1.5, marker.getBeat());
+    }
+
+    @Test
     void cueMarkersDragSnappedAndTheRulerTrimsARange() {
         final CueMarker cue = session.getDocument().addCueMarker(1.0, "A");
         drag(42, 20, InputModifiers.NONE, 100, 20);
