@@ -85,6 +85,14 @@ class NoteLaneTest {
     }
 
     @Test
+    void theMoveToolDragsThePitchOfTheNoteUnderThePress() {
+        editor.select(3);
+        drag(50, y(60), InputModifiers.NONE, 50, y(62));
+        assertEquals(62, low.getPitch());
+        assertEquals(64, high.getPitch());
+    }
+
+    @Test
     void theMarqueeSelectsTheNotesInItsRectangleOrDraggedFlatInItsTimeRange() {
         drag(20, y(62), InputModifiers.NONE, 180, y(50));
         assertEquals(Set.of(low), selected());
