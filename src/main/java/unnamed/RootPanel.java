@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,8 +17,9 @@ import com.drarovan.windowing_system.WindowingSystem;
  * The top of a widget tree, shown in a window: it fills the window, paints the tree into the
  * window's surface, and routes the window's input into the tree. A press goes to the widget
  * under the pointer, then its ancestors: the first that handles it (onPress), starts an
- * interaction (createInteraction) or, for the menu button, offers a context menu entry
- * (findTarget) takes it. Drags and releases go to the running interaction, pointer moves to the
+ * interaction (createInteraction) or, for the menu button, offers a context menu (the entries a
+ * ContextMenuProvider populates it with, else its one entry, findTarget) takes it; the window is
+ * repainted after an entry chosen runs. Drags and releases go to the running interaction, pointer moves to the
  * widget under the pointer (onInput), key presses through the keyboard shortcut mappings to the
  * actions of the tree.
  */
@@ -81,12 +83,30 @@ public class RootPanel extends Panel implements Window.Listener {
                 return;
             }
             if (button == MouseButton.MENU) {
-                final ContextAction action = w.findTarget(p.getX(), p.getY(), mods);
-                if (action != null) {
+                final ContextMenuBuilder menu = new ContextMenuBuilder();
+                if (w instanceof ContextMenuProvider) {
+                    ((ContextMenuProvider) w).populateContextMenu(menu, p.getX(), p.getY(), new ButtonClicks(mods, clicks));
+                } else {
+                    final ContextAction target = w.findTarget(p.getX(), p.getY(), mods);
+                    if (target != null) {
+                        menu.getEntries().add(target);
+                    }
+                }
+                if (!menu.getEntries().isEmpty()) {
                     final MenuEvent chosen = new MenuEvent(window.getHandle(), System.currentTimeMillis(), mods, button,
                         p.getX(), p.getY());
-                    final Widget target = w;
-                    window.showMenu(action.getLabel(), x, y, () -> target.runEdit(action.getLabel(), () -> action.run(chosen)));
+                    final Widget owner = w;
+                    final List labels = new ArrayList();
+                    final List work = new ArrayList();
+                    for (final Object entry : menu.getEntries()) {
+                        final ContextAction action = (ContextAction) entry;
+                        labels.add(action == null ? null : action.getLabel());
+                        work.add(action == null ? null : (Runnable) () -> {
+                            owner.runEdit(action.getLabel(), () -> action.run(chosen));
+                            repaint();
+                        });
+                    }
+                    window.showMenu(labels, x, y, work);
                     return;
                 }
             }

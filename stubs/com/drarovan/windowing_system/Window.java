@@ -11,6 +11,9 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -53,9 +56,11 @@ public final class Window {
 
     private JComponent view;
 
-    private String menuLabel;
+    private List menuLabels = new ArrayList();
 
-    private Runnable menuWork;
+    private List menuWork = new ArrayList();
+
+    private int repaints;
 
     public Window(final String title, final int width, final int height) {
         this.title = title;
@@ -97,10 +102,11 @@ public final class Window {
     }
 
     /**
-     * Draws the content again on the next paint of the frame; nothing while the window is not
-     * open.
+     * Draws the content again on the next paint of the frame; while the window is not open it
+     * only counts the requests (see getRepaintCount).
      */
     public void repaint() {
+        repaints++;
         if (view != null) {
             view.repaint();
         }
@@ -209,35 +215,77 @@ public final class Window {
     }
 
     /**
-     * Shows a context menu of one entry at (x, y); choosing it runs the work. While the window is
-     * not open, the menu is only remembered (see getMenuLabel and chooseMenu).
+     * How many times the content was asked to be drawn again.
+     */
+    public int getRepaintCount() {
+        return repaints;
+    }
+
+    /**
+     * Shows a context menu of one entry at (x, y); choosing it runs the work.
      */
     public void showMenu(final String label, final double x, final double y, final Runnable work) {
-        menuLabel = label;
-        menuWork = work;
+        showMenu(Collections.singletonList(label), x, y, Collections.singletonList(work));
+    }
+
+    /**
+     * Shows a context menu at (x, y) of the entries labels names, a null label for a separator;
+     * choosing entry i runs work.get(i). While the window is not open, the menu is only
+     * remembered (see getMenuLabels and chooseMenu).
+     */
+    public void showMenu(final List labels, final double x, final double y, final List work) {
+        menuLabels = new ArrayList(labels);
+        menuWork = new ArrayList(work);
         if (view != null) {
             final javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
-            final javax.swing.JMenuItem item = new javax.swing.JMenuItem(label);
-            item.addActionListener(e -> work.run());
-            menu.add(item);
+            for (int i = 0; i < labels.size(); i++) {
+                final Runnable entry = (Runnable) work.get(i);
+                if (labels.get(i) == null) {
+                    menu.addSeparator();
+                } else {
+                    final javax.swing.JMenuItem item = new javax.swing.JMenuItem((String) labels.get(i));
+                    item.addActionListener(e -> entry.run());
+                    menu.add(item);
+                }
+            }
             menu.show(view, (int) x, (int) y);
         }
     }
 
     /**
-     * The entry of the menu shown last; null when none is shown.
+     * The entries of the menu shown last, null for a separator; empty when none is shown.
      */
-    public String getMenuLabel() {
-        return menuLabel;
+    public List getMenuLabels() {
+        return menuLabels;
     }
 
     /**
-     * Chooses the entry of the menu shown last, as a click on it does.
+     * The first entry of the menu shown last; null when none is shown.
+     */
+    public String getMenuLabel() {
+        for (final Object label : menuLabels) {
+            if (label != null) {
+                return (String) label;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Chooses the first entry of the menu shown last, as a click on it does.
      */
     public void chooseMenu() {
-        final Runnable work = menuWork;
-        menuLabel = null;
-        menuWork = null;
+        chooseMenu(getMenuLabel());
+    }
+
+    /**
+     * Chooses the entry of the menu shown last with the label, as a click on it does.
+     */
+    public void chooseMenu(final String label) {
+        final int index = label == null ? -1 : menuLabels.indexOf(label);
+        final Runnable work = index < 0 ? null : (Runnable) menuWork.get(index);
+        menuLabels = new ArrayList();
+        menuWork = new ArrayList();
         if (work != null) {
             work.run();
         }

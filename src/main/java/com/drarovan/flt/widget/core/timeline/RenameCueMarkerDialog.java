@@ -4,9 +4,11 @@ import unnamed.CueMarker;
 import unnamed.Dialogs;
 import unnamed.Label;
 import unnamed.Panel;
+import unnamed.ValueEntryPopup;
 
 /**
- * The dialog that renames a cue marker: renaming it closes it, as one undo step.
+ * The dialog that renames a cue marker: the name is typed in the window's entry popup; renaming it
+ * closes it, as one undo step, and so does cancelling the entry (without the rename).
  */
 public class RenameCueMarkerDialog extends Panel {
 
@@ -19,6 +21,13 @@ public class RenameCueMarkerDialog extends Panel {
         this.marker = marker;
         setTitle("Rename Cue Marker");
         setContent(Label.create(marker.getName()));
+        ValueEntryPopup.ask(lane.getWindow(), "Name", marker.getName(), name -> {
+            if (name != null) {
+                rename(name);
+            } else {
+                Dialogs.close(this);
+            }
+        });
     }
 
     public CueMarker getMarker() {

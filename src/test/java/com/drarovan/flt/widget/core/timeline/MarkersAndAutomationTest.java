@@ -3,6 +3,7 @@ package com.drarovan.flt.widget.core.timeline;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -14,6 +15,7 @@ import unnamed.AudioLane;
 import unnamed.BeatMarker;
 import unnamed.CurvedAutomationEvent;
 import unnamed.CueMarker;
+import unnamed.Dialogs;
 import unnamed.EditSession;
 import unnamed.InputModifiers;
 import unnamed.InteractionManager;
@@ -66,14 +68,16 @@ class MarkersAndAutomationTest {
     }
 
     @Test
-    void beatMarkersAreInsertedAndDeletedFromTheMenu() {
+    void beatMarkersAreInsertedAndDeletedFromTheMenuAndTheWindowRepaintedAfter() {
         final double y = top(BeatMarkerWidget.class) + 40;
         assertEquals("Insert Beat Marker", menu(141, y));
         root.getWindow().chooseMenu();
         assertEquals(1.5, ((BeatMarker) audio.getBeatMarkers().getMarkers().get(0)).getBeat());
         assertEquals("Delete Beat Marker", menu(140, y));
+        final int repaints = root.getWindow().getRepaintCount();
         root.getWindow().chooseMenu();
         assertTrue(audio.getBeatMarkers().getMarkers().isEmpty());
+        assertEquals(repaints + 1, root.getWindow().getRepaintCount());
         session.undo();
         assertEquals(1, audio.getBeatMarkers().getMarkers().size());
     }
@@ -96,6 +100,19 @@ class MarkersAndAutomationTest {
         drag(200, 10, InputModifiers.NONE, 261, 10);
         assertEquals(5.0, editor.getProject().getRangeStart());
         assertEquals(6.5, editor.getProject().getRangeEnd());
+    }
+
+    @Test
+    void theCueMarkerMenuShowsTheLanesEntriesAndItsRenameRenamesTheMarkerAsAnUndoStep() {
+        final CueMarker cue = session.getDocument().addCueMarker(1.0, "A");
+        root.press(MouseButton.MENU, 42, 20, InputModifiers.NONE, 1);
+        assertEquals(Arrays.asList("Rename Cue Marker ...", null, "Launch"), root.getWindow().getMenuLabels());
+        root.getWindow().chooseMenu("Rename Cue Marker ...");
+        final List open = Dialogs.getOpen();
+        ((RenameCueMarkerDialog) open.get(open.size() - 1)).rename("Verse");
+        assertEquals("Verse", cue.getName());
+        session.undo();
+        assertEquals("A", cue.getName());
     }
 
     @Test
