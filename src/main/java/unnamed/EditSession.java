@@ -198,10 +198,17 @@ public class EditSession extends CoreSession {
     }
 
     /**
+     * Whether there is a step to take back, with no step open.
+     */
+    public boolean canUndo() {
+        return depth == 0 && !history.isEmpty();
+    }
+
+    /**
      * Takes back the newest step of the history; an active preview edit is released first.
      */
     public void undo() {
-        assert DebugAssert.check(depth == 0 && !history.isEmpty());
+        assert DebugAssert.check(canUndo());
         release();
         restore(((Entry) history.remove(history.size() - 1)).changes);
     }

@@ -37,7 +37,8 @@ public final class FloatApplication {
     /**
      * Creates the registry, registers the modules into it (the engine configuration registers the
      * preferences first) and gives it to the document format;
-     * creates the default keyboard shortcut mappings, with the keys of the timeline editor's tools.
+     * creates the default keyboard shortcut mappings, with the keys of the timeline editor's tools
+     * and of undo.
      */
     public static PluginRepository start() {
         final PluginRepository registry = new PluginRepository();

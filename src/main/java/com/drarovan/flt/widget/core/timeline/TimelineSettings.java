@@ -3,6 +3,7 @@ package com.drarovan.flt.widget.core.timeline;
 import com.drarovan.windowing_system.WindowingSystem;
 
 import unnamed.DebugAssert;
+import unnamed.EditActions;
 import unnamed.EditSession;
 import unnamed.EditableLane;
 import unnamed.EditorContext;
@@ -34,7 +35,8 @@ import unnamed.LayoutListener;
  * roll edits.
  *
  * The tools are chosen by their actions (select, draw, erase, move: keys S, D, E and M by
- * default). A tool key held while dragging, or held long, chooses the tool only until it is
+ * default); undo (the platform's primary modifier with Z by default) takes back the session's
+ * last step. A tool key held while dragging, or held long, chooses the tool only until it is
  * released (see ClickOrDragTracker).
  */
 public class TimelineSettings extends Widget implements EditorContext, ParameterSource, Session, ListenerHost, WidgetParent, unnamed.Environment {
@@ -82,6 +84,12 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
             final int index = i;
             addAction(TOOL_ACTIONS[i], () -> chooseTool(index));
         }
+        addAction(EditActions.UNDO, () -> {
+            if (getSession().canUndo()) {
+                getSession().undo();
+                repaint();
+            }
+        });
     }
 
     /**
@@ -99,12 +107,14 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
     }
 
     /**
-     * Binds the keys of the tool actions in the shortcut mappings.
+     * Binds the keys of the tool actions, and undo to the platform's primary modifier with Z, in
+     * the shortcut mappings.
      */
     public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
         for (int i = 0; i < TOOL_ACTIONS.length; i++) {
             mappings.assign(TOOL_ACTIONS[i], KeyModifiers.NONE, Keys.forName(TOOL_KEYS[i]));
         }
+        mappings.assign(EditActions.UNDO, WindowingSystem.getInstance().getPlatformModifiers(), Keys.forName("Z"));
     }
 
     /**

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.drarovan.flt.app.FloatApplication;
 import com.drarovan.flt.widget.core.timeline.interaction.PencilLoopDrag;
+import com.drarovan.windowing_system.WindowingSystem;
 
 import unnamed.AudioEvent;
 import unnamed.AudioLane;
@@ -187,6 +188,16 @@ class ArrangerEditTest {
             root.keyReleased(new KeyReleasedEvent(root.getWindow().getHandle(), time, InputModifiers.NONE, false, MouseButtons.NONE,
                 key.getCode(), key, key));
         }
+    }
+
+    @Test
+    void thePrimaryModifierWithZUndoesTheLastStep() {
+        FloatApplication.start();
+        session.runUndoable("Move", () -> b.setStart(6.0));
+        final KeyType z = Keys.forName("Z");
+        root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), 1000L,
+            InputModifiers.of(WindowingSystem.getInstance().getPlatformModifiers()), false, MouseButtons.NONE, z.getCode(), z, z, false));
+        assertEquals(4.0, b.getStart());
     }
 
     @Test
