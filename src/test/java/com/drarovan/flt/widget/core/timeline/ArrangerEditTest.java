@@ -56,6 +56,7 @@ class ArrangerEditTest {
         session.getDocument().addLane(new AudioLane());
         lane.attach(a);
         lane.attach(b);
+        FloatApplication.start();
         root = FloatApplication.createMainWindow(session);
         editor = (TimelineSettings) root.getContent();
         pointer = root.getInteractionManager();
@@ -192,7 +193,6 @@ class ArrangerEditTest {
 
     @Test
     void thePrimaryModifierWithZUndoesTheLastStep() {
-        FloatApplication.start();
         session.runUndoable("Move", () -> b.setStart(6.0));
         final KeyType z = Keys.forName("Z");
         root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), 1000L,
@@ -202,7 +202,6 @@ class ArrangerEditTest {
 
     @Test
     void aToolKeyTappedKeepsItsToolAndHeldOrDraggedWithReturnsToTheToolBeforeOnRelease() {
-        FloatApplication.start();
         key("D", true, 1000L);
         key("D", false, 1200L);
         assertEquals(1, editor.getToolIndex());

@@ -45,6 +45,7 @@ class MarkersAndAutomationTest {
         session.getDocument().addLane(lane);
         lane.attach(audio);
         audio.setStretchMode(StretchMode.STRETCH);
+        FloatApplication.start();
         root = FloatApplication.createMainWindow(session);
         editor = (TimelineSettings) root.getContent();
         pointer = root.getInteractionManager();

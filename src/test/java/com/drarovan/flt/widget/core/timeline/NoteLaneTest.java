@@ -49,6 +49,7 @@ class NoteLaneTest {
         final AudioLane lane = new AudioLane();
         session.getDocument().addLane(lane);
         lane.attach(clip);
+        FloatApplication.start();
         root = FloatApplication.createMainWindow(session);
         editor = (TimelineSettings) root.getContent();
         editor.setNotes(clip.getNotes());
