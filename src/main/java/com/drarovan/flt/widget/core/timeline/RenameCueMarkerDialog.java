@@ -8,7 +8,7 @@ import unnamed.ValueEntryPopup;
 
 /**
  * The dialog that renames a cue marker: the name is typed in the window's entry popup; renaming it
- * closes it, as one undo step, and so does cancelling the entry (without the rename).
+ * (one undo step, shown in the lane at once) closes it, and so does cancelling the entry.
  */
 public class RenameCueMarkerDialog extends Panel {
 
@@ -36,6 +36,7 @@ public class RenameCueMarkerDialog extends Panel {
 
     public void rename(final String name) {
         lane.getEditSession().runUndoable("Rename cue marker", () -> marker.setName(name));
+        lane.repaint();
         Dialogs.close(this);
     }
 }
