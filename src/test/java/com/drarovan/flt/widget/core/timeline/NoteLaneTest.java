@@ -49,6 +49,7 @@ class NoteLaneTest {
         final AudioLane lane = new AudioLane();
         session.getDocument().addLane(lane);
         lane.attach(clip);
+        FloatApplication.start();
         root = FloatApplication.createMainWindow(session);
         editor = (TimelineSettings) root.getContent();
         editor.setNotes(clip.getNotes());
@@ -82,6 +83,14 @@ class NoteLaneTest {
         assertEquals(1.0, high.getVelocity(), 1e-9);
         session.undo();
         assertEquals(0.5, low.getVelocity(), 1e-9);
+    }
+
+    @Test
+    void theMoveToolDragsThePitchOfTheNoteUnderThePress() {
+        editor.select(3);
+        drag(50, y(60), InputModifiers.NONE, 50, y(62));
+        assertEquals(62, low.getPitch());
+        assertEquals(64, high.getPitch());
     }
 
     @Test
