@@ -31,7 +31,7 @@ public abstract class AbstractMultiDrag extends Interaction {
     protected abstract void commitEdit(double[] originalValues, double[] newValues, boolean changedOnly, boolean left, double rate);
 
     public AutomationTimelineBase getTimelineWidget() {
-        return (AutomationTimelineBase) getHost();
+        return (AutomationTimelineBase) super.getHost();
     }
 
     /**
