@@ -54,8 +54,9 @@ import unnamed.WidgetParent;
  * A press with the select tool makes the primary drag (createPrimaryDrag: an expression point's
  * item drag, when expressions are edited) or, where the lane accepts one, a rubber band
  * (createRubberBandDrag); the draw tool the secondary drag (createSecondaryDrag); the move tool
- * the value drag (createValueDrag). The pointer over it in the select tool is its hover
- * (onHover); its context menu entry is getContextAction's.
+ * the value drag (createValueDrag) of the item pressed, which becomes the focused one. The
+ * pointer over it in the select tool is its hover (onHover); its context menu entry is
+ * getContextAction's.
  */
 public abstract class ValueTimelineLayer extends AbstractTimelineWidget implements AxisLayer {
 
@@ -510,6 +511,8 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
     @Override
     protected Interaction createDrawInteraction(final MouseButton button, final DoublePoint point, final InputModifiers modifiers,
             final double startTime, final double endTime, final GraphicsContext graphics, final LongRectangle area) {
+        final Object pressed = findFirstAt(point.getX(), point.getY());
+        setFocusedItem(pressed instanceof TimelineItem ? (TimelineItem) pressed : null);
         return (Interaction) createValueDrag(point.getY());
     }
 
