@@ -222,6 +222,11 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
 
     // ---- sizes ----
 
+    @Override
+    public long getPreferredHeight() {
+        return scale(60L);
+    }
+
     public double getPaintWidth() {
         return getWidth();
     }

@@ -2,6 +2,7 @@ package com.drarovan.flt.widget.core.timeline;
 
 import com.drarovan.windowing_system.WindowingSystem;
 
+import unnamed.Clip;
 import unnamed.DebugAssert;
 import unnamed.EditSession;
 import unnamed.EditableLane;
@@ -9,6 +10,7 @@ import unnamed.EditorContext;
 import unnamed.EventEditor;
 import unnamed.IndexedActionBase;
 import unnamed.InteractionDispatcher;
+import unnamed.KeyMode;
 import unnamed.KeyModifiers;
 import unnamed.KeyPressedEvent;
 import unnamed.Keys;
@@ -31,10 +33,10 @@ import unnamed.LayoutListener;
  * which each lane finds in it as its ancestor: the time axis (TimelineData) with its snap grid,
  * the project (the document's session and the selection), the tool presses use, the event editor
  * of the drags, the grid overlay, whether the document may be edited, and the notes the piano
- * roll edits.
+ * roll edits: those of the instrument clip last selected (made the primary selected object).
  *
  * The tools are chosen by their actions (select, draw, erase, move: keys S, D, E and M by
- * default). A tool key held while dragging, or held long, chooses the tool only until it is
+ * default); key X turns the editing of the notes' expressions on and off. A tool key held while dragging, or held long, chooses the tool only until it is
  * released (see ClickOrDragTracker).
  */
 public class TimelineSettings extends Widget implements EditorContext, ParameterSource, Session, ListenerHost, WidgetParent, unnamed.Environment {
@@ -47,6 +49,12 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
         new IndexedActionBase("tool.move", null, true) };
 
     private static final String[] TOOL_KEYS = { "S", "D", "E", "M" };
+
+    /**
+     * The action that turns the editing of the notes' expressions in the piano roll on and off
+     * (key X by default).
+     */
+    public static final IndexedActionBase EXPRESSION_EDITING_ACTION = new IndexedActionBase("note.expression_editing", null, true);
 
     private final Project project;
 
@@ -82,11 +90,18 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
             final int index = i;
             addAction(TOOL_ACTIONS[i], () -> chooseTool(index));
         }
+        addAction(EXPRESSION_EDITING_ACTION, () -> setExpressionEditingEnabled(!expressionEditing));
+        project.eventKeyProperty().addListener(primary -> {
+            if (primary.getValue() instanceof Clip) {
+                editClip((Clip) primary.getValue());
+            }
+        });
     }
 
     /**
      * The editor over the session's document with its lanes: the cue-marker ruler, the arranger,
-     * the beat markers, the top-level automation and the piano roll.
+     * the beat markers, the top-level automation, the piano roll and, shown once an instrument
+     * clip is selected, that clip's expression lane.
      */
     public static TimelineSettings create(final EditSession session) {
         final TimelineSettings editor = new TimelineSettings(session);
@@ -95,16 +110,20 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
         editor.addLane(BeatMarkerWidget.create(false, editor));
         editor.addLane(TopLevelAutomationTimeline.create(editor));
         editor.addLane(NoteSequenceWidget.create(editor));
+        final ClipExpressionLane expressions = ClipExpressionLane.create(true, editor, KeyMode.NONE);
+        expressions.setVisible(false);
+        editor.addLane(expressions);
         return editor;
     }
 
     /**
-     * Binds the keys of the tool actions in the shortcut mappings.
+     * Binds the keys of the tool actions and of the expression editing in the shortcut mappings.
      */
     public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
         for (int i = 0; i < TOOL_ACTIONS.length; i++) {
             mappings.assign(TOOL_ACTIONS[i], KeyModifiers.NONE, Keys.forName(TOOL_KEYS[i]));
         }
+        mappings.assign(EXPRESSION_EDITING_ACTION, KeyModifiers.NONE, Keys.forName("X"));
     }
 
     /**
@@ -127,15 +146,16 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
     }
 
     /**
-     * Stacks the lanes, each at its preferred height, full width; the last takes the height left.
+     * Stacks the lanes, each at its preferred height, full width; the last takes the height left,
+     * a hidden one none.
      */
     @Override
     protected void layout() {
         long top = 0L;
         for (int i = 0; i < getChildren().size(); i++) {
             final Widget lane = (Widget) getChildren().get(i);
-            final long height = i == getChildren().size() - 1 ? Math.max(lane.getPreferredHeight(), getHeight() - top)
-                : lane.getPreferredHeight();
+            final long height = !lane.isVisible() ? 0L
+                : i == getChildren().size() - 1 ? Math.max(lane.getPreferredHeight(), getHeight() - top) : lane.getPreferredHeight();
             lane.setBounds(0L, top, getWidth(), height);
             top += height;
         }
@@ -215,6 +235,17 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
         if (roll != null) {
             roll.showNotes(this, edited != null ? edited : new NoteData());
         }
+    }
+
+    /**
+     * Makes the piano roll edit the clip's notes, and the expression lane its expression: the
+     * instrument clip last selected in the arranger.
+     */
+    private void editClip(final Clip clip) {
+        setNotes(clip.getNotes());
+        final ClipExpressionLane expressions = (ClipExpressionLane) getLane(ClipExpressionLane.class);
+        expressions.setClipKey(clip.getName());
+        expressions.setVisible(true);
     }
 
     public NoteData getNotes() {

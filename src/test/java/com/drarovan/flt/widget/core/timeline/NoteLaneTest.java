@@ -18,12 +18,17 @@ import unnamed.ExpressionPoint;
 import unnamed.InputModifiers;
 import unnamed.InstrumentNote;
 import unnamed.InteractionManager;
+import unnamed.KeyPressedEvent;
+import unnamed.KeyType;
+import unnamed.Keys;
 import unnamed.Modifiers;
 import unnamed.MouseButton;
+import unnamed.MouseButtons;
 import unnamed.RootPanel;
 
 /**
- * The piano roll of the editor the start opens, editing the notes of a clip, at 40 pixels a beat:
+ * The piano roll of the editor the start opens, editing the notes of the clip selected in the
+ * arranger (its row at y 70), at 40 pixels a beat:
  * pitch p takes the row from y (127 - p) * height / 128 of the roll, velocity v is at y
  * (1 - v) * height.
  */
@@ -51,9 +56,10 @@ class NoteLaneTest {
         lane.attach(clip);
         root = FloatApplication.createMainWindow(session);
         editor = (TimelineSettings) root.getContent();
-        editor.setNotes(clip.getNotes());
         roll = (NoteSequenceWidget) editor.getLane(NoteSequenceWidget.class);
         pointer = root.getInteractionManager();
+        root.press(MouseButton.SELECTION, 100, 70, InputModifiers.NONE, 1);
+        pointer.release(100, 70);
         low.setVelocity(0.5);
         high.setVelocity(0.95);
     }
@@ -75,6 +81,16 @@ class NoteLaneTest {
     }
 
     @Test
+    void theRollShowsTheNotesOfTheClipSelectedInTheArrangerAndTheMoveToolMovesTheNotePressed() {
+        assertEquals(clip, ((ClipExpressionLane) editor.getLane(ClipExpressionLane.class)).getClip());
+        editor.select(3);
+        drag(50, y(60), InputModifiers.NONE, 50, y(72));
+        assertEquals(72, low.getPitch());
+        session.undo();
+        assertEquals(60, low.getPitch());
+    }
+
+    @Test
     void aVelocityDragChangesTheSelectedNotesBy0005AUnitClamped() {
         roll.getEditor().getSelection().select(List.of(low, high), false);
         drag(50, y(60), InputModifiers.NONE, 50, y(60) - 20);
@@ -93,12 +109,15 @@ class NoteLaneTest {
     }
 
     @Test
-    void anAltDragOfAnExpressionPointSpreadsTheSelectedPointsFromTheirMean() {
+    void withKeyXAnAltDragOfAnExpressionPointSpreadsTheSelectedPointsFromTheirMean() {
         final ExpressionPoint a = new ExpressionPoint(new ExpressionCurve(low), 1.5, 1.0);
         final ExpressionPoint b = new ExpressionPoint(new ExpressionCurve(high), 3.5, 3.0);
         low.addExpression(a);
         high.addExpression(b);
-        editor.setExpressionEditingEnabled(true);
+        FloatApplication.start();
+        final KeyType x = Keys.forName("X");
+        root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), 0L, InputModifiers.NONE, false, MouseButtons.NONE, x.getCode(),
+            x, x, false));
         drag(20, y(40), InputModifiers.NONE, 180, y(40) + 2);
         assertEquals(Set.of(a, b), selected());
 
