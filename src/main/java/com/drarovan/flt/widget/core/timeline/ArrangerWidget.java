@@ -30,6 +30,7 @@ import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.ramona.core.CoreDataObject;
 
 import unnamed.Arrangement;
+import unnamed.AudioEvent;
 import unnamed.ClipEvent;
 import unnamed.ConstantFactor;
 import unnamed.ContextAction;
@@ -52,7 +53,8 @@ import unnamed.TrackLane;
 
 /**
  * The arranger lane: from the top, the loop strip (the loop range and the ranges drawn with the
- * loop pencil), the time-signature strip, then a row of clips per lane of the document.
+ * loop pencil), the time-signature strip, then a row of clips per lane of the document, audio
+ * clips with their fades (see FadeWidget).
  *
  * Its interactions are made under the names AbstractTimelineWidget calls for each tool: the
  * select tool (createSelectInteraction) drags the edges of the loop and the clips, the boundary
@@ -63,7 +65,7 @@ import unnamed.TrackLane;
  * item's end asks createStartEdgeInteraction for the handler, near its start
  * createEdgeInteraction. A menu press over a clip's fade offers to remove it.
  */
-public class ArrangerWidget extends SignatureModel implements TimelineEditor, EventLayer {
+public class ArrangerWidget extends FadeWidget implements TimelineEditor, EventLayer {
 
     static final long STRIP_HEIGHT = 16L;
 
@@ -130,6 +132,14 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
             }
             return null;
         }
+
+        @Override
+        protected void paintItem(final Object item, final DoubleRectangle bounds) {
+            super.paintItem(item, bounds);
+            if (item instanceof AudioEvent) {
+                paintFades(graphics, (AudioEvent) item, bounds);
+            }
+        }
     }
 
     /**
@@ -187,8 +197,8 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
     }
 
     /**
-     * Select tool: the edges of the loop and of clips, the boundary of touching clips, time
-     * signatures; a press inside a clip selects it.
+     * Select tool: the fade handles of audio clips, the edges of the loop and of clips, the
+     * boundary of touching clips, time signatures; a press inside a clip selects it.
      */
     @Override
     protected Interaction createSelectInteraction(final MouseButton button, final DoublePoint point, final InputModifiers modifiers,
@@ -196,6 +206,11 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
         final RenderedItem item = hitAt(point, modifiers);
         if (item == null) {
             return null;
+        }
+        final Interaction fade = item.getItem() instanceof AudioEvent
+            ? createFadeInteraction(point, (AudioEvent) item.getItem(), item.getBounds()) : null;
+        if (fade != null) {
+            return fade;
         }
         if (item.getItem() instanceof TimeSignatureEvent) {
             final TimeSignatureEvent signature = (TimeSignatureEvent) item.getItem();

@@ -153,6 +153,24 @@ class ArrangerEditTest {
         assertEquals(1.0, clip.getFadeIn());
     }
 
+    @Test
+    void aFadeHandleDragChangesTheFadeTimeAndTheCurveHandleItsCurveEachAsAnUndoStep() {
+        final AudioEvent clip = new AudioEvent(8.0, 4.0);
+        ((AudioLane) session.getDocument().getLanes().get(1)).attach(clip);
+        clip.setFadeIn(1.0);
+        drag(360, 101, InputModifiers.NONE, 380);
+        assertEquals(1.5, clip.getFadeIn());
+        root.press(MouseButton.SELECTION, 350, 116, InputModifiers.NONE, 1);
+        pointer.move(350, 125);
+        pointer.release(350, 125);
+        assertEquals(1.125, clip.getCurveIn(), 1e-9);
+        session.undo();
+        assertEquals(1.0, clip.getCurveIn());
+        assertEquals(1.5, clip.getFadeIn());
+        session.undo();
+        assertEquals(1.0, clip.getFadeIn());
+    }
+
     private void key(final String name, final boolean down, final long time) {
         final KeyType key = Keys.forName(name);
         if (down) {

@@ -5,8 +5,8 @@ import com.drarovan.flt.widget.core.timeline.FadeWidget;
 import unnamed.EventSource;
 
 /**
- * A drag of the fades of the events of a source, on a fade widget, shifted by an amount (negative
- * for a fade out).
+ * A drag of the fades of the events of a source, on a fade widget, from the time it was pressed
+ * at (the shift): of their fade ins, or with negative, of their fade outs.
  */
 public abstract class AbstractFadeDragAction extends DragHandler {
 
@@ -34,6 +34,10 @@ public abstract class AbstractFadeDragAction extends DragHandler {
     }
 
     public double getShift() {
-        return negative ? -shift : shift;
+        return shift;
+    }
+
+    public boolean isNegative() {
+        return negative;
     }
 }
