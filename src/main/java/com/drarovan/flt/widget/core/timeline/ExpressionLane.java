@@ -235,10 +235,6 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
         contentLength = length;
     }
 
-    public double getContentLength() {
-        return contentLength;
-    }
-
     protected void setRelativeLength(final double fraction) {
         relativeLength = fraction;
         repaint();

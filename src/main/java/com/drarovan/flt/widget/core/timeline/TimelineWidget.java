@@ -98,10 +98,6 @@ public abstract class TimelineWidget extends Widget implements TimelineLane {
         editable = value;
     }
 
-    public TimelineAnchor getAnchor() {
-        return anchor;
-    }
-
     public void setAnchor(final TimelineAnchor newAnchor) {
         anchor = newAnchor;
     }

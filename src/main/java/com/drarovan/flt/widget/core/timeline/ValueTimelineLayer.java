@@ -204,14 +204,6 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
         return pitchScale;
     }
 
-    /**
-     * Zooms the value axis.
-     */
-    public void setPitchScale(final double scale) {
-        pitchScale = scale;
-        onZoomChanged(scale);
-    }
-
     protected void onZoomChanged(final double scale) {
         repaint();
     }
@@ -258,24 +250,8 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
         scrollTop = value;
     }
 
-    public int[] getScrollRange() {
-        return scrollRange.clone();
-    }
-
-    /**
-     * Scrolls to top, by hand.
-     */
-    public void scrollTo(final double top) {
-        manuallyScrolled = true;
-        onScrolled(top);
-    }
-
     protected void onScrolled(final double top) {
         scrollTop = top;
-    }
-
-    public double getScrollTop() {
-        return scrollTop;
     }
 
     /**

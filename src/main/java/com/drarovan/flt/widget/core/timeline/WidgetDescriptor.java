@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The description of a widget type of the registry: its key and id, the category it is listed
- * in, the class of the content it creates, and its items. Loading and unloading it run its hooks.
+ * in, the class of the content it creates, and its items. Loading it runs its onLoad hook.
  */
 public class WidgetDescriptor {
 
@@ -18,8 +18,6 @@ public class WidgetDescriptor {
     private String category = DEFAULT_CATEGORY;
 
     private final List items = new ArrayList();
-
-    private boolean loaded;
 
     protected WidgetDescriptor(final String key, final int id) {
         this.key = key;
@@ -43,17 +41,7 @@ public class WidgetDescriptor {
     }
 
     public final void load() {
-        loaded = true;
         onLoad();
-    }
-
-    public final void unload() {
-        onUnload();
-        loaded = false;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public void onLoad() {

@@ -57,13 +57,6 @@ public class AutomationDrawInteraction extends Interaction {
         return model;
     }
 
-    /**
-     * The points drawn so far.
-     */
-    public List getDrawn() {
-        return drawn;
-    }
-
     @Override
     public boolean isEditable() {
         return true;

@@ -33,10 +33,6 @@ public class BoundaryDrag extends EditDrag {
         this.boundary = boundary;
     }
 
-    public double getBoundary() {
-        return boundary;
-    }
-
     @Override
     public void onDragMove(final DragMoveEvent event) {
         final TimelineWidget widget = (TimelineWidget) getHost();

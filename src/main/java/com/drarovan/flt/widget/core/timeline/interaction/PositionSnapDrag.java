@@ -42,18 +42,6 @@ public class PositionSnapDrag extends Interaction {
         this.mode = mode;
     }
 
-    public ObjectValue getSnapPosition() {
-        return snapPosition;
-    }
-
-    public ObjectValue getSnapResolution() {
-        return snapResolution;
-    }
-
-    public ObjectValue getSnapMode() {
-        return snapMode;
-    }
-
     @Override
     public void onDragMove(final DragMoveEvent event) {
         rangeEnd = ((TimelineWidget) getHost()).xToTime(event.getX());

@@ -5,18 +5,11 @@ import com.drarovan.base.geom.DoublePoint;
 import unnamed.Modifiers;
 
 /**
- * A hit test of an automation lane: the item at the point, with the lane's time at it.
+ * A hit test of an automation lane: the item at the point.
  */
 public class HitTestRenderer extends HitRenderer {
 
     public HitTestRenderer(final ItemRenderer renderer, final DoublePoint point, final Modifiers modifiers) {
         super(renderer, point, modifiers);
-    }
-
-    /**
-     * The lane's time at the point.
-     */
-    public double getPointTime() {
-        return timeline.xToTime(point.getX());
     }
 }

@@ -144,10 +144,6 @@ public class ItemRenderer implements PointRenderer, SegmentRenderer {
         focused = value;
     }
 
-    public boolean isFocused() {
-        return focused;
-    }
-
     public void setDrawBackground(final boolean value) {
         drawBackground = value;
     }

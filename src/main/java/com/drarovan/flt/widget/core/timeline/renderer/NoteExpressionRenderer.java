@@ -21,8 +21,4 @@ public class NoteExpressionRenderer extends ExpressionItemRenderer {
         super(graphics, lane, view, project, area);
         this.spread = spread;
     }
-
-    public SpreadRenderer getSpread() {
-        return spread;
-    }
 }
