@@ -1,21 +1,14 @@
 package unnamed;
 
 /**
- * The colours of a lane: its background and its items.
+ * The colours of a lane: the colour of its items.
  */
 public class ColorScheme {
 
-    private final ThemeColor background;
-
     private final ThemeColor items;
 
-    public ColorScheme(final ThemeColor background, final ThemeColor items) {
-        this.background = background;
+    public ColorScheme(final ThemeColor items) {
         this.items = items;
-    }
-
-    public ThemeColor getBackground() {
-        return background;
     }
 
     public ThemeColor getItems() {

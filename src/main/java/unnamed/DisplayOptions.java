@@ -10,8 +10,4 @@ public class DisplayOptions {
     public int getDecimals() {
         return decimals;
     }
-
-    public void setDecimals(final int decimals) {
-        this.decimals = decimals;
-    }
 }

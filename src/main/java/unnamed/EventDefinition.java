@@ -24,10 +24,6 @@ public class EventDefinition extends MemberDefinition {
         return resultType;
     }
 
-    public EventArgument[] getArguments() {
-        return arguments;
-    }
-
     @Override
     public Object getValue(final CoreDataObject data) {
         return null;

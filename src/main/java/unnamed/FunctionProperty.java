@@ -21,14 +21,6 @@ public class FunctionProperty extends MemberDefinition {
         this.parameters = parameters;
     }
 
-    public ValueType getResultType() {
-        return resultType;
-    }
-
-    public FunctionParameter[] getParameters() {
-        return parameters;
-    }
-
     /**
      * Calls the function on the data object with the arguments, in the parameters' order.
      */

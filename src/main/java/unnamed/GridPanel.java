@@ -46,10 +46,6 @@ public class GridPanel extends Widget {
         weight = value;
     }
 
-    public float getWeight() {
-        return weight;
-    }
-
     public void setPadding(final long value) {
         padding = value;
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class GridStyles {
 
-    private static final GridStyle DEFAULT = new GridStyle(true);
+    private static final GridStyle DEFAULT = new GridStyle();
 
     private GridStyles() {
     }

@@ -19,10 +19,6 @@ public class IconElement extends Widget {
         return new IconElement();
     }
 
-    public String getIconName() {
-        return iconName;
-    }
-
     public void setIconName(final String name) {
         iconName = name;
         repaint();

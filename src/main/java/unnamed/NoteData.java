@@ -6,7 +6,7 @@ import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
 
 /**
  * The notes of an instrument clip (InstrumentNote), in position order, with the velocity new
- * notes get, the scale new pitches snap to (the pitch classes it holds; all twelve at first) and
+ * notes get, the scale new pitches snap to (all twelve pitch classes) and
  * the editor of their modulation. Adding and removing notes is recorded for undo.
  */
 public class NoteData extends TimeOrderedLane implements NoteModel {
@@ -53,16 +53,6 @@ public class NoteData extends TimeOrderedLane implements NoteModel {
 
     public ModulationEditor getModulationEditor() {
         return modulationEditor;
-    }
-
-    /**
-     * Keeps only the pitch classes (0 for C .. 11 for B) given in the scale.
-     */
-    public void setScale(final int[] pitchClasses) {
-        java.util.Arrays.fill(scale, false);
-        for (final int pitchClass : pitchClasses) {
-            scale[pitchClass] = true;
-        }
     }
 
     /**

@@ -57,10 +57,6 @@ public class NumberField extends Label {
         draggable = value;
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
     public void setSelectOnFocus(final boolean value) {
         selectOnFocus = value;
     }

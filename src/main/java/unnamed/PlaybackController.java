@@ -17,14 +17,6 @@ public class PlaybackController {
         position = time;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public void stop() {
-        playing = false;
-    }
-
     /**
      * Plays from the time. While it plays, the position moves there only with retrigger; with play
      * it starts playing if it was stopped.

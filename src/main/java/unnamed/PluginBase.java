@@ -153,13 +153,6 @@ public abstract class PluginBase {
     }
 
     /**
-     * The modules this one included, in order.
-     */
-    public java.util.List getIncludes() {
-        return includes;
-    }
-
-    /**
      * The registry context, as the engine configuration module reaches it.
      */
     public PluginRepository getPreferences() {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreDataObject;
-
 /**
  * A document being edited as its editor sees it: the edit session over it, its selection (this
  * selection model) and the object that has the focus.
@@ -33,9 +31,5 @@ public class Project extends Timebase {
      */
     public ObjectValue getFocusedObject() {
         return focusedObject;
-    }
-
-    public void setFocusedObject(final CoreDataObject object) {
-        focusedObject.setValue(object);
     }
 }

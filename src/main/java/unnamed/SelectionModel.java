@@ -59,8 +59,6 @@ public class SelectionModel implements Selection, SelectionWriter, EventSource {
 
     private final DragSelection dragSelection = new DragSelection();
 
-    private final List committed = new ArrayList();
-
     private Object source;
 
     /**
@@ -172,19 +170,12 @@ public class SelectionModel implements Selection, SelectionWriter, EventSource {
     }
 
     /**
-     * The handle of the selection's changes: committing it tells the listeners added with
-     * onCommit that the selection was changed by an edit.
+     * The handle of the selection's changes: committing it keeps the selection the edit made;
+     * there is nothing more to do.
      */
     public EditHandle getEditHandle() {
         return () -> {
-            for (final Object listener : new ArrayList(committed)) {
-                ((Runnable) listener).run();
-            }
         };
-    }
-
-    public void onCommit(final Runnable listener) {
-        committed.add(listener);
     }
 
     @Override

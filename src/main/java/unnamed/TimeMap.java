@@ -12,10 +12,6 @@ public class TimeMap {
         this.cellLength = cellLength;
     }
 
-    public double getCellLength() {
-        return cellLength;
-    }
-
     /**
      * The start of the cell that holds the time.
      */

@@ -16,14 +16,6 @@ public class TimeSignatureEvent extends TimePoint {
         this.denominator = denominator;
     }
 
-    public int getNumerator() {
-        return numerator;
-    }
-
-    public int getDenominator() {
-        return denominator;
-    }
-
     @Override
     public String toString() {
         return numerator + "/" + denominator;

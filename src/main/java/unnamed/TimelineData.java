@@ -29,8 +29,7 @@ public class TimelineData extends Viewport {
         changed();
     }
 
-    @Override
-    protected void changed() {
+    private void changed() {
         changed.setValue(((Integer) changed.getValue()) + 1);
     }
 

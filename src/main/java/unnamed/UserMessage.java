@@ -69,17 +69,6 @@ public abstract class UserMessage {
         optionActions.add(action);
     }
 
-    public List getOptionLabels() {
-        return optionLabels;
-    }
-
-    /**
-     * Runs the option at the index.
-     */
-    public void chooseOption(final int index) {
-        ((Runnable) optionActions.get(index)).run();
-    }
-
     /**
      * Takes the message off the workspace.
      */

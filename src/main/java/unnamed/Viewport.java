@@ -18,24 +18,11 @@ public class Viewport {
         return origin;
     }
 
-    /**
-     * Sets the zoom (pixels per beat) and the beat at the left edge.
-     */
-    public void setView(final double newPixelsPerBeat, final double newOrigin) {
-        assert DebugAssert.check(newPixelsPerBeat > 0.0);
-        pixelsPerBeat = newPixelsPerBeat;
-        origin = newOrigin;
-        changed();
-    }
-
     public double timeToX(final double time) {
         return (time - origin) * pixelsPerBeat;
     }
 
     public double xToTime(final double x) {
         return origin + x / pixelsPerBeat;
-    }
-
-    protected void changed() {
     }
 }

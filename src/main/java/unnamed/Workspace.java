@@ -20,10 +20,6 @@ public class Workspace {
         elements.remove(element);
     }
 
-    public List getElements() {
-        return elements;
-    }
-
     /**
      * The first element shown that the test accepts, or null.
      */

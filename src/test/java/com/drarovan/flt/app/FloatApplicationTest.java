@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -58,9 +57,6 @@ class FloatApplicationTest {
         final PluginBase engine = registry.getPlugin("float_engine_configuration");
         assertEquals(96, preferences.getTypes().size());
         assertEquals(25, engine.getTypes().size());
-        assertEquals(List.of("float_profile", "gui_preferences", "settings", "debugger_widget_state"),
-            preferences.getIncludes().stream().map(m -> ((PluginBase) m).getName()).collect(Collectors.toList()));
-        assertEquals(List.of(preferences), engine.getIncludes());
         // Pass 1 collected the window settings into the registry's list and linked the io device
         // type to the module's base type; pass 2 collected each type's own properties.
         assertTrue(registry.getPropertyList().contains(FloatWindowPrefs.INSTANCE.getXPref()));
