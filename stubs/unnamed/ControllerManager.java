@@ -1,18 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in: the session's manager of hardware controllers and the scripts that drive them. It
- * records the script (extension entry) it was last told to use.
+ * Stand-in: the session's manager of hardware controllers and the scripts that drive them. This
+ * fragment runs no controller scripts, so the script (extension entry) it is told to use changes
+ * nothing.
  */
 public class ControllerManager {
 
-    private ExtensionEntry usedExtension;
-
     public void useExtension(final ExtensionEntry entry) {
-        usedExtension = entry;
-    }
-
-    public ExtensionEntry getUsedExtension() {
-        return usedExtension;
     }
 }

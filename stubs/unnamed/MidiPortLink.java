@@ -2,14 +2,12 @@ package unnamed;
 
 /**
  * Stand-in: the MIDI layer's link to a device's port, which opens the port for input or output.
- * This fragment has no MIDI driver; the link only records what it was asked to open and whether it
- * is open.
+ * This fragment has no MIDI driver; the link only records the port and device it was asked to open
+ * and whether it is open.
  */
 public class MidiPortLink {
 
     private final String portName;
-
-    private final boolean input;
 
     private final String deviceName;
 
@@ -17,7 +15,6 @@ public class MidiPortLink {
 
     public MidiPortLink(final String portName, final boolean input, final String deviceName) {
         this.portName = portName;
-        this.input = input;
         this.deviceName = deviceName;
     }
 
@@ -35,10 +32,6 @@ public class MidiPortLink {
 
     public String getPortName() {
         return portName;
-    }
-
-    public boolean isInput() {
-        return input;
     }
 
     public String getDeviceName() {
