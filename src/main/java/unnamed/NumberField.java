@@ -5,10 +5,11 @@ import java.util.function.DoubleFunction;
 import com.drarovan.graphics.GraphicsContext;
 
 /**
- * A field that shows a number of a value in its format, within a minimum and maximum; setText
- * parses typed text into the value (kept within the limits; text that is no number is ignored).
+ * A field that shows a number of a value in its format, within a minimum and maximum; a press
+ * opens the entry of a typed value (ValueEntryPopup), whose text enter parses into the value (kept
+ * within the limits; text that is no number is ignored).
  */
-public class NumberField extends Label {
+public class NumberField extends Label implements ViewComponent {
 
     private final DoubleValue value;
 
@@ -82,6 +83,44 @@ public class NumberField extends Label {
         } catch (final NumberFormatException e) {
             refresh();
         }
+    }
+
+    @Override
+    protected Interaction createInteraction(final MouseButton button, final double x, final double y, final InputModifiers modifiers,
+            final int clickCount) {
+        ValueEntryPopup.show(new ValueEntryTarget() {
+
+            @Override
+            public void setValueText(final String text) {
+                enter(text);
+            }
+
+            @Override
+            public ViewComponent getControl() {
+                return NumberField.this;
+            }
+
+            @Override
+            public String getValueText() {
+                return getText();
+            }
+
+            @Override
+            public com.drarovan.base.geom.DoubleDimension getDisplayRect() {
+                return new com.drarovan.base.geom.DoubleSize(getWidth(), getHeight());
+            }
+
+            @Override
+            public DisplayFormat getFormat() {
+                return null;
+            }
+
+            @Override
+            public com.drarovan.base.geom.LongRectangle getLayoutBounds() {
+                return getLocalBounds();
+            }
+        });
+        return null;
     }
 
     @Override

@@ -40,6 +40,33 @@ public class RootPanel extends Panel implements Window.Listener {
         return window;
     }
 
+    private static RootPanel shown;
+
+    /**
+     * Shows the content, at its preferred size, in a window of its own over the owner's, with the
+     * buttons given (null for none; pressing one tells pressed its index and closes the window).
+     * While the owner's window is not open the window is not shown: only its root exists.
+     */
+    public static RootPanel showOver(final Widget owner, final String title, final Widget content, final String[] buttons,
+            final java.util.function.IntConsumer pressed) {
+        final RootPanel root = new RootPanel(new Window(title, (int) Math.max(content.getPreferredWidth(), 120L),
+            (int) Math.max(content.getPreferredHeight(), 24L)));
+        root.setContent(content);
+        shown = root;
+        final Window ownerWindow = owner.getWindow();
+        if (ownerWindow != null && ownerWindow.isOpen()) {
+            root.window.open(buttons, pressed);
+        }
+        return root;
+    }
+
+    /**
+     * The root of the window shown last over another (see showOver), or null.
+     */
+    public static RootPanel getShown() {
+        return shown;
+    }
+
     /**
      * The windowing system the window belongs to.
      */

@@ -122,6 +122,14 @@ public final class Window {
      * Shows the window in a frame. Closing the frame disposes it and tells the listener.
      */
     public void open() {
+        open(null, null);
+    }
+
+    /**
+     * Shows the window in a frame with a row of buttons below the surface (none when null):
+     * pressing one tells pressed its index, then closes the frame.
+     */
+    public void open(final String[] buttons, final java.util.function.IntConsumer pressed) {
         view = new JComponent() {
             @Override
             protected void paintComponent(final Graphics g) {
@@ -188,6 +196,19 @@ public final class Window {
             }
         });
         frame.add(view);
+        if (buttons != null) {
+            final javax.swing.JPanel row = new javax.swing.JPanel();
+            for (int i = 0; i < buttons.length; i++) {
+                final int index = i;
+                final javax.swing.JButton button = new javax.swing.JButton(buttons[i]);
+                button.addActionListener(e -> {
+                    pressed.accept(index);
+                    frame.dispose();
+                });
+                row.add(button);
+            }
+            frame.add(row, java.awt.BorderLayout.SOUTH);
+        }
         frame.pack();
         frame.setLocationRelativeTo(null);
         frame.setVisible(true);

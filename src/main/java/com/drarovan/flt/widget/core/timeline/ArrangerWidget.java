@@ -37,18 +37,29 @@ import unnamed.EditHandle;
 import unnamed.EditorContext;
 import unnamed.EventLayer;
 import unnamed.GridLayout;
+import unnamed.IndexedActionBase;
 import unnamed.InputModifiers;
 import unnamed.Interaction;
+import unnamed.KeyModifiers;
+import unnamed.Keys;
 import unnamed.LaneEditAction;
 import unnamed.LoopMarkerEvent;
 import unnamed.MouseButton;
 import unnamed.ObjectValue;
+import unnamed.Messages;
 import unnamed.SelectionModel;
+import unnamed.SettingsHolder;
+import unnamed.ShortcutMappingsDocument;
 import unnamed.SimpleDevice;
 import unnamed.SpreadRenderer;
 import unnamed.TimeGrid;
+import unnamed.TimeScaler;
 import unnamed.TimeSignatureEvent;
 import unnamed.TrackLane;
+import unnamed.ValueWriter;
+import unnamed.WriteTarget;
+
+import com.drarovan.flt.prefs.DefaultPathPreferences;
 
 /**
  * The arranger lane: from the top, the loop strip (the loop range and the ranges drawn with the
@@ -62,8 +73,18 @@ import unnamed.TrackLane;
  * pointer crosses; the move tool (createDrawInteraction) moves clips. Likewise a press near an
  * item's end asks createStartEdgeInteraction for the handler, near its start
  * createEdgeInteraction. A menu press over a clip's fade offers to remove it.
+ *
+ * Its actions (keys by default): Delete deletes the time range selected on the ruler from the
+ * lanes of the selected clips, the primary modifier+T opens the scale-time dialog over the
+ * selected clips and Q the quantize start popup, whose drag moves their starts toward the grid.
  */
-public class ArrangerWidget extends SignatureModel implements TimelineEditor, EventLayer {
+public class ArrangerWidget extends SignatureModel implements TimelineEditor, EventLayer, TimeScaler {
+
+    public static final IndexedActionBase DELETE_RANGE = new IndexedActionBase("delete", null, true);
+
+    public static final IndexedActionBase SCALE_TIME = new IndexedActionBase("scale_time", null, true);
+
+    public static final IndexedActionBase QUANTIZE_START = new IndexedActionBase("quantize_start", null, true);
 
     static final long STRIP_HEIGHT = 16L;
 
@@ -86,10 +107,27 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
 
     private final SimpleDevice device = SimpleDevice.create();
 
+    /**
+     * Keeps the values the scale-time dialog was last used with.
+     */
+    private final SettingsHolder dialogSettings = DefaultPathPreferences.create();
+
     public static ArrangerWidget create(final EditorContext context) {
         final ArrangerWidget widget = new ArrangerWidget();
         widget.setContext(context);
+        widget.addAction(DELETE_RANGE, widget::deleteSelectedRange);
+        widget.addAction(SCALE_TIME, widget::openScaleTime);
+        widget.addAction(QUANTIZE_START, widget::openQuantizeStart);
         return widget;
+    }
+
+    /**
+     * Binds the keys of the arranger's actions in the shortcut mappings.
+     */
+    public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
+        mappings.assign(DELETE_RANGE, KeyModifiers.NONE, Keys.forName("Delete"));
+        mappings.assign(SCALE_TIME, true, KeyModifiers.NONE, Keys.forName("T"));
+        mappings.assign(QUANTIZE_START, KeyModifiers.NONE, Keys.forName("Q"));
     }
 
     protected ArrangerWidget() {
@@ -291,18 +329,106 @@ public class ArrangerWidget extends SignatureModel implements TimelineEditor, Ev
      * selected, every lane. One undo step.
      */
     void splitSelected(final double[] offsets) {
-        final List selected = new ArrayList();
-        for (final Object object : getProject().getSelectedEvents()) {
-            if (object instanceof ClipEvent) {
-                selected.add(object);
-            }
-        }
+        final List selected = getSelectedClips();
         final List targets = selected.isEmpty() ? getDocument().getLanes() : selected;
         getEditSession().runUndoable("Split", () -> {
             for (final double offset : offsets) {
                 laneEdits.split(targets, offset, offset, device);
             }
         });
+    }
+
+    private List getSelectedClips() {
+        final List selected = new ArrayList();
+        for (final Object object : getProject().getSelectedEvents()) {
+            if (object instanceof ClipEvent) {
+                selected.add(object);
+            }
+        }
+        return selected;
+    }
+
+    /**
+     * Deletes the time range selected on the ruler from the lanes of the selected clips, through
+     * the lane edits (every lane with no clips selected); one undo step. Nothing without a range.
+     */
+    void deleteSelectedRange() {
+        final List selected = getSelectedClips();
+        final List targets = selected.isEmpty() ? getDocument().getLanes() : selected;
+        final double start = getProject().getRangeStart();
+        final double end = getProject().getRangeEnd();
+        if (end > start && !targets.isEmpty() && laneEdits.canDelete(targets, start, end)) {
+            laneEdits.deleteRange(targets, start, end);
+            repaint();
+        }
+    }
+
+    /**
+     * Scales the selected clips: from the start of the earliest, their positions and lengths;
+     * with each, each one's length in place. One undo step.
+     */
+    @Override
+    public void scaleTime(final double amount, final boolean each) {
+        final List clips = getSelectedClips();
+        if (clips.isEmpty()) {
+            return;
+        }
+        double origin = Double.MAX_VALUE;
+        for (final Object clip : clips) {
+            origin = Math.min(origin, ((ClipEvent) clip).getStart());
+        }
+        final double from = origin;
+        getEditSession().runUndoable(Messages.getString("action.scale_time.short"), () -> {
+            for (final Object o : clips) {
+                final ClipEvent clip = (ClipEvent) o;
+                if (!each) {
+                    clip.setStart(from + (clip.getStart() - from) * amount);
+                }
+                clip.setLength(clip.getLength() * amount);
+            }
+        });
+        repaint();
+    }
+
+    /**
+     * Opens the scale-time dialog over the selected clips.
+     */
+    void openScaleTime() {
+        if (!getSelectedClips().isEmpty()) {
+            ScaleTimeDialog.create(this, (TimelineSettings) findAncestor(TimelineSettings.class), dialogSettings).show(this);
+        }
+    }
+
+    /**
+     * Opens the quantize start popup over the selected clips: the value its drag writes is how
+     * far (0 to 1) their starts move toward the nearest grid line, from where they are now.
+     */
+    void openQuantizeStart() {
+        final List clips = getSelectedClips();
+        if (clips.isEmpty()) {
+            return;
+        }
+        final QuantizeStartPopupPanel popup = QuantizeStartPopupWidget.INSTANCE.createData();
+        popup.setTarget(new ValueWriter(getEditSession()), new WriteTarget() {
+
+            private double amount;
+
+            @Override
+            public double getValue() {
+                return amount;
+            }
+
+            @Override
+            public void setValue(final double value) {
+                amount = value;
+                for (final Object o : clips) {
+                    final ClipEvent clip = (ClipEvent) o;
+                    clip.setStart(clip.getStart() + (snapTime(clip.getStart(), null) - clip.getStart()) * value);
+                }
+                repaint();
+            }
+        });
+        popup.show(this);
     }
 
     /**

@@ -99,12 +99,13 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
     }
 
     /**
-     * Binds the keys of the tool actions in the shortcut mappings.
+     * Binds the keys of the tool actions, and of the arranger's, in the shortcut mappings.
      */
     public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
         for (int i = 0; i < TOOL_ACTIONS.length; i++) {
             mappings.assign(TOOL_ACTIONS[i], KeyModifiers.NONE, Keys.forName(TOOL_KEYS[i]));
         }
+        ArrangerWidget.assignDefaultShortcuts(mappings);
     }
 
     /**

@@ -3,7 +3,9 @@ package com.drarovan.flt.widget.core.timeline;
 import unnamed.DoubleValue;
 import unnamed.ObjectValue;
 import unnamed.Panel;
+import unnamed.RootPanel;
 import unnamed.SizeConstraint;
+import unnamed.Widget;
 
 /**
  * A dialog that edits values: an amount (a factor), whether it applies to each item, and a mode;
@@ -101,6 +103,14 @@ public class ValueDialog extends Panel {
 
     public void setMode(final int value) {
         mode = value;
+    }
+
+    /**
+     * Shows the dialog in a window over the owner's, with the buttons OK and Cancel (DialogButton's
+     * order), which press onButtonPressed.
+     */
+    public void show(final Widget owner) {
+        RootPanel.showOver(owner, getTitle(), this, new String[] { "OK", "Cancel" }, this::onButtonPressed);
     }
 
     /**

@@ -8,12 +8,14 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.flt.app.FloatApplication;
 import com.drarovan.flt.widget.core.timeline.interaction.PencilLoopDrag;
 
 import unnamed.AudioEvent;
 import unnamed.AudioLane;
 import unnamed.ClipEvent;
+import unnamed.DialogButton;
 import unnamed.EditSession;
 import unnamed.InputModifiers;
 import unnamed.InteractionManager;
@@ -24,8 +26,10 @@ import unnamed.Keys;
 import unnamed.Modifiers;
 import unnamed.MouseButton;
 import unnamed.MouseButtons;
+import unnamed.NumberField;
 import unnamed.RootPanel;
 import unnamed.TimeSignatureEvent;
+import unnamed.ValueEntryPopup;
 
 /**
  * The arranger lane of the editor the start opens, at 40 pixels a beat with a quarter-beat grid:
@@ -154,9 +158,13 @@ class ArrangerEditTest {
     }
 
     private void key(final String name, final boolean down, final long time) {
+        key(name, down, time, InputModifiers.NONE);
+    }
+
+    private void key(final String name, final boolean down, final long time, final InputModifiers modifiers) {
         final KeyType key = Keys.forName(name);
         if (down) {
-            root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), time, InputModifiers.NONE, false, MouseButtons.NONE,
+            root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), time, modifiers, false, MouseButtons.NONE,
                 key.getCode(), key, key, false));
         } else {
             root.keyReleased(new KeyReleasedEvent(root.getWindow().getHandle(), time, InputModifiers.NONE, false, MouseButtons.NONE,
@@ -184,5 +192,69 @@ class ArrangerEditTest {
         assertEquals(1, editor.getToolIndex());
         pointer.release(240, 32);
         assertEquals(0, editor.getToolIndex());
+    }
+
+    @Test
+    void deleteRemovesTheRangeDraggedOnTheRulerFromTheLanesOfTheSelectedClipsAsAnUndoStep() {
+        FloatApplication.start();
+        final ClipEvent other = new ClipEvent(0.0, 4.0);
+        ((AudioLane) session.getDocument().getLanes().get(1)).attach(other);
+        drag(40, 8, InputModifiers.NONE, 60, 121);
+        editor.getProject().select(List.of(a, b), false);
+        key("Delete", true, 1000L);
+        assertEquals(2, lane.size());
+        assertEquals(1.0, a.getEnd());
+        assertEquals(4.0, other.getEnd());
+        session.undo();
+        assertEquals(2.0, a.getEnd());
+    }
+
+    /** The first point of the root, by rows, over a widget of the type, as the pointer finds it. */
+    private static DoublePoint find(final RootPanel tree, final Class type) {
+        for (int y = 0; y < tree.getHeight(); y += 2) {
+            for (int x = 0; x < tree.getWidth(); x += 2) {
+                if (type.isInstance(tree.findWidgetAt(x, y))) {
+                    return new DoublePoint(x, y);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void theScaleTimeDialogScalesTheSelectedClipsByTheAmountTypedFromTheFirstAndKeepsIt() {
+        FloatApplication.start();
+        editor.getProject().select(List.of(a, b), false);
+        key("T", true, 1000L, InputModifiers.of(Modifiers.CONTROL));
+        final RootPanel dialogRoot = RootPanel.getShown();
+        final ScaleTimeDialog dialog = (ScaleTimeDialog) dialogRoot.getContent();
+        final DoublePoint amount = find(dialogRoot, NumberField.class);
+        dialogRoot.press(MouseButton.SELECTION, amount.getX(), amount.getY(), InputModifiers.NONE, 1);
+        ValueEntryPopup.getOpen().setValueText("2");
+        dialog.onButtonPressed(DialogButton.OK.ordinal());
+        assertEquals(4.0, a.getEnd());
+        assertEquals(List.of(8.0, 10.0), List.of(b.getStart(), b.getEnd()));
+        session.undo();
+        assertEquals(List.of(4.0, 5.0), List.of(b.getStart(), b.getEnd()));
+        key("T", true, 2000L, InputModifiers.of(Modifiers.CONTROL));
+        final DoublePoint again = find(RootPanel.getShown(), NumberField.class);
+        assertEquals("2.00x", ((NumberField) RootPanel.getShown().findWidgetAt(again.getX(), again.getY())).getText());
+    }
+
+    @Test
+    void theQuantizeStartPopupsDragMovesTheSelectedClipsStartsTowardTheGridBySteps() {
+        FloatApplication.start();
+        final ClipEvent c = new ClipEvent(6.4, 1.0);
+        lane.attach(c);
+        editor.getProject().select(List.of(c), false);
+        key("Q", true, 1000L);
+        final RootPanel popup = RootPanel.getShown();
+        popup.press(MouseButton.SELECTION, 0, 10, InputModifiers.NONE, 1);
+        popup.getInteractionManager().move(60, 10);
+        popup.getInteractionManager().move(125, 10);
+        popup.getInteractionManager().release(125, 10);
+        assertEquals(6.45, c.getStart(), 1e-9);
+        session.undo();
+        assertEquals(6.4, c.getStart());
     }
 }
