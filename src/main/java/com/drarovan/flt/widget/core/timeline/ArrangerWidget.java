@@ -9,6 +9,7 @@ import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongRectangle;
 import com.drarovan.flt.app.CursorStyles;
+import com.drarovan.flt.prefs.DefaultPathPreferences;
 import com.drarovan.flt.widget.core.timeline.interaction.AbstractSplitDrag;
 import com.drarovan.flt.widget.core.timeline.interaction.ArrangerLoopEndDragAction;
 import com.drarovan.flt.widget.core.timeline.interaction.ArrangerLoopStartDragAction;
@@ -44,9 +45,9 @@ import unnamed.KeyModifiers;
 import unnamed.Keys;
 import unnamed.LaneEditAction;
 import unnamed.LoopMarkerEvent;
+import unnamed.Messages;
 import unnamed.MouseButton;
 import unnamed.ObjectValue;
-import unnamed.Messages;
 import unnamed.SelectionModel;
 import unnamed.SettingsHolder;
 import unnamed.ShortcutMappingsDocument;
@@ -58,8 +59,6 @@ import unnamed.TimeSignatureEvent;
 import unnamed.TrackLane;
 import unnamed.ValueWriter;
 import unnamed.WriteTarget;
-
-import com.drarovan.flt.prefs.DefaultPathPreferences;
 
 /**
  * The arranger lane: from the top, the loop strip (the loop range and the ranges drawn with the

@@ -7,6 +7,7 @@ import com.drarovan.graphics.GraphicsContext;
 import unnamed.InputModifiers;
 import unnamed.Interaction;
 import unnamed.MathUtil;
+import unnamed.Messages;
 import unnamed.MouseButton;
 import unnamed.PanelDescriptor;
 import unnamed.PanelPresets;
@@ -42,7 +43,7 @@ public class QuantizeStartPopupPanel extends QuantizeModel implements PanelDescr
      * Shows the panel over the owner's window.
      */
     public void show(final Widget owner) {
-        RootPanel.showOver(owner, "Quantize Start", this, null, null);
+        RootPanel.showOver(owner, Messages.getString("action.quantize_start.short"), this, null, null);
     }
 
     @Override
