@@ -126,8 +126,8 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
     }
 
     /**
-     * Binds the keys of the tool actions, of the expression editing, and undo to the platform's
-     * primary modifier with Z, in the shortcut mappings.
+     * Binds the keys of the tool actions, of the expression editing, of the arranger's actions, and
+     * undo to the platform's primary modifier with Z, in the shortcut mappings.
      */
     public static void assignDefaultShortcuts(final ShortcutMappingsDocument mappings) {
         for (int i = 0; i < TOOL_ACTIONS.length; i++) {
@@ -135,6 +135,7 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
         }
         mappings.assign(EditActions.UNDO, WindowingSystem.getInstance().getPlatformModifiers(), Keys.forName("Z"));
         mappings.assign(EXPRESSION_EDITING_ACTION, KeyModifiers.NONE, Keys.forName("X"));
+        ArrangerWidget.assignDefaultShortcuts(mappings);
     }
 
     /**
