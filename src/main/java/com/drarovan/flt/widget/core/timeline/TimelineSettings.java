@@ -85,8 +85,6 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
 
     private final java.util.List layoutListeners = new java.util.ArrayList();
 
-    private double centerPitch = 60.0;
-
     public TimelineSettings(final EditSession session) {
         project = new Project(session);
         for (int i = 0; i < TOOL_ACTIONS.length; i++) {
@@ -279,11 +277,6 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
         return automationVisible;
     }
 
-    public void setAutomationVisible(final boolean value) {
-        automationVisible = value;
-        repaint();
-    }
-
     // ---- the tool ----
 
     @Override
@@ -294,10 +287,6 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
     @Override
     public ParameterSource getSelection() {
         return this;
-    }
-
-    public int getToolIndex() {
-        return tool;
     }
 
     @Override
@@ -360,10 +349,6 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
         return followSelection;
     }
 
-    public void setFollowSelection(final boolean value) {
-        followSelection = value;
-    }
-
     public boolean isCompact() {
         return compact;
     }
@@ -387,13 +372,8 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
      * Centres the piano rolls on the pitch: tells the layout listeners.
      */
     public void centerOn(final double base, final double trackHeight, final Object track, final String laneId, final int pitch) {
-        centerPitch = pitch;
         for (final Object listener : new java.util.ArrayList(layoutListeners)) {
             ((LayoutListener) listener).layoutChanged(this);
         }
-    }
-
-    public double getCenterPitch() {
-        return centerPitch;
     }
 }

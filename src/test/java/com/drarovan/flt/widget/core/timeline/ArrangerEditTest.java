@@ -230,21 +230,21 @@ class ArrangerEditTest {
     void aToolKeyTappedKeepsItsToolAndHeldOrDraggedWithReturnsToTheToolBeforeOnRelease() {
         key("D", true, 1000L);
         key("D", false, 1200L);
-        assertEquals(1, editor.getToolIndex());
+        assertTrue(editor.isDrawMode());
 
         key("S", true, 2000L);
         key("S", false, 2100L);
         key("D", true, 3000L);
         key("D", false, 3400L);
-        assertEquals(0, editor.getToolIndex());
+        assertTrue(editor.isSelectMode());
 
         key("D", true, 4000L);
         root.press(MouseButton.SELECTION, 200, 32, InputModifiers.NONE, 1);
         pointer.move(240, 32);
         key("D", false, 4100L);
-        assertEquals(1, editor.getToolIndex());
+        assertTrue(editor.isDrawMode());
         pointer.release(240, 32);
-        assertEquals(0, editor.getToolIndex());
+        assertTrue(editor.isSelectMode());
     }
 
     @Test
