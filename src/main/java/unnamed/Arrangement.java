@@ -27,7 +27,7 @@ public class Arrangement extends CoreNode implements ModelObject {
      * Adds the lane below the others.
      */
     public void addLane(final TrackLane lane) {
-        recordChange(LANES, this, new ArrayList(lanes));
+        recordOldValue(LANES, this, new ArrayList(lanes));
         lanes.add(lane);
         adoptChild(null, lane);
     }
@@ -106,7 +106,7 @@ public class Arrangement extends CoreNode implements ModelObject {
      */
     public TimeSignatureEvent insertTimeSignature(final double position) {
         final TimeSignatureEvent signature = new TimeSignatureEvent(position, 4, 4);
-        recordChange(TIME_SIGNATURES, this, new ArrayList(timeSignatures));
+        recordOldValue(TIME_SIGNATURES, this, new ArrayList(timeSignatures));
         timeSignatures.add(signature);
         adoptChild(null, signature);
         return signature;
@@ -119,7 +119,7 @@ public class Arrangement extends CoreNode implements ModelObject {
 
     public CueMarker addCueMarker(final double position, final String name) {
         final CueMarker marker = new CueMarker(position, name);
-        recordChange(CUE_MARKERS, this, new ArrayList(cueMarkers));
+        recordOldValue(CUE_MARKERS, this, new ArrayList(cueMarkers));
         cueMarkers.add(marker);
         adoptChild(null, marker);
         return marker;

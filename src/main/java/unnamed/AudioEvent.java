@@ -58,7 +58,7 @@ public class AudioEvent extends SampleEvent {
     public void setFadeIn(final double value) {
         final double fade = limit(value);
         if (fade != fadeIn) {
-            recordChange(FADE_IN, this, fadeIn);
+            recordOldValue(FADE_IN, this, fadeIn);
             fadeIn = fade;
         }
     }
@@ -78,7 +78,7 @@ public class AudioEvent extends SampleEvent {
     public void setFadeOut(final double value) {
         final double fade = limit(value);
         if (fade != fadeOut) {
-            recordChange(FADE_OUT, this, fadeOut);
+            recordOldValue(FADE_OUT, this, fadeOut);
             fadeOut = fade;
         }
     }
@@ -100,7 +100,7 @@ public class AudioEvent extends SampleEvent {
 
     public void setCurveIn(final double value) {
         if (value != curveIn) {
-            recordChange(CURVE_IN, this, curveIn);
+            recordOldValue(CURVE_IN, this, curveIn);
             curveIn = value;
         }
     }
@@ -118,7 +118,7 @@ public class AudioEvent extends SampleEvent {
 
     public void setCurveOut(final double value) {
         if (value != curveOut) {
-            recordChange(CURVE_OUT, this, curveOut);
+            recordOldValue(CURVE_OUT, this, curveOut);
             curveOut = value;
         }
     }
@@ -133,7 +133,7 @@ public class AudioEvent extends SampleEvent {
 
     public void setFadeInShape(final FadeShape shape) {
         if (shape != fadeInShape) {
-            recordChange(SHAPE_IN, this, fadeInShape);
+            recordOldValue(SHAPE_IN, this, fadeInShape);
             fadeInShape = shape;
         }
     }
@@ -148,7 +148,7 @@ public class AudioEvent extends SampleEvent {
 
     public void setFadeOutShape(final FadeShape shape) {
         if (shape != fadeOutShape) {
-            recordChange(SHAPE_OUT, this, fadeOutShape);
+            recordOldValue(SHAPE_OUT, this, fadeOutShape);
             fadeOutShape = shape;
         }
     }
@@ -249,7 +249,7 @@ public class AudioEvent extends SampleEvent {
 
     public void setStretchMode(final StretchMode mode) {
         if (mode != stretchMode) {
-            recordChange(STRETCH_MODE, this, stretchMode);
+            recordOldValue(STRETCH_MODE, this, stretchMode);
             stretchMode = mode;
         }
     }

@@ -31,14 +31,14 @@ public class AutomationEvent extends CoreNode implements TimedObject, EventModel
 
     public void setTime(final double newTime) {
         if (newTime != time) {
-            recordChange(TIME, this, time);
+            recordOldValue(TIME, this, time);
             time = newTime;
         }
     }
 
     public void setValue(final double newValue) {
         if (newValue != value) {
-            recordChange(VALUE, this, value);
+            recordOldValue(VALUE, this, value);
             value = newValue;
         }
     }

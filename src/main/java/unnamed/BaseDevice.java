@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.reflect.Method;
+
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.serial.DocumentReader;
@@ -99,6 +101,33 @@ public class BaseDevice extends CoreNode {
      */
     protected void adoptChild(final CoreNode child) {
         adoptChild(child.getOwnerProperty(), child);
+    }
+
+    /**
+     * Undo puts a property under a PropertyKey back through its change method ("clip_mode" has
+     * changeClipMode), which also tells the listeners and rebinds an owned child.
+     */
+    @Override
+    public void restoreValue(final Object property, final Object value) {
+        if (!(property instanceof PropertyKey)) {
+            super.restoreValue(property, value);
+            return;
+        }
+        final String name = camelCase(property.toString(), "change");
+        try {
+            for (Class c = getClass(); c != BaseDevice.class; c = c.getSuperclass()) {
+                for (final Method method : c.getDeclaredMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == 1) {
+                        method.setAccessible(true);
+                        method.invoke(this, value);
+                        return;
+                    }
+                }
+            }
+        } catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.restoreValue(property, value);
     }
 
     /**

@@ -29,7 +29,7 @@ public class BeatMarker extends CoreNode {
 
     public void setBeat(final double value) {
         if (value != beat) {
-            recordChange(BEAT, this, beat);
+            recordOldValue(BEAT, this, beat);
             beat = value;
         }
     }

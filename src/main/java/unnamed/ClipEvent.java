@@ -39,7 +39,7 @@ public class ClipEvent extends CoreNode implements TimedObject {
      */
     public void setStart(final double value) {
         if (value != start) {
-            recordChange(START, this, start);
+            recordOldValue(START, this, start);
             start = value;
         }
     }
@@ -53,7 +53,7 @@ public class ClipEvent extends CoreNode implements TimedObject {
      */
     public void setLength(final double value) {
         if (value != length) {
-            recordChange(LENGTH, this, length);
+            recordOldValue(LENGTH, this, length);
             length = value;
         }
     }
@@ -99,7 +99,7 @@ public class ClipEvent extends CoreNode implements TimedObject {
 
     void setLocked(final boolean value) {
         if (value != locked) {
-            recordChange(LOCKED, this, locked);
+            recordOldValue(LOCKED, this, locked);
             locked = value;
         }
     }

@@ -43,7 +43,7 @@ public class ControlSurfaceObject extends CoreNode {
         if (!Objects.equals(label, value)) {
             final String oldValue = label;
             if (record) {
-                recordChange(ControlSurfaceData.INSTANCE.getLabelParameter(), this, oldValue);
+                recordOldValue(ControlSurfaceData.INSTANCE.getLabelParameter(), this, oldValue);
             }
             label = value;
             fireValueChanged(ControlSurfaceData.INSTANCE.getLabelParameter(), value, oldValue);

@@ -22,7 +22,7 @@ public class CueMarker extends TimePoint implements DraggableMarker, LaunchableM
 
     public void setName(final String value) {
         if (!value.equals(name)) {
-            recordChange(NAME, this, name);
+            recordOldValue(NAME, this, name);
             name = value;
         }
     }

@@ -20,7 +20,7 @@ public class CurvedAutomationEvent extends AutomationEvent {
 
     public void setCurvature(final double value) {
         if (value != curvature) {
-            recordChange(CURVATURE, this, curvature);
+            recordOldValue(CURVATURE, this, curvature);
             curvature = value;
         }
     }

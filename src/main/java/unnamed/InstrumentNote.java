@@ -81,7 +81,7 @@ public class InstrumentNote extends SettableNode implements NoteEvent, EventMode
         if (old.equals(value)) {
             return false;
         }
-        recordChange(property, this, old);
+        recordOldValue(property, this, old);
         return true;
     }
 

@@ -74,7 +74,7 @@ public class KeyboardShortcut extends ShortcutItem {
     public void setPrimaryShortcut(final ShortcutEntry entry) {
         final ShortcutEntry old = primaryShortcut;
         if (old != entry) {
-            recordChange(KeyboardShortcutMapping.INSTANCE.getPrimaryMenuShortcut(), this, old);
+            recordOldValue(KeyboardShortcutMapping.INSTANCE.getPrimaryMenuShortcut(), this, old);
             primaryShortcut = entry;
             fireValueChanged(KeyboardShortcutMapping.INSTANCE.getPrimaryMenuShortcut(), entry, old);
         }

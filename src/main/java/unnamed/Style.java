@@ -48,14 +48,6 @@ public abstract class Style extends CoreNode implements StyleBase {
         return flags;
     }
 
-    /**
-     * Records, for undo, that the int property of the node is about to be set to newValue: the
-     * value it holds now is read through the property and recorded as the one to restore.
-     */
-    protected static void recordIntChange(final IntProperty property, final CoreNode node, final int newValue) {
-        recordChange(property, node, property.getValue(node));
-    }
-
     // ---- the type and the copy under their names ----
 
     public abstract StyleType getStyleType();

@@ -71,7 +71,7 @@ public class TimeGrid extends CoreNode {
     }
 
     private void setRanges(final List newRanges) {
-        recordChange(RANGES, this, ranges);
+        recordOldValue(RANGES, this, ranges);
         ranges = newRanges;
     }
 

@@ -43,14 +43,14 @@ public abstract class TimeOrderedNode extends CoreNode {
     }
 
     protected void addItem(final CoreNode item) {
-        recordChange(ITEMS, this, new ArrayList(items));
+        recordOldValue(ITEMS, this, new ArrayList(items));
         items.add(item);
         adoptChild(null, item);
     }
 
     protected void removeItem(final CoreNode item) {
         if (items.contains(item)) {
-            recordChange(ITEMS, this, new ArrayList(items));
+            recordOldValue(ITEMS, this, new ArrayList(items));
             items.remove(item);
             releaseChild(item);
         }

@@ -39,7 +39,7 @@ public abstract class TimePoint extends CoreNode implements TimedObject {
 
     public void setPosition(final double value) {
         if (value != position) {
-            recordChange(POSITION, this, position);
+            recordOldValue(POSITION, this, position);
             position = value;
         }
     }

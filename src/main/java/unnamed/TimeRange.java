@@ -39,7 +39,7 @@ public class TimeRange extends CoreNode {
 
     public void setActive(final boolean value) {
         if (value != active) {
-            recordChange(ACTIVE, this, active);
+            recordOldValue(ACTIVE, this, active);
             active = value;
         }
     }
@@ -50,11 +50,11 @@ public class TimeRange extends CoreNode {
     public void setRange(final double newStart, final double newEnd) {
         assert DebugAssert.check(newStart <= newEnd);
         if (newStart != start) {
-            recordChange(START, this, start);
+            recordOldValue(START, this, start);
             start = newStart;
         }
         if (newEnd != end) {
-            recordChange(END, this, end);
+            recordOldValue(END, this, end);
             end = newEnd;
         }
     }

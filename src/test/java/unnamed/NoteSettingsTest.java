@@ -88,6 +88,21 @@ class NoteSettingsTest {
     }
 
     @Test
+    void undoPutsBackTheValuesBeforeTheStep() {
+        final NoteSettings settings = new NoteSettings();
+        final NoteTarget target = settings.getTarget();
+        final EditSession session = EditSession.newDocument();
+        session.runUndoable("edit", () -> {
+            settings.setMaxVelocity(90);
+            settings.setTarget(new NoteTarget());
+        });
+        session.undo();
+        assertEquals(130, settings.getMaxVelocity());
+        assertSame(target, settings.getTarget());
+        assertSame(settings, target.getOwner());
+    }
+
+    @Test
     void eachRefNamesItsOwnProperty() {
         final NoteSettings settings = new NoteSettings();
         final ParameterIds ids = ParameterIds.INSTANCE;

@@ -1,5 +1,7 @@
 package com.drarovan.ramona.core;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,10 +158,20 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
     }
 
     /**
+     * Records, before the property of the node is set to newValue, the value it holds now (read
+     * by currentValue), when a recording is open on this thread.
+     */
+    protected static void recordChange(final Object property, final CoreNode node, final Object newValue) {
+        if (recording.get() != null) {
+            recordOldValue(property, node, node.currentValue(property));
+        }
+    }
+
+    /**
      * Records that the property of the node held oldValue before a change, when a recording is
      * open on this thread.
      */
-    protected static void recordChange(final Object property, final CoreNode node, final Object oldValue) {
+    protected static void recordOldValue(final Object property, final CoreNode node, final Object oldValue) {
         final List changes = (List) recording.get();
         if (changes != null) {
             changes.add(new Object[] { property, node, oldValue });
@@ -284,10 +296,70 @@ public abstract class CoreNode implements CoreObject, CoreValue, ModelObject, Mo
 
     /**
      * Puts back a value that recordChange recorded for the property, as undo does. The default
-     * writes it through the property's descriptor.
+     * writes it through the property's descriptor, or into the property's field (see field).
      */
     public void restoreValue(final Object property, final Object value) {
-        ((MemberDefinition) property).setValue(this, value);
+        try {
+            if (property instanceof MemberDefinition) {
+                try {
+                    ((MemberDefinition) property).setValue(this, value);
+                    return;
+                } catch (final IllegalArgumentException e) {
+                    // The descriptor's type does not serve it by id.
+                }
+            }
+            field(property).set(this, value);
+        } catch (final IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The value of the property on this node, as recordChange keeps it for restoreValue: read
+     * through the property's descriptor, or from the property's field (see field).
+     */
+    public Object currentValue(final Object property) {
+        try {
+            if (property instanceof MemberDefinition) {
+                try {
+                    return ((MemberDefinition) property).getValue(this);
+                } catch (final IllegalArgumentException e) {
+                    // The descriptor's type does not serve it by id.
+                }
+            }
+            return field(property).get(this);
+        } catch (final IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The field of this node that holds a property which is a plain key or whose type does not
+     * serve it by id: the field named by the property in camel case ("buffer_size" is bufferSize).
+     */
+    protected final Field field(final Object property) {
+        final String name = camelCase(property.toString(), "");
+        for (Class c = getClass(); c != CoreNode.class; c = c.getSuperclass()) {
+            for (final Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name) && !Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No property " + property + " on " + getClass().getName());
+    }
+
+    /**
+     * The words of a property name ("buffer_size") in camel case after the prefix: bufferSize, or
+     * changeBufferSize after "change".
+     */
+    protected static String camelCase(final String name, final String prefix) {
+        String result = prefix;
+        for (final String word : name.split("_")) {
+            result += result.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1);
+        }
+        return result;
     }
 
     // ---- the same operations under the names the preference part calls ----

@@ -24,8 +24,8 @@ class PreferenceNodesTest {
     private final List<String> log = new ArrayList<>();
 
     /**
-     * Makes the change twice: the first records it and tells the listener (reference, new, old)
-     * once; the second, with the same value, does nothing.
+     * Makes the change twice: the first records the old value (for undo) and tells the listener
+     * (reference, new, old) once; the second, with the same value, does nothing.
      */
     private void assertOneChange(final CoreNode node, final Object descriptor, final Consumer<ValueListener2> listen,
             final Runnable change, final Object newValue, final Object oldValue) {
@@ -40,7 +40,7 @@ class PreferenceNodesTest {
         final List changes = CoreNode.endRecording();
         assertEquals(1, changes.size());
         final Object[] recorded = (Object[]) changes.get(0);
-        assertArrayEquals(new Object[] { descriptor, node, String.valueOf(newValue) }, new Object[] { recorded[0], recorded[1],
+        assertArrayEquals(new Object[] { descriptor, node, String.valueOf(oldValue) }, new Object[] { recorded[0], recorded[1],
             String.valueOf(recorded[2]) });
         assertEquals(1, calls.size());
         assertArrayEquals(new Object[] { new PropertyRef(node, descriptor), newValue, oldValue }, calls.get(0));

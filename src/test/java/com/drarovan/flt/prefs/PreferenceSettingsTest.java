@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import unnamed.EditSession;
 import unnamed.IntSetting;
 import unnamed.OptionEntry;
 import unnamed.ValueParseException;
@@ -99,6 +100,16 @@ class PreferenceSettingsTest {
         }
         assertEquals(List.of(100), told);
         assertThrows(AssertionError.class, () -> prefs.readIntOnBase(window, 0));
+    }
+
+    @Test
+    void undoOfAWindowPreferenceChangePutsBackTheOldValue() {
+        final FloatWindowState window = new FloatWindowState();
+        window.setMinimum(140);
+        final EditSession session = EditSession.newDocument();
+        session.runUndoable("move window", () -> window.setMinimum(500));
+        session.undo();
+        assertEquals(140, window.getMinimum());
     }
 
     @Test

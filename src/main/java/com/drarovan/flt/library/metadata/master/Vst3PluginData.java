@@ -35,7 +35,7 @@ public class Vst3PluginData extends MetadataObject {
     }
 
     private void changed(final int id, final String oldValue, final String newValue) {
-        recordChange(field(id), this, oldValue);
+        recordOldValue(field(id), this, oldValue);
         fireValueChanged(field(id), newValue, oldValue);
     }
 

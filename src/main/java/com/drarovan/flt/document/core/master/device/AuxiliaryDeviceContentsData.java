@@ -72,7 +72,7 @@ public class AuxiliaryDeviceContentsData extends CoreNode implements DocumentDat
     private void changed(final int id, final Object oldValue, final Object newValue, final boolean record) {
         assert DebugAssert.check(isAccessAllowed());
         if (record) {
-            recordChange(property(id), this, oldValue);
+            recordOldValue(property(id), this, oldValue);
         }
         if (oldValue instanceof CoreNode) {
             releaseChild((CoreNode) oldValue);
