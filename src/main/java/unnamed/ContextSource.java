@@ -721,19 +721,19 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         return getIntProperty(data, propertyId);
     }
 
-    protected int readValue(final CoreNode data, final int propertyId) {
-        return readCopyValue((NodeCopy) data, propertyId);
-    }
-
     protected int readCopyValue(final NodeCopy data, final int propertyId) {
-        return readIntFieldBase((CoreNode) data, propertyId);
+        return readValue((CoreNode) data, propertyId);
     }
 
-    protected int readIntFieldBase(final CoreNode data, final int propertyId) {
+    protected int readValue(final CoreNode data, final int propertyId) {
         return readIntOnBase(data, propertyId);
     }
 
     protected int readIntOnBase(final CoreDataObject data, final int propertyId) {
+        return readIntFieldBase((CoreNode) data, propertyId);
+    }
+
+    protected int readIntFieldBase(final CoreNode data, final int propertyId) {
         return loadIntAttribute(data, propertyId);
     }
 
@@ -749,11 +749,11 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         setIntProperty(data, propertyId, value);
     }
 
-    protected void writeValue(final CoreNode data, final int propertyId, final int value) {
-        writeCopyValue((NodeCopy) data, propertyId, value);
+    protected void writeCopyValue(final NodeCopy data, final int propertyId, final int value) {
+        writeValue((CoreNode) data, propertyId, value);
     }
 
-    protected void writeCopyValue(final NodeCopy data, final int propertyId, final int value) {
+    protected void writeValue(final CoreNode data, final int propertyId, final int value) {
         setIntOnBase(data, propertyId, value);
     }
 
@@ -1424,7 +1424,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     public int getIntField(final CoreNode data, final int propertyId) {
-        return readValue(data, propertyId);
+        return readCopyValue(data, propertyId);
     }
 
     protected void setIntProperty(final CoreDataObject data, final int propertyId, final int value) {
@@ -1436,7 +1436,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected void setIntField(final CoreNode data, final int propertyId, final int value) {
-        writeValue(data, propertyId, value);
+        writeCopyValue(data, propertyId, value);
     }
 
     public double getDouble(final CoreDataObject data, final int propertyId) {

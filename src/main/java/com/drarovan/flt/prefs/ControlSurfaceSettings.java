@@ -1080,7 +1080,7 @@ public int getListSize(Slot slot, int id) {
          case 9907:
             return slot.getSendCount();
          default:
-            return super.getListSize(slot, id);
+            return super.getListSize((CoreDataObject) slot, id);
       }
    }
 

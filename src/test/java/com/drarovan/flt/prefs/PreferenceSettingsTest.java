@@ -100,6 +100,7 @@ class PreferenceSettingsTest {
         }
         assertEquals(List.of(100), told);
         assertThrows(AssertionError.class, () -> prefs.readIntOnBase(window, 0));
+        assertThrows(IllegalArgumentException.class, () -> prefs.getInt(window, 99));
     }
 
     @Test
