@@ -1280,7 +1280,15 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     protected void addPreferences(final List properties) {
-        addProperties(properties);
+        collectParams(properties);
+    }
+
+    protected void collectParams(final List properties) {
+        applyParameters(properties);
+    }
+
+    protected void applyParameters(final List parameters) {
+        addProperties(parameters);
     }
 
     protected void addProperties(final List properties) {
@@ -1615,9 +1623,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void registerProperties() {
     }
 
-    protected void applyParameters(final List parameters) {
-    }
-
     // What the type is: flags and the classes of its records.
 
     public boolean affectsEngine() {
@@ -1786,10 +1791,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
      * The module's first pass of a type that collects its properties into the list given.
      */
     protected void register(final List properties) {
-        collectParams(properties);
-    }
-
-    protected void collectParams(final List properties) {
         collectProperties(properties);
     }
 

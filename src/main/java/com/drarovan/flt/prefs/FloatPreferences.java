@@ -161,6 +161,7 @@ public class FloatPreferences extends PluginBase
       register(SnapPreferences.INSTANCE);
       register(BrowserPreferences.INSTANCE);
       register(OpusExportProfile.INSTANCE);
+      register(ExportSampleRateSetting.INSTANCE);
       register(AudioRecordingPreferences.INSTANCE);
       register(TimeSignaturePreferences.INSTANCE);
       register(AudioBusTypeSetting.INSTANCE);

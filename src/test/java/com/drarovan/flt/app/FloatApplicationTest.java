@@ -53,17 +53,18 @@ class FloatApplicationTest {
         final PluginRepository registry = FloatApplication.start();
         final PluginBase preferences = registry.getPlugin("float_preferences");
         final PluginBase engine = registry.getPlugin("float_engine_configuration");
-        assertEquals(96, preferences.getTypes().size());
+        assertEquals(97, preferences.getTypes().size());
         assertEquals(25, engine.getTypes().size());
         assertEquals(List.of("float_profile", "gui_preferences", "settings", "debugger_widget_state"),
             preferences.getIncludes().stream().map(m -> ((PluginBase) m).getName()).collect(Collectors.toList()));
         assertEquals(List.of(preferences), engine.getIncludes());
         // Pass 1 collected the window settings into the registry's list and linked the io device
-        // type to the module's base type; pass 2 collected each type's own properties.
+        // type to the module's base type; pass 2 collected each type's own properties, the base
+        // type's first.
         assertTrue(registry.getPropertyList().contains(FloatWindowPrefs.INSTANCE.getXPref()));
         assertSame(preferences.getTypes().getBaseType(), IoDeviceSetting.INSTANCE.getSuperType());
         assertSame(FloatWindowPrefs.INSTANCE.getXPref(), FloatWindowPrefs.INSTANCE.findMemberById(3404));
-        assertEquals("name identifier", IoDeviceSetting.INSTANCE.getProperties().stream()
+        assertEquals("location_type_id location_path name identifier", IoDeviceSetting.INSTANCE.getProperties().stream()
             .map(p -> ((MemberDefinition) p).getName()).collect(Collectors.joining(" ")));
         // The control surface type's pass 1 fills its own list and its pass 2 starts it anew: it
         // holds each property once only when pass 1 ran first.

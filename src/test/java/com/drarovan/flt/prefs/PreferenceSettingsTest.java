@@ -20,6 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import unnamed.EditSession;
 import unnamed.IntSetting;
 import unnamed.OptionEntry;
+import unnamed.PluginRepository;
 import unnamed.ValueParseException;
 
 class PreferenceSettingsTest {
@@ -33,6 +34,10 @@ class PreferenceSettingsTest {
         }
         assertArrayEquals(new int[] { 0, 44100, 48000 }, List.of(ExportSampleRate.values()).stream().mapToInt(ExportSampleRate::getValue)
             .toArray());
+        assertArrayEquals(ExportSampleRate.values(), ExportSampleRateSetting.INSTANCE.getOptions());
+        for (final ExportSampleRate rate : ExportSampleRate.values()) {
+            assertSame(rate, rate.getBinding().getValue());
+        }
         assertSame(PlaybackMode.STRETCH, EditingPreferences.INSTANCE.getDefaultAudioPlaybackModePref().getDefaultValue());
         assertThrows(AssertionError.class, () -> QualityLevel.LOW.setProfile(new OptionEntry(QualityLevel.LOW)));
     }
@@ -101,6 +106,14 @@ class PreferenceSettingsTest {
         assertEquals(List.of(100), told);
         assertThrows(AssertionError.class, () -> prefs.readIntOnBase(window, 0));
         assertThrows(IllegalArgumentException.class, () -> prefs.getInt(window, 99));
+    }
+
+    @Test
+    void typesThatCollectIntoTheModulesListFindTheirOwnPropertiesById() {
+        FloatPreferences.registerPreferences(new PluginRepository());
+        assertSame(AudioSampleRatePref.INSTANCE.getSampleRateParam(), AudioSampleRatePref.INSTANCE.findMemberById(3427));
+        assertSame(RecentlyUsedDocumentPref.INSTANCE.getDocumentPathParam(), RecentlyUsedDocumentPref.INSTANCE.findMemberById(3478));
+        assertSame(ExplicitLibraryRemovalSetting.INSTANCE.getPathParam(), ExplicitLibraryRemovalSetting.INSTANCE.findMemberById(6456));
     }
 
     @Test
