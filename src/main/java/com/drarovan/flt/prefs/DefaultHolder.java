@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.DoubleProperty;
@@ -85,5 +87,25 @@ public class DefaultHolder extends ContextSource {
             configEventKey = new EventDefinition("config_changed", 22008, INSTANCE, VoidType.getInstance(), new EventArgument[0], false);
         }
         return configEventKey;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        // Only the type itself: a host API type that extends this class takes inherited properties
+        // through its super type.
+        if (this == INSTANCE) {
+            addSetting(nameKey(), properties);
+            addSetting(aliasKey(), properties);
+            addSetting(activeKey(), properties);
+            addSetting(sampleRateKey(), properties);
+            addSetting(bufferSizeKey(), properties);
+            addSetting(changeEventKey(), properties);
+            addSetting(stateEventKey(), properties);
+            addSetting(configEventKey(), properties);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ChildProperty;
 import unnamed.ReferenceStrength;
 
@@ -22,5 +24,18 @@ public class DefaultSpec extends AudioHostApiType {
             property = new ChildProperty("adapter", 22011, INSTANCE, null, ReferenceStrength.STRONG, "adapter", true, 0);
         }
         return property;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        // Only the type itself: a host API type that extends this class takes inherited properties
+        // through its super type.
+        if (this == INSTANCE) {
+            addSetting(getProperty(), properties);
+        }
     }
 }

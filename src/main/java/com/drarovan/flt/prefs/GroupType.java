@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ContextSource;
 import unnamed.ObjectListProperty;
 import unnamed.SharingMode;
@@ -26,5 +28,15 @@ public class GroupType extends ContextSource {
 
     public ObjectListProperty getChildrenField() {
         return childrenField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(itemsField, properties);
+        addSetting(childrenField, properties);
     }
 }

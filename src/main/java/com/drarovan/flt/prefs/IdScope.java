@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.ListProperty;
@@ -78,5 +80,23 @@ public class IdScope extends ContextSource {
 
     public BooleanProperty lockedKey() {
         return locked;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(slots, properties);
+        addSetting(clips, properties);
+        addSetting(tracks, properties);
+        addSetting(devices, properties);
+        addSetting(modulators, properties);
+        addSetting(enabled, properties);
+        addSetting(frameRate, properties);
+        addSetting(catchMode, properties);
+        addSetting(visible, properties);
+        addSetting(locked, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.IntProperty;
@@ -46,5 +48,19 @@ public class ParameterKind extends ContextSource {
 
     public BooleanProperty getEnabledField() {
         return enabledField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(attackField, properties);
+        addSetting(releaseField, properties);
+        addSetting(nameField, properties);
+        addSetting(labelField, properties);
+        addSetting(unitField, properties);
+        addSetting(enabledField, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ChildProperty;
 import unnamed.EventArgument;
@@ -74,5 +76,23 @@ public class ParentContext extends AudioHostApiType {
             event = new EventDefinition("changed", 22026, INSTANCE, VoidType.getInstance(), new EventArgument[0], false);
         }
         return event;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        // Only the type itself: a host API type that extends this class takes inherited properties
+        // through its super type.
+        if (this == INSTANCE) {
+            addSetting(primaryItemsProperty(), properties);
+            addSetting(primarySlotProperty(), properties);
+            addSetting(secondaryItemsProperty(), properties);
+            addSetting(secondarySlotProperty(), properties);
+            addSetting(enabledProperty(), properties);
+            addSetting(eventProperty(), properties);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.DoubleProperty;
@@ -60,5 +62,22 @@ public class PropertyId extends ContextSource {
 
     public BooleanProperty hiddenProperty() {
         return hiddenProperty;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(enabledProperty, properties);
+        addSetting(mutedProperty, properties);
+        addSetting(activeProperty, properties);
+        addSetting(recordingProperty, properties);
+        addSetting(lockedProperty, properties);
+        addSetting(rateProperty, properties);
+        addSetting(delayProperty, properties);
+        addSetting(expandedProperty, properties);
+        addSetting(hiddenProperty, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ContextSource;
 import unnamed.StringProperty;
 
@@ -18,5 +20,14 @@ public class StringSettingType extends ContextSource {
 
     public StringProperty getValueField() {
         return valueField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(valueField, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ContextSource;
 import unnamed.UuidProperty;
 
@@ -18,5 +20,14 @@ public class UuidSettingValueTypes extends ContextSource {
 
     public UuidProperty getUuidDescriptor() {
         return uuidDescriptor;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(uuidDescriptor, properties);
     }
 }
