@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import com.drarovan.ramona.core.CoreDataObject;
@@ -745,10 +743,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         throw unknownProperty(propertyId);
     }
 
-    public void setInt(final CoreDataObject data, final int propertyId, final int value) {
-        setIntProperty(data, propertyId, value);
-    }
-
     protected void writeCopyValue(final NodeCopy data, final int propertyId, final int value) {
         writeValue((CoreNode) data, propertyId, value);
     }
@@ -1311,15 +1305,12 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
 
     // ---- the names the document and device types use ----
 
-    private final Map attributes = new HashMap();
-
     private Object defaultValue;
 
     /**
-     * Sets a named flag of the type, such as "not_engine".
+     * Sets a named flag of the type, such as "not_engine"; nothing in this fragment reads the flags.
      */
     public void setAttribute(final String key, final Boolean value) {
-        attributes.put(key, value);
     }
 
     protected void addProperty(final String key, final Boolean value) {
@@ -1564,33 +1555,8 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         setAttribute(key, value);
     }
 
-    public Boolean getAttribute(final String key) {
-        return (Boolean) attributes.get(key);
-    }
-
     public void setBaseType(final ContextSource superType) {
         setSuperType(superType);
-    }
-
-    public void setUp() {
-    }
-
-    public void tearDown() {
-    }
-
-    public void init() {
-    }
-
-    public void postInit() {
-    }
-
-    public void register() {
-    }
-
-    public void finishRegistration() {
-    }
-
-    public void finishSetup() {
     }
 
     public void initProperties() {
@@ -1599,16 +1565,7 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     public void clearState() {
     }
 
-    public void readValues() {
-    }
-
     public void resetState() {
-    }
-
-    public void loadParameters() {
-    }
-
-    public void release() {
     }
 
     public void buildSettings() {
@@ -1618,9 +1575,6 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
     }
 
     public void collectPreferences() {
-    }
-
-    public void registerProperties() {
     }
 
     // What the type is: flags and the classes of its records.
@@ -1754,20 +1708,10 @@ public abstract class ContextSource implements ContextRef, ValueType, NodeType, 
         return com.drarovan.flt.app.CursorStyles.getInstance();
     }
 
-    private Object boundSource;
-
     /**
-     * Binds the type to the engine value its settings follow.
+     * Binds the type to the engine value its settings follow; nothing in this fragment follows it.
      */
     protected void bind(final Object source) {
-        boundSource = source;
-    }
-
-    /**
-     * The engine value the type was bound to, or null.
-     */
-    public Object getBoundSource() {
-        return boundSource;
     }
 
     /**

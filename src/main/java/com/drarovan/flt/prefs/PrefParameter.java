@@ -50,10 +50,6 @@ public abstract class PrefParameter extends ItemDescriptor implements ListItem {
         this.visible = visible;
     }
 
-    public boolean isRemote() {
-        return remote;
-    }
-
     public void setRemote(final boolean remote) {
         this.remote = remote;
     }
