@@ -1,17 +1,7 @@
 package unnamed;
 
 /**
- * The colours of a lane: the colour of its items.
+ * The colours of a lane; nothing in this fragment reads them.
  */
 public class ColorScheme {
-
-    private final ThemeColor items;
-
-    public ColorScheme(final ThemeColor items) {
-        this.items = items;
-    }
-
-    public ThemeColor getItems() {
-        return items;
-    }
 }

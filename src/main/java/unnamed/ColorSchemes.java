@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ColorSchemes {
 
-    private static final ColorScheme DEFAULT = new ColorScheme(new ThemeColor(0xFF60B0E0));
+    private static final ColorScheme DEFAULT = new ColorScheme();
 
     private ColorSchemes() {
     }

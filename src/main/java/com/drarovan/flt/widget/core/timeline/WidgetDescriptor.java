@@ -40,10 +40,6 @@ public class WidgetDescriptor {
         category = newCategory;
     }
 
-    public final void load() {
-        onLoad();
-    }
-
     public void onLoad() {
     }
 
