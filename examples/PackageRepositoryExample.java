@@ -17,8 +17,8 @@ import unnamed.VirtualFile;
  * Builds two versions of a package of samples from the files given (at least two), imports both
  * into the repository folder and lists the repository's files with their sizes. Version 1 holds
  * every file, version 2 all but the last, so the update from 1 to 2 lists a deleted file. A file
- * ending in .device (a device file the document format wrote) goes in as a device, whose id the
- * repository indexes.
+ * ending in .device (a device definition the document format wrote) goes in as a device, whose id
+ * the repository indexes.
  *
  * Run: java -cp target/classes examples/PackageRepositoryExample.java REPOSITORY FILE FILE...
  */

@@ -5,7 +5,7 @@ package unnamed;
  * whenever either changes.
  */
 public class FontStyle extends FontStyleBase implements IFontStyle {
-   private static final java.util.Map named = new java.util.HashMap();
+   private static final java.util.Map byName = new java.util.HashMap();
    private boolean dirty;
    private com.drarovan.graphics.Font font;
 
@@ -14,10 +14,12 @@ public class FontStyle extends FontStyleBase implements IFontStyle {
     * font, else the regular one; "Smaller" the size 10, else 12.
     */
    public static FontStyle named( String name ) {
-      FontStyle style = (FontStyle)named.get( name );
+      FontStyle style = (FontStyle)byName.get( name );
       if( style == null ) {
-         style = create( name, name.contains( "Bold" ) ? FontLibrary.latoSemibold : FontLibrary.latoRegular, name.contains( "Smaller" ) ? 10f : 12f );
-         named.put( name, style );
+         com.drarovan.graphics.Font font =
+            name.contains( "Bold" ) ? FontLibrary.latoSemibold : FontLibrary.latoRegular;
+         style = create( name, font, name.contains( "Smaller" ) ? 10f : 12f );
+         byName.put( name, style );
       }
       return style;
    }

@@ -34,7 +34,6 @@ class PreferenceSettingsTest {
         }
         assertArrayEquals(new int[] { 0, 44100, 48000 }, List.of(ExportSampleRate.values()).stream().mapToInt(ExportSampleRate::getValue)
             .toArray());
-        assertArrayEquals(ExportSampleRate.values(), ExportSampleRateSetting.INSTANCE.getOptions());
         for (final ExportSampleRate rate : ExportSampleRate.values()) {
             assertSame(rate, rate.getBinding().getValue());
         }

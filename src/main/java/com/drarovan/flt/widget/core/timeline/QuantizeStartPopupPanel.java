@@ -87,6 +87,7 @@ public class QuantizeStartPopupPanel extends QuantizeModel implements PanelDescr
         g.rectangle(0.0, 0.0, getWidth() * amount, getHeight());
         g.fill();
         g.setColor(getTheme().getTextColor());
-        g.drawText("Quantize start " + Math.round(amount * 100.0) + " %", 6.0, getHeight() * 0.7);
+        final String percent = String.valueOf(Math.round(amount * 100.0));
+        g.drawText(Messages.format("action.quantize_start.amount", new String[] { percent }), 6.0, getHeight() * 0.7);
     }
 }

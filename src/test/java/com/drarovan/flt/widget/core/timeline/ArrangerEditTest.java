@@ -249,7 +249,6 @@ class ArrangerEditTest {
 
     @Test
     void deleteRemovesTheRangeDraggedOnTheRulerFromTheLanesOfTheSelectedClipsAsAnUndoStep() {
-        FloatApplication.start();
         final ClipEvent other = new ClipEvent(0.0, 4.0);
         ((AudioLane) session.getDocument().getLanes().get(1)).attach(other);
         drag(40, 8, InputModifiers.NONE, 60, 121);
@@ -276,7 +275,6 @@ class ArrangerEditTest {
 
     @Test
     void theScaleTimeDialogScalesTheSelectedClipsByTheAmountTypedFromTheFirstAndKeepsIt() {
-        FloatApplication.start();
         editor.getProject().select(List.of(a, b), false);
         key("T", true, 1000L, InputModifiers.of(Modifiers.CONTROL));
         final RootPanel dialogRoot = RootPanel.getShown();
@@ -296,7 +294,6 @@ class ArrangerEditTest {
 
     @Test
     void theQuantizeStartPopupsDragMovesTheSelectedClipsStartsTowardTheGridBySteps() {
-        FloatApplication.start();
         final ClipEvent c = new ClipEvent(6.4, 1.0);
         lane.attach(c);
         editor.getProject().select(List.of(c), false);

@@ -87,6 +87,7 @@ class NoteLaneTest {
         editor.select(3);
         drag(50, y(60), InputModifiers.NONE, 50, y(72));
         assertEquals(72, low.getPitch());
+        assertEquals(64, high.getPitch());
         session.undo();
         assertEquals(60, low.getPitch());
     }
@@ -99,14 +100,6 @@ class NoteLaneTest {
         assertEquals(1.0, high.getVelocity(), 1e-9);
         session.undo();
         assertEquals(0.5, low.getVelocity(), 1e-9);
-    }
-
-    @Test
-    void theMoveToolDragsThePitchOfTheNoteUnderThePress() {
-        editor.select(3);
-        drag(50, y(60), InputModifiers.NONE, 50, y(62));
-        assertEquals(62, low.getPitch());
-        assertEquals(64, high.getPitch());
     }
 
     @Test
@@ -123,7 +116,6 @@ class NoteLaneTest {
         final ExpressionPoint b = new ExpressionPoint(new ExpressionCurve(high), 3.5, 3.0);
         low.addExpression(a);
         high.addExpression(b);
-        FloatApplication.start();
         final KeyType x = Keys.forName("X");
         root.keyPressed(new KeyPressedEvent(root.getWindow().getHandle(), 0L, InputModifiers.NONE, false, MouseButtons.NONE, x.getCode(),
             x, x, false));
