@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreOptionValue;
 
 /**
  * A property holding one value of an option type or one object, under another name; see
- * OptionProperty.
+ * OptionProperty. A property that names no option type holds an object, which the declaring type
+ * reads and writes by id as one (getObject, setObject).
  */
 public class ObjectProperty extends OptionProperty {
+
+    private boolean object;
 
     public ObjectProperty(final String name, final int id, final ContextSource owner, final Object optionType,
             final CoreOptionValue defaultValue, final int flags) {
@@ -15,6 +19,7 @@ public class ObjectProperty extends OptionProperty {
 
     public ObjectProperty(final String name, final int id, final ContextSource owner, final int flags) {
         super(name, id, owner, null, null, flags);
+        object = true;
     }
 
     /**
@@ -23,6 +28,20 @@ public class ObjectProperty extends OptionProperty {
      */
     public ObjectProperty(final String name, final int id, final ContextSource owner, final ValueType type,
             final PropertyParameter[] parameters, final boolean flag) {
-        this(name, id, owner, type, null, 0);
+        this(name, id, owner, 0);
+    }
+
+    @Override
+    public Object getValue(final CoreDataObject data) {
+        return object ? getOwner().getObject(data, getId()) : super.getValue(data);
+    }
+
+    @Override
+    public void setValue(final CoreDataObject data, final Object value) {
+        if (object) {
+            getOwner().setObject(data, getId(), value);
+        } else {
+            super.setValue(data, value);
+        }
     }
 }

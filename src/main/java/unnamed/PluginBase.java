@@ -71,12 +71,16 @@ public abstract class PluginBase {
         return getContext();
     }
 
+    /**
+     * The types of the registry's first module that has types, whose base type (the registry's
+     * root) is the base type of all the registry's types.
+     */
     public TypeList getCoreTypes() {
-        return getTypes();
+        return getContext().getRoot().getModule().getTypes();
     }
 
     public TypeList getCoreClasses() {
-        return getTypes();
+        return getCoreTypes();
     }
 
     public PluginBase getModule() {

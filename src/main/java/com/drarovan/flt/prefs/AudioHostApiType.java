@@ -28,9 +28,10 @@ public abstract class AudioHostApiType extends DefaultHolder {
     public static final List DEFAULT_ENTRIES = parameterList;
 
     /**
-     * The type the host API types start from.
+     * The type the host API types start from: none in this fragment (DefaultHolder's properties
+     * are an audio device's settings, which a host API's record does not hold).
      */
-    public static final ContextSource PARENT_TYPE = DefaultHolder.INSTANCE;
+    public static final ContextSource PARENT_TYPE = null;
 
     protected AudioHostApiType(final String name, final int id) {
         super(name, id);

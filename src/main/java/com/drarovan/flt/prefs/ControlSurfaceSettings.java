@@ -5,6 +5,7 @@ import java.util.UUID;
 
 import com.drarovan.ramona.core.CoreDataObject;
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.CoreObject;
 
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
@@ -1402,6 +1403,11 @@ public Object callFunction(Slot slot, int id, List arguments) {
    }
 
    @Override
+   public String[] getStringArray(CoreObject data, int id) {
+      return this.getStringArray((Slot)data, id);
+   }
+
+   @Override
    public void removeObjectListener(CoreDataObject data, int id, ValueListener2 listener) {
       this.removeObjectListener((Slot)data, id, listener);
    }
@@ -1472,6 +1478,11 @@ public Object callFunction(Slot slot, int id, List arguments) {
    }
 
    @Override
+   public String getString(CoreObject data, int id) {
+      return this.getString((Slot)data, id);
+   }
+
+   @Override
    public void removeBooleanListener(CoreDataObject data, int id, ValueListener2 listener) {
       this.removeBooleanListener((Slot)data, id, listener);
    }
@@ -1498,6 +1509,11 @@ public Object callFunction(Slot slot, int id, List arguments) {
 
    @Override
    public boolean getBoolean(CoreDataObject data, int id) {
+      return this.getBoolean((Slot)data, id);
+   }
+
+   @Override
+   public boolean getBoolean(CoreObject data, int id) {
       return this.getBoolean((Slot)data, id);
    }
 

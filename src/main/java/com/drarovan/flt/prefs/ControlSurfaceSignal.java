@@ -29,6 +29,10 @@ public class ControlSurfaceSignal extends com.drarovan.ramona.core.CoreNode impl
         return secondaryText;
     }
 
+    public Ping getPing() {
+        return ping;
+    }
+
     public void setPing(final Ping value) {
         assert LIB.readCodeGenFlag(isAccessAllowed());
         final Object property = ControlSurfaceSignalSetting.INSTANCE.pingSetting();

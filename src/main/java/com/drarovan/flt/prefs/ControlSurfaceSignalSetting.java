@@ -269,6 +269,12 @@ public class ControlSurfaceSignalSetting extends NodeDescriptor
     }
 
     @Override
+    public Object getObject(CoreDataObject ref, int id)
+    {
+        return id == 5094 ? ((ControlSurfaceSignal) ref).getPing() : super.getObject(ref, id);
+    }
+
+    @Override
     protected Object createObjectValue(CoreDataObject ref, int id, Object[] args)
     {
         return createSignalObject((ControlSurfaceSignal) ref, id, args);

@@ -2,6 +2,9 @@ package com.drarovan.flt.prefs;
 
 import java.util.List;
 
+import com.drarovan.ramona.core.CoreDataObject;
+import com.drarovan.ramona.core.CoreNode;
+
 import unnamed.BooleanProperty;
 import unnamed.ChildProperty;
 import unnamed.EventArgument;
@@ -93,6 +96,74 @@ public class ParentContext extends AudioHostApiType {
             addSetting(secondarySlotProperty(), properties);
             addSetting(enabledProperty(), properties);
             addSetting(eventProperty(), properties);
+        }
+    }
+
+    // ---- its records' properties by id; any other id goes on to the host API type base ----
+
+    @Override
+    public List getListField(final CoreDataObject data, final int propertyId) {
+        switch (propertyId) {
+            case 22021:
+                return ((ContainerBase) data).getPrimaryItems();
+            case 22023:
+                return ((ContainerBase) data).getSecondaryItems();
+            default:
+                return super.getListField(data, propertyId);
+        }
+    }
+
+    @Override
+    protected void setListField(final CoreDataObject data, final int propertyId, final List value) {
+        switch (propertyId) {
+            case 22021:
+                ((ContainerBase) data).primaryItems = value;
+                break;
+            case 22023:
+                ((ContainerBase) data).secondaryItems = value;
+                break;
+            default:
+                super.setListField(data, propertyId, value);
+        }
+    }
+
+    @Override
+    protected CoreNode dispatchLoadComponent(final CoreDataObject data, final int propertyId) {
+        switch (propertyId) {
+            case 22022:
+                return ((ContainerBase) data).getPrimarySlot();
+            case 22024:
+                return ((ContainerBase) data).getSecondarySlot();
+            default:
+                return super.dispatchLoadComponent(data, propertyId);
+        }
+    }
+
+    @Override
+    protected void dispatchStoreComponent(final CoreDataObject data, final int propertyId, final CoreNode value) {
+        switch (propertyId) {
+            case 22022:
+                ((ContainerBase) data).setPrimarySlot((AudioDevicePreference) value);
+                break;
+            case 22024:
+                ((ContainerBase) data).setSecondarySlot((SecondaryItem) value);
+                break;
+            default:
+                super.dispatchStoreComponent(data, propertyId, value);
+        }
+    }
+
+    @Override
+    public boolean getObjectBooleanProperty(final CoreDataObject data, final int propertyId) {
+        return propertyId == 22025 ? ((ContainerBase) data).getEnabled() : super.getObjectBooleanProperty(data, propertyId);
+    }
+
+    @Override
+    public void setObjectBooleanProperty(final CoreDataObject data, final int propertyId, final boolean value) {
+        if (propertyId == 22025) {
+            ((ContainerBase) data).setEnabled(value);
+        } else {
+            super.setObjectBooleanProperty(data, propertyId, value);
         }
     }
 }

@@ -58,12 +58,12 @@ class FloatApplicationTest {
         assertEquals(97, preferences.getTypes().size());
         assertEquals(25, engine.getTypes().size());
         // Pass 1 collected the window settings into the registry's list and linked the io device
-        // type to the module's base type; pass 2 collected each type's own properties, the base
+        // type to the registry's root type; pass 2 collected each type's own properties, the base
         // type's first.
         assertTrue(registry.getPropertyList().contains(FloatWindowPrefs.INSTANCE.getXPref()));
-        assertSame(preferences.getTypes().getBaseType(), IoDeviceSetting.INSTANCE.getSuperType());
+        assertSame(registry.getRoot(), IoDeviceSetting.INSTANCE.getSuperType());
         assertSame(FloatWindowPrefs.INSTANCE.getXPref(), FloatWindowPrefs.INSTANCE.findMemberById(3404));
-        assertEquals("location_type_id location_path name identifier", IoDeviceSetting.INSTANCE.getProperties().stream()
+        assertEquals("name identifier", IoDeviceSetting.INSTANCE.getProperties().stream()
             .map(p -> ((MemberDefinition) p).getName()).collect(Collectors.joining(" ")));
         // The control surface type's pass 1 fills its own list and its pass 2 starts it anew: it
         // holds each property once only when pass 1 ran first.

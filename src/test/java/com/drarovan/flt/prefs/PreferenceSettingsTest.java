@@ -3,6 +3,7 @@ package com.drarovan.flt.prefs;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,9 +18,17 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.drarovan.flt.app.FloatApplication;
+import com.drarovan.ramona.core.CoreNode;
+
+import unnamed.ContextSource;
+import unnamed.DriverDefinition;
 import unnamed.EditSession;
+import unnamed.FunctionProperty;
 import unnamed.IntSetting;
+import unnamed.MemberDefinition;
 import unnamed.OptionEntry;
+import unnamed.Ping;
 import unnamed.PluginRepository;
 import unnamed.ValueParseException;
 
@@ -114,6 +123,47 @@ class PreferenceSettingsTest {
         assertSame(AudioSampleRatePref.INSTANCE.getSampleRateParam(), AudioSampleRatePref.INSTANCE.findMemberById(3427));
         assertSame(RecentlyUsedDocumentPref.INSTANCE.getDocumentPathParam(), RecentlyUsedDocumentPref.INSTANCE.findMemberById(3478));
         assertSame(ExplicitLibraryRemovalSetting.INSTANCE.getPathParam(), ExplicitLibraryRemovalSetting.INSTANCE.findMemberById(6456));
+    }
+
+    @Test
+    void everyPropertyOfARegisteredTypeWithARecordReadsAndWritesByIdThroughItsDescriptor() {
+        int read = 0;
+        for (final Object type : FloatApplication.start().getPlugin("float_preferences").getTypes()) {
+            final CoreNode record = recordOf((ContextSource) type);
+            for (final Object property : record == null ? List.of() : ((ContextSource) type).getProperties()) {
+                if (!(property instanceof FunctionProperty)) {
+                    ((MemberDefinition) property).getValue(record);
+                    read++;
+                }
+            }
+        }
+        // Inherited properties only where the record holds them.
+        assertEquals(127, read);
+
+        final Object[][] writes = { { FileBrowserLocationPref.INSTANCE, 3501, "/music" },
+            { MidiOutputDeviceSettings.INSTANCE, 6982, "Out" }, { ControlSurfaceSettings.INSTANCE, 7060, new DriverDefinition() {
+            } }, { ControlSurfaceSignalSetting.INSTANCE, 5094, new Ping("surface") }, { ParentContext.INSTANCE, 22025, true },
+            { WasapiAudioHostApi.INSTANCE, 4859, true } };
+        for (final Object[] write : writes) {
+            final CoreNode record = ((ContextSource) write[0]).newInstance();
+            final MemberDefinition property = ((ContextSource) write[0]).findMemberById((Integer) write[1]);
+            property.setValue(record, write[2]);
+            assertEquals(write[2], property.getValue(record));
+        }
+        // A record typed as a node reaches the control surface type's own accessors too.
+        final CoreNode slot = ControlSurfaceSettings.INSTANCE.newInstance();
+        ControlSurfaceSettings.INSTANCE.setString(slot, 3434, "Surface");
+        assertEquals("Surface", ControlSurfaceSettings.INSTANCE.getString(slot, 3434));
+        assertTrue(ControlSurfaceSettings.INSTANCE.getBoolean(slot, 5143));
+        assertNull(ControlSurfaceSettings.INSTANCE.getStringArray(slot, 3438));
+    }
+
+    private static CoreNode recordOf(final ContextSource type) {
+        try {
+            return type.newInstance();
+        } catch (final AssertionError noRecordClass) {
+            return null;
+        }
     }
 
     @Test
