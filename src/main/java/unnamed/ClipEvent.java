@@ -38,6 +38,13 @@ public class ClipEvent extends CoreNode implements TimedObject {
      * Moves the event; its length stays.
      */
     public void setStart(final double value) {
+        placeStart(value);
+    }
+
+    /**
+     * Sets the start, with what the event holds left where it is; the length stays.
+     */
+    private void placeStart(final double value) {
         if (value != start) {
             recordOldValue(START, this, start);
             start = value;
@@ -70,15 +77,15 @@ public class ClipEvent extends CoreNode implements TimedObject {
     }
 
     /**
-     * Moves the start to newStart. With keepEnd the end stays and the length changes, otherwise
-     * the event moves whole. The context, the start before the edit and the flags are the
-     * caller's; the event needs none of them.
+     * Moves the start to newStart. With keepEnd the end stays, the length changes and what the
+     * event holds stays where it is, otherwise the event moves whole. The context, the start
+     * before the edit and the flags are the caller's; the event needs none of them.
      */
     public void trimStart(final double newStart, final boolean keepEnd, final Object context, final double previousStart,
             final int flags) {
         if (keepEnd) {
             final double end = getEnd();
-            setStart(newStart);
+            placeStart(newStart);
             setLength(end - newStart);
         } else {
             setStart(newStart);

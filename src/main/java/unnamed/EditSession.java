@@ -55,6 +55,8 @@ public class EditSession extends CoreSession {
 
     private ActiveEdit edit;
 
+    private final ObjectValue changed = new ObjectValue(0);
+
     protected EditSession() {
         this(new Arrangement());
     }
@@ -73,6 +75,14 @@ public class EditSession extends CoreSession {
 
     public Arrangement getDocument() {
         return document;
+    }
+
+    /**
+     * Its value changes after each change the session records or takes back, for the views of
+     * the document.
+     */
+    public ObjectValue getChanged() {
+        return changed;
     }
 
     // ---- recording ----
@@ -107,6 +117,7 @@ public class EditSession extends CoreSession {
             current().addAll(changes);
             CoreNode.beginRecording();
         }
+        changed.setValue((Integer) changed.getValue() + 1);
         return changes;
     }
 
@@ -132,6 +143,7 @@ public class EditSession extends CoreSession {
             final Object[] change = (Object[]) changes.get(i);
             ((CoreNode) change[1]).restoreValue(change[0], change[2]);
         }
+        changed.setValue((Integer) changed.getValue() + 1);
     }
 
     // ---- undo steps ----

@@ -147,7 +147,8 @@ public abstract class TrackLane extends TimeOrderedNode implements EditTarget {
     /**
      * Cuts the events of the lane that span from, and those that span to, at those positions.
      * Each cut leaves the event before the position, without its fade-out, and adds a copy after
-     * it, without its fade-in. Only the given events are cut when there are any; the copies go to
+     * it, without its fade-in; of an instrument clip's notes and expression points, each keeps
+     * those on its side. Only the given events are cut when there are any; the copies go to
      * created when it is given; the context goes to the copies' trims.
      */
     public void split(final double from, final double to, final Collection only, final Collection created,
@@ -168,6 +169,9 @@ public abstract class TrackLane extends TimeOrderedNode implements EditTarget {
                 if (left instanceof AudioEvent) {
                     ((AudioEvent) left).setFadeOut(0.0);
                     ((AudioEvent) right).setFadeIn(0.0);
+                } else if (left instanceof Clip) {
+                    ((Clip) left).keepSide(position, true);
+                    ((Clip) right).keepSide(position, false);
                 }
                 attach(right);
                 if (created != null) {

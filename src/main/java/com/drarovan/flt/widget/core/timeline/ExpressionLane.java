@@ -79,6 +79,8 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
 
     private String clipKey;
 
+    private Clip clip;
+
     private boolean complete;
 
     private double contentLength;
@@ -108,10 +110,11 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
     }
 
     /**
-     * Binds the lane to the clip with the key (its name).
+     * Binds the lane to the clip; its name is the lane's key.
      */
-    public void setClipKey(final String key) {
-        clipKey = key;
+    public void setClip(final Clip bound) {
+        clip = bound;
+        clipKey = bound.getName();
         repaint();
     }
 
@@ -124,12 +127,12 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
     }
 
     /**
-     * The clip of the document with the key as its name, or null.
+     * The clip the lane is bound to (the key is its name) while the document holds it, or null.
      */
     protected Object getClipForKey(final String key) {
         for (final Object lane : getEditSession().getDocument().getLanes()) {
             for (final Object event : ((TrackLane) lane).getEvents()) {
-                if (event instanceof Clip && ((Clip) event).getName().equals(key)) {
+                if (event == clip) {
                     return event;
                 }
             }

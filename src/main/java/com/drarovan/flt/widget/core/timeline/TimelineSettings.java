@@ -34,7 +34,8 @@ import unnamed.LayoutListener;
  * which each lane finds in it as its ancestor: the time axis (TimelineData) with its snap grid,
  * the project (the document's session and the selection), the tool presses use, the event editor
  * of the drags, the grid overlay, whether the document may be edited, and the notes the piano
- * roll edits: those of the instrument clip last selected (made the primary selected object).
+ * roll edits: those of the instrument clip last selected (made the primary selected object), while
+ * the document holds it.
  *
  * The tools are chosen by their actions (select, draw, erase, move: keys S, D, E and M by
  * default); undo (the platform's primary modifier with Z by default) takes back the session's
@@ -75,6 +76,8 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
 
     private NoteData notes;
 
+    private Clip clip;
+
     private boolean automationVisible;
 
     private boolean expressionEditing;
@@ -103,6 +106,7 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
                 editClip((Clip) primary.getValue());
             }
         });
+        session.getChanged().addListener(changed -> followClip());
     }
 
     /**
@@ -251,11 +255,25 @@ public class TimelineSettings extends Widget implements EditorContext, Parameter
      * Makes the piano roll edit the clip's notes, and the expression lane its expression: the
      * instrument clip last selected in the arranger.
      */
-    private void editClip(final Clip clip) {
+    private void editClip(final Clip selected) {
+        clip = selected;
         setNotes(clip.getNotes());
         final ClipExpressionLane expressions = (ClipExpressionLane) getLane(ClipExpressionLane.class);
-        expressions.setClipKey(clip.getName());
+        expressions.setClip(clip);
         expressions.setVisible(true);
+    }
+
+    /**
+     * After a change of the document: once the clip last selected has left it (erased, its split
+     * undone, a range deleted over it), the piano roll and the expression lane leave it, and take
+     * it again when it comes back.
+     */
+    private void followClip() {
+        final boolean held = clip != null && clip.getAncestor(EditSession.class) == getSession();
+        if (held == (notes == null)) {
+            setNotes(held ? clip.getNotes() : null);
+            getLane(ClipExpressionLane.class).setVisible(held);
+        }
     }
 
     public NoteData getNotes() {

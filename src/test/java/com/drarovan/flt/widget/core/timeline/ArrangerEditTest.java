@@ -21,6 +21,7 @@ import unnamed.DialogButton;
 import unnamed.EditSession;
 import unnamed.ExpressionPoint;
 import unnamed.InputModifiers;
+import unnamed.InstrumentNote;
 import unnamed.InteractionManager;
 import unnamed.KeyPressedEvent;
 import unnamed.KeyReleasedEvent;
@@ -106,7 +107,7 @@ class ArrangerEditTest {
     }
 
     @Test
-    void theDrawToolSplitsASelectedInstrumentClip() {
+    void theDrawToolSplitsASelectedInstrumentClipEachPieceKeepingItsNotesWhichMoveWithIt() {
         final Clip clip = new Clip("c", 0.0, 8.0);
         clip.getNotes().addNote(4.0, 1.0, 60).addExpression(new ExpressionPoint(null, 4.5, 0.5));
         clip.getExpression().insert(5.0, 0.5);
@@ -116,6 +117,14 @@ class ArrangerEditTest {
         drag(110, 70, InputModifiers.SPLIT, 115, 120);
         assertEquals(3.0, clip.getEnd());
         assertEquals(8.0, ((Clip) ((AudioLane) session.getDocument().getLanes().get(1)).getEvents().get(1)).getEnd());
+        final Clip right = (Clip) ((AudioLane) session.getDocument().getLanes().get(1)).getEvents().get(1);
+        assertEquals(List.of(), clip.getNotes().getNotes());
+        editor.select(0);
+        drag(200, 116, InputModifiers.NONE, 200);
+        editor.select(3);
+        drag(200, 116, InputModifiers.NONE, 240, 280);
+        assertEquals(6.0, ((InstrumentNote) right.getNotes().getNotes().get(0)).getPosition());
+        assertEquals(right, ((ClipExpressionLane) editor.getLane(ClipExpressionLane.class)).getClip());
     }
 
     @Test

@@ -92,6 +92,16 @@ class NoteLaneTest {
     }
 
     @Test
+    void afterItsClipIsErasedTheRollNeitherShowsNorEditsItsNotes() {
+        editor.select(2);
+        drag(100, 70, InputModifiers.NONE, 110, 70);
+        editor.select(0);
+        drag(50, y(60), InputModifiers.NONE, 50, y(60) - 20);
+        assertEquals(0.5, low.getVelocity());
+        assertEquals(List.of(), roll.getNoteData().getNotes());
+    }
+
+    @Test
     void aVelocityDragChangesTheSelectedNotesBy0005AUnitClamped() {
         roll.getEditor().getSelection().select(List.of(low, high), false);
         drag(50, y(60), InputModifiers.NONE, 50, y(60) - 20);
