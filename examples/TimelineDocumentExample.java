@@ -7,12 +7,17 @@ import unnamed.AudioEvent;
 import unnamed.AudioLane;
 import unnamed.Clip;
 import unnamed.EditSession;
+import unnamed.ExpressionCurve;
+import unnamed.ExpressionPoint;
 import unnamed.InstrumentLane;
+import unnamed.InstrumentNote;
+import unnamed.StretchMode;
 
 /**
  * Builds an arrangement document through the model's own API (two audio lanes with clips, one
- * of them with fades, an instrument lane with a clip of notes, two cue markers) and opens the
- * main window over it, as the start opens it over a new empty document.
+ * of them with fades and one stretched, an instrument lane with a clip of notes, the clip and two
+ * of its notes with expression points, two cue markers) and opens the main window over it, as the
+ * start opens it over a new empty document.
  *
  * Run (after mvn -B -q compile): xvfb-run -a java -ea -cp target/classes:<commons-math3 jar> examples/TimelineDocumentExample.java
  */
@@ -36,7 +41,9 @@ public class TimelineDocumentExample {
         swell.setFadeIn(2.0);
         swell.setFadeOut(1.5);
         swell.setCurveOut(0.5);
-        pad.attach(new AudioEvent(12.0, 4.0));
+        final AudioEvent stretched = new AudioEvent(12.0, 4.0);
+        pad.attach(stretched);
+        stretched.setStretchMode(StretchMode.STRETCH);
 
         final InstrumentLane keys = new InstrumentLane(null);
         document.addLane(keys);
@@ -44,8 +51,15 @@ public class TimelineDocumentExample {
         keys.attach(melody);
         melody.getNotes().addNote(0.0, 1.0, 60);
         melody.getNotes().addNote(1.0, 1.0, 64);
-        melody.getNotes().addNote(2.0, 2.0, 67);
-        melody.getNotes().addNote(4.5, 0.5, 72);
+        final InstrumentNote held = melody.getNotes().addNote(2.0, 2.0, 67);
+        final InstrumentNote last = melody.getNotes().addNote(4.5, 0.5, 72);
+        melody.getExpression().insert(1.0, 0.5);
+        melody.getExpression().insert(3.0, -0.5);
+        melody.getExpression().insert(6.0, 0.25);
+        final ExpressionCurve bend = new ExpressionCurve(held);
+        held.addExpression(new ExpressionPoint(bend, 2.5, 1.0));
+        held.addExpression(new ExpressionPoint(bend, 3.5, -1.0));
+        last.addExpression(new ExpressionPoint(new ExpressionCurve(last), 4.75, 2.0));
 
         document.addCueMarker(0.0, "Intro");
         document.addCueMarker(8.0, "Chorus");

@@ -147,7 +147,7 @@ public class EditSession extends CoreSession {
     }
 
     /**
-     * Closes a step; closing the outermost one adds it to the history.
+     * Closes a step; closing the outermost one adds it to the history, when it changed anything.
      */
     public void endStep() {
         endStep(null, null);
@@ -159,6 +159,9 @@ public class EditSession extends CoreSession {
             return;
         }
         final List changes = closeRecording();
+        if (changes.isEmpty()) {
+            return;
+        }
         final long now = System.currentTimeMillis();
         final Entry last = history.isEmpty() ? null : (Entry) history.get(history.size() - 1);
         if (merge != null && last != null && mergeKey.equals(last.mergeKey) && now - last.time <= merge.getDelay()) {

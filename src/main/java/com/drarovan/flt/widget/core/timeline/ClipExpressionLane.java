@@ -124,8 +124,9 @@ public class ClipExpressionLane extends ExpressionLane implements ClipLaneView, 
 
    @Override
    protected MouseAction createSelectionAction(final MouseButton mouseButton, final DoublePoint positionOfButton, final ButtonClicks buttonClicks, final double x, final double y, final com.drarovan.graphics.GraphicsContext g, final Bounds bounds) {
-      // A selection click first runs a hit-test-only render pass. A hit there starts a
-      // TrackWriteDrag; with no hit, the base selection behaviour takes over.
+      // A selection click first runs a hit-test-only render pass. A hit there selects the item
+      // (unless it is selected) and starts a TrackWriteDrag of the selected items; with no hit,
+      // the base selection behaviour takes over.
       if (mouseButton.equals(MouseButton.SELECTION)) {
          final ExpressionItemRenderer renderer = new ExpressionItemRenderer(g, this, this, this.getProject(), bounds);
          final HitSelectionRenderer hitSelectionRenderer = new HitSelectionRenderer(renderer, positionOfButton, buttonClicks);
@@ -135,6 +136,9 @@ public class ClipExpressionLane extends ExpressionLane implements ClipLaneView, 
          // Items found by this pass must be HitItem instances, or the cast throws.
          final HitItem hitItem = (HitItem) hitSelectionRenderer.getHitItem();
          if (hitItem != null) {
+             if (!this.getSelection().contains(hitItem)) {
+                 this.getSelection().select(hitItem);
+             }
              return new TrackWriteDrag(hitItem);
          }
       }

@@ -12,6 +12,7 @@ import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongRectangle;
 import com.drarovan.base.geom.Rect;
 import com.drarovan.flt.widget.core.timeline.interaction.ClipMoveAction;
+import com.drarovan.flt.widget.core.timeline.interaction.ExpressionMarqueeDrag;
 import com.drarovan.flt.widget.core.timeline.renderer.ExpressionItemRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.HitRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.HitSelectionRenderer;
@@ -38,6 +39,7 @@ import unnamed.EditorContext;
 import unnamed.EventLayer;
 import unnamed.ExpressionEvent;
 import unnamed.ExpressionItem;
+import unnamed.HitItem;
 import unnamed.HitResult;
 import unnamed.Interaction;
 import unnamed.KeyModifiers;
@@ -62,8 +64,8 @@ import unnamed.ValueListener;
  * clip.
  *
  * A press with the select tool over an item is its selection action (createSelectionAction),
- * which makes its expression action (createExpressionAction: a drag of the item's value); the
- * move tool moves the clip (createMoveAction).
+ * which makes its expression action (createExpressionAction: a drag of the item's value); away
+ * from the items, a marquee selects them; the move tool moves the clip (createMoveAction).
  */
 public abstract class ExpressionLane extends EventModel implements EventLayer {
 
@@ -167,6 +169,20 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
         return getProject();
     }
 
+    /**
+     * The events of the points (HitItems) in the lane's selection.
+     */
+    @Override
+    public List getSelectedEvents() {
+        final List events = new ArrayList();
+        for (final Object item : getSelection().getSelectedEvents()) {
+            if (item instanceof HitItem) {
+                events.add(((HitItem) item).getEvent());
+            }
+        }
+        return events;
+    }
+
     public EventLayer getEventLayer() {
         return findClip() == null ? null : this;
     }
@@ -175,7 +191,7 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
      * Writes the starts or ends of the lane's selected points.
      */
     public unnamed.EventWriter getWriter() {
-        return new unnamed.EventWriter(getEventEditor(), () -> getSelectedEvents() == null ? new ArrayList() : getSelectedEvents());
+        return new unnamed.EventWriter(getEventEditor(), this::getSelectedEvents);
     }
 
     protected boolean supportsSpread() {
@@ -373,6 +389,16 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
         final MouseAction action = createSelectionAction(button, point, new ButtonClicks(modifiers, 1), start, end,
             (GraphicsContext) painter, (LongRectangle) area);
         return action != null ? (Interaction) action : super.hitTestSelection(button, point, modifiers, start, end, painter, area);
+    }
+
+    /**
+     * A press with the select tool away from the points: a marquee of them.
+     */
+    @Override
+    protected Interaction createSelectionHandle(final MouseButton button, final DoublePoint point, final KeyModifiers modifiers,
+            final double start, final double end, final Painter painter, final Rect area) {
+        return button == MouseButton.SELECTION ? new ExpressionMarqueeDrag(this)
+            : super.createSelectionHandle(button, point, modifiers, start, end, painter, area);
     }
 
     /**

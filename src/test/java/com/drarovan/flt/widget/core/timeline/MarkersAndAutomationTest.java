@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -9,6 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import com.drarovan.flt.app.FloatApplication;
+import com.drarovan.flt.widget.theme.Theme;
 
 import unnamed.AudioEvent;
 import unnamed.AudioLane;
@@ -94,13 +96,22 @@ class MarkersAndAutomationTest {
     }
 
     @Test
-    void cueMarkersDragSnappedAndTheRulerTrimsARange() {
+    void cueMarkersDragSnapped() {
         final CueMarker cue = session.getDocument().addCueMarker(1.0, "A");
         drag(42, 20, InputModifiers.NONE, 100, 20);
         assertEquals(2.5, cue.getStart());
+    }
+
+    @Test
+    void theRulerTrimsARangeThatTheLanesDraw() {
         drag(200, 10, InputModifiers.NONE, 261, 10);
         assertEquals(5.0, editor.getProject().getRangeStart());
         assertEquals(6.5, editor.getProject().getRangeEnd());
+        root.paintWindow(root.getWindow().getGraphics());
+        final int y = (int) (top(TopLevelAutomationTimeline.class) + editor.getLane(TopLevelAutomationTimeline.class).getHeight() - 2);
+        final Theme theme = editor.getTheme();
+        assertEquals(theme.getSelectedRangeColor().getArgb(), root.getWindow().getBitmap().getRGB(230, y));
+        assertEquals(theme.getRangeColor().getArgb(), root.getWindow().getBitmap().getRGB(270, y));
     }
 
     @Test
@@ -114,6 +125,13 @@ class MarkersAndAutomationTest {
         assertEquals("Verse", cue.getName());
         session.undo();
         assertEquals("A", cue.getName());
+    }
+
+    @Test
+    void aMenuEntryThatChangesNothingLeavesNoUndoStep() {
+        assertEquals("Launch From Here", menu(200, 10));
+        root.getWindow().chooseMenu();
+        assertFalse(session.canUndo());
     }
 
     @Test

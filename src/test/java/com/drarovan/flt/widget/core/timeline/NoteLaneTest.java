@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.flt.app.FloatApplication;
 
 import unnamed.AudioLane;
+import unnamed.AutomationEvent;
 import unnamed.Clip;
 import unnamed.EditSession;
 import unnamed.ExpressionCurve;
@@ -134,6 +135,20 @@ class NoteLaneTest {
         final double spread = 100.0 / roll.getContentHeight();
         assertEquals(1.0 - spread, a.getValue(), 1e-9);
         assertEquals(3.0 + spread, b.getValue(), 1e-9);
+    }
+
+    @Test
+    void aMarqueeSelectsTheClipsExpressionPointsInItAndADragOfOneMovesThemSnappedAsAnUndoStep() {
+        final AutomationEvent left = clip.getExpression().insert(0.5, 0.0);
+        final AutomationEvent a = clip.getExpression().insert(2.0, 0.5);
+        final AutomationEvent b = clip.getExpression().insert(3.0, -0.5);
+        final ClipExpressionLane lane = (ClipExpressionLane) editor.getLane(ClipExpressionLane.class);
+        final double top = -lane.toLocal(0, 0).getY();
+        drag(70, top + 1, InputModifiers.NONE, 130, top + lane.getHeight() - 1);
+        drag(80, top + lane.valueToY(0.5), InputModifiers.NONE, 101, top + lane.valueToY(0.5));
+        assertEquals(List.of(0.5, 2.5, 3.5), List.of(left.getTime(), a.getTime(), b.getTime()));
+        session.undo();
+        assertEquals(2.0, a.getTime());
     }
 
     @Test

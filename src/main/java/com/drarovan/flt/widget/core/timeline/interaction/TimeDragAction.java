@@ -5,10 +5,12 @@ import com.drarovan.flt.widget.core.timeline.TimelineWidget;
 import unnamed.DragMoveEvent;
 import unnamed.Interaction;
 import unnamed.ReleaseEvent;
+import unnamed.SelectionRange;
 
 /**
  * A drag along the ruler from a time: a drag selects the time range from it to the snapped time
- * under the pointer; a click moves the play position there.
+ * under the pointer and makes it the timeline's active range, which the lanes draw; a click moves
+ * the play position there.
  */
 public class TimeDragAction extends Interaction {
 
@@ -29,6 +31,7 @@ public class TimeDragAction extends Interaction {
         if (dragged) {
             final double to = widget.snapTime(widget.xToTime(move.getX()), move.getModifiers());
             widget.getProject().selectRange(Math.min(time, to), Math.max(time, to));
+            widget.getTimeline().setActiveRange(new SelectionRange(Math.min(time, to), Math.max(time, to)));
             dirty = true;
         }
     }

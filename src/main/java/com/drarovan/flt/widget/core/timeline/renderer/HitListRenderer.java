@@ -6,13 +6,14 @@ import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.DoubleSize;
 
 /**
- * Collects the items drawn in an area of a size from the origin of its graphics (an offscreen
- * pass over a rectangle moved there).
+ * Collects the items drawn in an area of a size at the top left of its graphics' surface (an
+ * offscreen pass over a rectangle moved there).
  */
 public class HitListRenderer extends RectSelector {
 
     public HitListRenderer(final ItemRenderer renderer, final DoubleSize size) {
-        super(renderer, new DoubleRectangle(0.0, 0.0, size.getWidth(), size.getHeight()));
+        super(renderer, new DoubleRectangle(renderer.graphics.getClipBounds().getX(), renderer.graphics.getClipBounds().getY(),
+            size.getWidth(), size.getHeight()));
     }
 
     /**
