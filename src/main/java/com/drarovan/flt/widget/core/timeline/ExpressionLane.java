@@ -35,6 +35,7 @@ import unnamed.ClipEvent;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemes;
 import unnamed.DragMode;
+import unnamed.EditSession;
 import unnamed.EditorContext;
 import unnamed.EventLayer;
 import unnamed.ExpressionEvent;
@@ -54,7 +55,6 @@ import unnamed.PitchSettings;
 import unnamed.RenderScope;
 import unnamed.Scope;
 import unnamed.SelectionModel;
-import unnamed.TrackLane;
 import unnamed.ValueListener;
 
 /**
@@ -132,14 +132,7 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
      * The clip the lane is bound to (the key is its name) while the document holds it, or null.
      */
     protected Object getClipForKey(final String key) {
-        for (final Object lane : getEditSession().getDocument().getLanes()) {
-            for (final Object event : ((TrackLane) lane).getEvents()) {
-                if (event == clip) {
-                    return event;
-                }
-            }
-        }
-        return null;
+        return clip != null && clip.getAncestor(EditSession.class) == getEditSession() ? clip : null;
     }
 
     private Clip findClip() {
