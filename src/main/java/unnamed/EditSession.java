@@ -16,7 +16,7 @@ import com.drarovan.ramona.core.DelayedRunner;
  * An undo step (see UndoStep) records every change the model makes between its begin and end;
  * undo puts the recorded values back, newest first. Steps opened inside an open step join it. A
  * preview edit (ActiveEdit) changes the model outside the history: release takes its changes
- * back, flushPending keeps them as a step of their own.
+ * back, flushPending keeps them as a step of their own (none when they changed nothing).
  */
 public class EditSession extends CoreSession {
 
@@ -255,11 +255,14 @@ public class EditSession extends CoreSession {
     }
 
     /**
-     * Keeps the changes of the active edit as a step of the history and ends it.
+     * Keeps the changes of the active edit as a step of the history, when it changed anything,
+     * and ends it.
      */
     public void flushPending() {
         if (edit != null) {
-            history.add(new Entry(edit.getName(), edit.getChanges(), null));
+            if (!edit.getChanges().isEmpty()) {
+                history.add(new Entry(edit.getName(), edit.getChanges(), null));
+            }
             edit = null;
         }
     }

@@ -95,8 +95,8 @@ public class DefaultHolder extends ContextSource {
     @Override
     protected void addSettings(final List properties) {
         super.addSettings(properties);
-        // Only the type itself: a host API type that extends this class takes inherited properties
-        // through its super type.
+        // Only the type itself: the types that extend this class (the host API types, NodeGraph)
+        // are other types and hold none of these properties.
         if (this == INSTANCE) {
             addSetting(nameKey(), properties);
             addSetting(aliasKey(), properties);

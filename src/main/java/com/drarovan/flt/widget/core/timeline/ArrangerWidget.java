@@ -36,6 +36,7 @@ import unnamed.ClipEvent;
 import unnamed.ConstantFactor;
 import unnamed.ContextAction;
 import unnamed.EditHandle;
+import unnamed.EditSession;
 import unnamed.EditorContext;
 import unnamed.EventLayer;
 import unnamed.GridLayout;
@@ -352,10 +353,13 @@ public class ArrangerWidget extends FadeWidget implements TimelineEditor, EventL
         });
     }
 
+    /**
+     * The selected clips that the document still holds.
+     */
     private List getSelectedClips() {
         final List selected = new ArrayList();
         for (final Object object : getProject().getSelectedEvents()) {
-            if (object instanceof ClipEvent) {
+            if (object instanceof ClipEvent && ((ClipEvent) object).getAncestor(EditSession.class) == getEditSession()) {
                 selected.add(object);
             }
         }

@@ -58,7 +58,7 @@ import unnamed.SelectionModel;
 import unnamed.ValueListener;
 
 /**
- * The expression lane of a clip of the document (found by its key, its name): the clip's
+ * The expression lane of the clip it holds (setClip), while the document holds it: the clip's
  * expression points as an automation lane, passed to renderers as ExpressionItems. Built in
  * steps: initialize, then its settings, then complete. While attached it is in the scope of its
  * clip.

@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -125,6 +126,10 @@ class ArrangerEditTest {
         drag(200, 116, InputModifiers.NONE, 240, 280);
         assertEquals(6.0, ((InstrumentNote) right.getNotes().getNotes().get(0)).getPosition());
         assertEquals(right, ((ClipExpressionLane) editor.getLane(ClipExpressionLane.class)).getClip());
+        session.undo();
+        session.undo();
+        assertEquals(8.0, clip.getEnd());
+        assertEquals(List.of(), ((NoteSequenceWidget) editor.getLane(NoteSequenceWidget.class)).getNoteData().getNotes());
     }
 
     @Test
@@ -268,6 +273,14 @@ class ArrangerEditTest {
         assertEquals(4.0, other.getEnd());
         session.undo();
         assertEquals(2.0, a.getEnd());
+
+        editor.getProject().select(List.of(b), false);
+        drag(160, 8, InputModifiers.NONE, 180, 220);
+        key("Delete", true, 2000L);
+        assertEquals(List.of(a), lane.getEvents());
+        drag(120, 8, InputModifiers.NONE, 130, 160);
+        key("Delete", true, 3000L);
+        assertEquals(3.0, other.getEnd());
     }
 
     /** The first point of the root, by rows, over a widget of the type, as the pointer finds it. */
@@ -315,5 +328,13 @@ class ArrangerEditTest {
         assertEquals(6.45, c.getStart(), 1e-9);
         session.undo();
         assertEquals(6.4, c.getStart());
+
+        editor.getProject().select(List.of(b), false);
+        key("Q", true, 2000L);
+        RootPanel.getShown().press(MouseButton.SELECTION, 0, 10, InputModifiers.NONE, 1);
+        RootPanel.getShown().getInteractionManager().move(125, 10);
+        RootPanel.getShown().getInteractionManager().release(125, 10);
+        assertEquals(4.0, b.getStart());
+        assertFalse(session.canUndo());
     }
 }

@@ -140,15 +140,17 @@ class NoteLaneTest {
     }
 
     @Test
-    void aMarqueeSelectsTheClipsExpressionPointsInItAndADragOfOneMovesThemSnappedAsAnUndoStep() {
+    void aPressOnAClipExpressionPointOrAMarqueeSelectsPointsAndADragOfOneMovesThemSnappedAsAnUndoStep() {
         final AutomationEvent left = clip.getExpression().insert(0.5, 0.0);
         final AutomationEvent a = clip.getExpression().insert(2.0, 0.5);
         final AutomationEvent b = clip.getExpression().insert(3.0, -0.5);
         final ClipExpressionLane lane = (ClipExpressionLane) editor.getLane(ClipExpressionLane.class);
         final double top = -lane.toLocal(0, 0).getY();
+        drag(20, top + lane.valueToY(0.0), InputModifiers.NONE, 41, top + lane.valueToY(0.0));
+        assertEquals(List.of(1.0, 2.0), List.of(left.getTime(), a.getTime()));
         drag(70, top + 1, InputModifiers.NONE, 130, top + lane.getHeight() - 1);
         drag(80, top + lane.valueToY(0.5), InputModifiers.NONE, 101, top + lane.valueToY(0.5));
-        assertEquals(List.of(0.5, 2.5, 3.5), List.of(left.getTime(), a.getTime(), b.getTime()));
+        assertEquals(List.of(1.0, 2.5, 3.5), List.of(left.getTime(), a.getTime(), b.getTime()));
         session.undo();
         assertEquals(2.0, a.getTime());
     }
