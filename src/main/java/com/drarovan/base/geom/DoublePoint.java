@@ -37,7 +37,8 @@ public class DoublePoint implements Point, Point2D {
 
     @Override
     public boolean equals(final Object o) {
-        return o instanceof DoublePoint && ((DoublePoint) o).x == x && ((DoublePoint) o).y == y;
+        return o instanceof DoublePoint && Double.compare(((DoublePoint) o).x, x) == 0
+                && Double.compare(((DoublePoint) o).y, y) == 0;
     }
 
     @Override
