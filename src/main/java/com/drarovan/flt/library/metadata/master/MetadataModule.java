@@ -205,6 +205,9 @@ public class MetadataModule extends PluginBase
         CollectionMembershipType.INSTANCE.initializeFirstPass();
         SearchIndexType.INSTANCE.initializeFirstPass();
         ObjectListType.INSTANCE.initializeFirstPass();
+        WavetableFileType.INSTANCE.initializeFirstPass();
+        ScriptFileType.INSTANCE.initializeFirstPass();
+        ThemeFileType.INSTANCE.initializeFirstPass();
 
         // Starts only after every listed type has completed its first pass.
         MetadataObjectType.INSTANCE.initializeSecondPass();
@@ -267,6 +270,9 @@ public class MetadataModule extends PluginBase
         CollectionMembershipType.INSTANCE.initializeSecondPass();
         SearchIndexType.INSTANCE.initializeSecondPass();
         ObjectListType.INSTANCE.initializeSecondPass();
+        WavetableFileType.INSTANCE.initializeSecondPass();
+        ScriptFileType.INSTANCE.initializeSecondPass();
+        ThemeFileType.INSTANCE.initializeSecondPass();
 
         // Starts only after every listed type has completed its second pass.
         MetadataObjectType.INSTANCE.initializeThirdPass();
@@ -329,6 +335,9 @@ public class MetadataModule extends PluginBase
         CollectionMembershipType.INSTANCE.initializeThirdPass();
         SearchIndexType.INSTANCE.initializeThirdPass();
         ObjectListType.INSTANCE.initializeThirdPass();
+        WavetableFileType.INSTANCE.initializeThirdPass();
+        ScriptFileType.INSTANCE.initializeThirdPass();
+        ThemeFileType.INSTANCE.initializeThirdPass();
         }
 
     }
