@@ -38,6 +38,9 @@ public class PackageId implements HasPackageId {
         final int version;
         if (pos2 == -1) {
             name = input.substring(pos+1);
+            if (name.isEmpty()) {
+                throw new InvalidPackageIdException(input, "Empty name");
+            }
             version = 1;
         } else if (pos2 > pos + 1) {
             name = input.substring(pos+1, pos2);

@@ -42,5 +42,7 @@ class PackageIdTest {
             .getMessage().contains("Invalid version number: 0"));
         assertTrue(assertThrows(InvalidPackageIdException.class, () -> PackageId.parse("ac:me/drums"))
             .getMessage().contains("':' not found"));
+        assertTrue(assertThrows(InvalidPackageIdException.class, () -> PackageId.parse("acme/"))
+            .getMessage().contains("Empty name"));
     }
 }
