@@ -8,6 +8,7 @@ import com.drarovan.ramona.core.EnumPropertyRef;
 import com.drarovan.ramona.core.StringPropertyRef;
 import com.drarovan.ramona.core.UuidPropertyRef;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -352,7 +353,7 @@ implements PropertyItem {
         if (!assertionsDisabled && newData == null) {
             throw new AssertionError();
         }
-        if (newData.equals(this.data)) return;
+        if (Arrays.equals(newData, this.data)) return;
         this.recordPropertyChange(this.getDescriptor().getChannelMappingProp(), this, newData);
         byte[] oldData = this.data;
         this.data = newData;
