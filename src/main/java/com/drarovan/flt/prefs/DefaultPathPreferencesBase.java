@@ -27,9 +27,9 @@ public abstract class DefaultPathPreferencesBase extends com.drarovan.ramona.cor
     }
 
     @Override
-    public void initialize()
+    public void dispose()
     {
-        // Initializing a disposed instance fails this assert.
+        // Disposing an already disposed instance fails this assert.
         assert (AssertUtil.check(!isDisposed()));
 
         // Drop the listener dispatchers registered for this instance
@@ -115,10 +115,9 @@ public abstract class DefaultPathPreferencesBase extends com.drarovan.ramona.cor
             intensityListeners.remove(this);
         }
 
-        // Every listener table is cleared for this instance before the base class initializes. Any
-        // listener added to this instance before initialize is called is dropped and will not hear
-        // later changes.
-        super.initialize();
+        // Every listener table is cleared for this instance before the base class disposes it, so
+        // the static tables no longer keep this instance reachable.
+        super.dispose();
     }
 
     /**
@@ -150,7 +149,7 @@ public abstract class DefaultPathPreferencesBase extends com.drarovan.ramona.cor
      * The table is static, so one map serves every instance. Each entry is keyed by an instance
      * and holds one ValueChangeDispatcher that all of that instance's enabled listeners share. The
      * map stays null until the first add on any instance. An entry keeps its key instance
-     * reachable until removeEnabledListener or initialize removes it.
+     * reachable until removeEnabledListener or dispose removes it.
      */
     private static java.util.HashMap enabledListeners;
 
