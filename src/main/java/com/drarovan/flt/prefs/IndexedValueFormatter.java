@@ -89,7 +89,7 @@ implements ValueFormatter {
                 if (n2 >= 0) return n2;
                 throw new ValueParseException(0, "Not in list");
             }
-            int n5 = ((Integer)this.valueList.get(n4)).intValue();
+            int n5 = (int)this.resolveValue(n4);
             if (n5 == n) {
                 return n4;
             }
