@@ -419,12 +419,17 @@ public class ArrangerWidget extends FadeWidget implements TimelineEditor, EventL
 
     /**
      * Opens the quantize start popup over the selected clips: the value its drag writes is how
-     * far (0 to 1) their starts move toward the nearest grid line, from where they are now.
+     * far (0 to 1) their starts move toward the nearest grid line, from where they stood when it
+     * opened.
      */
     void openQuantizeStart() {
         final List clips = getSelectedClips();
         if (clips.isEmpty()) {
             return;
+        }
+        final double[] origins = new double[clips.size()];
+        for (int i = 0; i < origins.length; i++) {
+            origins[i] = ((ClipEvent) clips.get(i)).getStart();
         }
         final QuantizeStartPopupPanel popup = QuantizeStartPopupWidget.INSTANCE.createData();
         popup.setTarget(new ValueWriter(getEditSession()), new WriteTarget() {
@@ -439,9 +444,9 @@ public class ArrangerWidget extends FadeWidget implements TimelineEditor, EventL
             @Override
             public void setValue(final double value) {
                 amount = value;
-                for (final Object o : clips) {
-                    final ClipEvent clip = (ClipEvent) o;
-                    clip.setStart(clip.getStart() + (snapTime(clip.getStart(), null) - clip.getStart()) * value);
+                for (int i = 0; i < origins.length; i++) {
+                    final ClipEvent clip = (ClipEvent) clips.get(i);
+                    clip.setStart(origins[i] + (snapTime(origins[i], null) - origins[i]) * value);
                 }
                 repaint();
             }
