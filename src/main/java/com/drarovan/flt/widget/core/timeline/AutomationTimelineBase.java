@@ -221,8 +221,8 @@ public abstract class AutomationTimelineBase extends TimelineLaneWidget
 				else {
 					Interaction hit = createDragHit(value);
 					if(null != hit) {
-						if(Math.abs(quantizeTime(getCursorTime(), automationLane, automationCurve, getTarget())
-								- pos.getY()) < scaledPixels(5L)) {
+						if(Math.abs(timeToX(quantizeTime(getCursorTime(), automationLane, automationCurve, getTarget()))
+								- pos.getX()) < scaledPixels(5L)) {
 							return hit;
 						}
 					}
