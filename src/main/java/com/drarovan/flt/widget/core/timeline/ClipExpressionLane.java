@@ -289,7 +289,7 @@ public class ClipExpressionLane extends ExpressionLane implements ClipLaneView, 
             fastRendering);
 
       final double startX = this.toPaintCoordinate(selectionRect.getX());
-      final double startY = this.toPaintCoordinate(selectionRect.getMaxX());
+      final double startY = this.toPaintCoordinate(selectionRect.getY());
 
       final NoteExpressionRenderer hitSelectionRenderer = new NoteExpressionRenderer(g, this, this, this, this.getProject(),
             bounds, false, null, this.getXOffset(),
