@@ -309,13 +309,21 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
     protected void observe(final Object lifetime, final ObjectValue signal) {
         final ValueListener listener = changed -> repaint();
         signal.addListener(listener);
-        observed.put(lifetime, new Object[] { signal, listener });
+        List entries = (List) observed.get(lifetime);
+        if (entries == null) {
+            entries = new ArrayList();
+            observed.put(lifetime, entries);
+        }
+        entries.add(new Object[] { signal, listener });
     }
 
     protected void release(final Object lifetime) {
-        final Object[] entry = (Object[]) observed.remove(lifetime);
-        if (entry != null) {
-            ((ObjectValue) entry[0]).removeListener((ValueListener) entry[1]);
+        final List entries = (List) observed.remove(lifetime);
+        if (entries != null) {
+            for (final Object each : entries) {
+                final Object[] entry = (Object[]) each;
+                ((ObjectValue) entry[0]).removeListener((ValueListener) entry[1]);
+            }
         }
     }
 
