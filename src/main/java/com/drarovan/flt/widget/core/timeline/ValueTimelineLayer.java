@@ -205,6 +205,7 @@ public abstract class ValueTimelineLayer extends AbstractTimelineWidget implemen
     }
 
     protected void onZoomChanged(final double scale) {
+        pitchScale = scale;
         repaint();
     }
 
