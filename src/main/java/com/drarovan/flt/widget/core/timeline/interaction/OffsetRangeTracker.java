@@ -31,9 +31,9 @@ class OffsetRangeTracker implements Tracker {
     private void applyOffset(final double X) {
         final double value = X + delta;
 
-        // Writes only when the shifted value is at least minValue and X itself is at most
-        // maxValue. Example: delta 2, X 5, min 6, max 5 writes 7.
-        if (value >= minValue && X <= maxValue) {
+        // Writes only when the shifted value is at least minValue and at most
+        // maxValue. Example: delta 2, X 5, min 6, max 5 writes nothing.
+        if (value >= minValue && value <= maxValue) {
             sink.set(value);
         }
     }
