@@ -290,18 +290,18 @@ public class ArrangerWidget extends FadeWidget implements TimelineEditor, EventL
 
     /**
      * Draw tool: in the loop strip the loop pencil, in the time-signature strip the time-signature
-     * pencil, over the rows a split of the lanes of the selected clips; each from the snapped
-     * press time.
+     * pencil, each showing the grid step; over the rows a split of the lanes of the selected
+     * clips, from the snapped press time.
      */
     @Override
     protected Interaction createEditInteraction(final MouseButton button, final DoublePoint point, final InputModifiers modifiers,
             final double startTime, final double endTime, final GraphicsContext graphics, final LongRectangle area) {
         final double anchor = snapTime(xToTime(point.getX()), modifiers);
         if (point.getY() < STRIP_HEIGHT) {
-            return new PencilLoopDrag(anchor);
+            return new PencilLoopDrag(getGridStep());
         }
         if (point.getY() < 2 * STRIP_HEIGHT) {
-            return new TimeSignatureDrawDrag(anchor);
+            return new TimeSignatureDrawDrag(getGridStep());
         }
         return new AbstractSplitDrag(anchor) {
             @Override

@@ -83,18 +83,19 @@ public abstract class PencilDrawAction extends Interaction {
 	}
 
 	/**
-	 * If the pointer is at the press x or the value equals snapStep, the range is the time-map
-	 * cell at the press time. Otherwise it spans value to snapStep, ordered so length is never
-	 * negative: value 2, snapStep 4 gives start 2, length 2.
+	 * If the pointer is at the press x or the value equals the snapped press time, the range is
+	 * the time-map cell at the press time. Otherwise it spans value to the snapped press time,
+	 * ordered so length is never negative: value 2, press time 4 gives start 2, length 2.
 	 */
 	protected void updateRange(DragPosition how) {
 		final double value = valueAt(how);
+		final double x0 = getWidget().timeAtX(getPressX());
+		final double anchor = getWidget().snap(x0, how.getModifiers());
 
-		if (how.getX() != getPressX() && value != snapStep) {
-			rangeStart = Math.min(value, snapStep);
-			rangeLength = Math.max(value, snapStep) - rangeStart;
+		if (how.getX() != getPressX() && value != anchor) {
+			rangeStart = Math.min(value, anchor);
+			rangeLength = Math.max(value, anchor) - rangeStart;
 		} else {
-			final double x0 = getWidget().timeAtX(getPressX());
 			final TimeMap map = getWidget().getTimeMap();
 			rangeStart = map.cellStart(x0);
 			rangeLength = map.cellEnd(x0) - rangeStart;
