@@ -142,9 +142,9 @@ public class SelectionEventDragAction extends DragInteraction {
 
 	@Override
 	protected CoreDataObject eventAt(double x, double y) {
-		// Truncated x compared with the press x: any position in the same whole unit returns the
-		// constructor's event instead of a hit test (12.9 and 12.2 both give 12).
-		if ((long) x == (long) startPoint.getX()) {
+		// Truncated x and y compared with the press point: any position in the same whole unit
+		// returns the constructor's event instead of a hit test (12.9 and 12.2 both give 12).
+		if ((long) x == (long) startPoint.getX() && (long) y == (long) startPoint.getY()) {
 			return event;
 		}
 		return (CoreDataObject) getWidget().findFirstAt(x, y);
@@ -205,11 +205,11 @@ public class SelectionEventDragAction extends DragInteraction {
 	public void onPress(PressInput obj) {
 		super.onPress(obj);
 
-		// Only the selection button records press state; other buttons leave the previous values
-		// in place.
+		// Every press records its time; only the selection button records the other press
+		// state, and other buttons leave those previous values in place.
+		this.pressValue = getWidget().timeAtX(obj.getX());
 		if (obj.getButton().equals(MouseButton.SELECTION)) {
 			this.pressEvent = obj;
-			this.pressValue = getWidget().timeAtX(obj.getX());
 			this.editing = false;
 			// Follow mode is switched off at press time.
 			getWidget().getViewController().getFollowMode().setActive(false);
@@ -354,7 +354,7 @@ public class SelectionEventDragAction extends DragInteraction {
 		selectEvent(event, getSelection());
 
 		final AbstractTimelineWidget widget = getWidget();
-		// pressValue is the time at the last selection-button press. The export entry is added
+		// pressValue is the time at the last press. The export entry is added
 		// only when a fade action was found.
 		final FadeAction fadeAction = widget.findAt(event, this.pressValue);
 
