@@ -96,6 +96,13 @@ class MarkersAndAutomationTest {
     }
 
     @Test
+    void anAltDragStretchesTheEventsEndByHowFarThePointerMoved() {
+        final double y = top(BeatMarkerWidget.class) + 40;
+        drag(160, y, Modifiers.ALT, 200, y);
+        assertEquals(7.0, audio.getEnd());
+    }
+
+    @Test
     void cueMarkersDragSnapped() {
         final CueMarker cue = session.getDocument().addCueMarker(1.0, "A");
         drag(42, 20, InputModifiers.NONE, 100, 20);

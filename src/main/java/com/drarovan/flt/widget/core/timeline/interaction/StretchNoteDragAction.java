@@ -27,12 +27,17 @@ public class StretchNoteDragAction extends DragHandler {
 
     private final boolean start;
 
+    private final boolean end;
+
+    private double originalEnd;
+
     public StretchNoteDragAction(final BeatMarkerWidget widget, final EventItem item, final double beat, final StretchRegion region,
             final boolean start, final boolean end) {
         this.widget = widget;
         this.item = item;
         this.beat = beat;
         this.start = start;
+        this.end = end;
     }
 
     @Override
@@ -40,6 +45,7 @@ public class StretchNoteDragAction extends DragHandler {
         final AudioEvent event = (AudioEvent) item.getEvent();
         final double fromStart = event.getStart();
         final double fromEnd = event.getEnd();
+        originalEnd = fromEnd;
         final List markers = event.getBeatMarkers().getMarkers();
         final double[] beats = new double[markers.size()];
         for (int i = 0; i < beats.length; i++) {
@@ -60,7 +66,6 @@ public class StretchNoteDragAction extends DragHandler {
     @Override
     public void updateEditEvents(final DragInput how) {
         final double time = widget.snapBeat(widget.xToBeat(how.getX()), how.getModifiers());
-        final AudioEvent event = (AudioEvent) item.getEvent();
-        updatePreview(start || beat == event.getEnd() ? time : event.getEnd() + time - beat);
+        updatePreview(start || end ? time : originalEnd + time - beat);
     }
 }
