@@ -22,6 +22,7 @@ public class NodeCopier {
 
     public Object copy(final Object node) {
         final CoreNode original = (CoreNode) node;
+        copies.clear();
         final CoreNode result = copyNode(original);
         // References into the copied tree that were read before their target was copied.
         for (final Object copy : copies.values()) {
