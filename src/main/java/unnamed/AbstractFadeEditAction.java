@@ -307,7 +307,8 @@ private void applyDrag( EditSession session, Collection events, BaseDevice devic
 		SampleEvent event = (SampleEvent) asEvent( evtPath );
 		if (draggedEvents.contains( event )) continue;
 		
-		double mappedStart = mapper.convert( timeline, getEventPosition( evtPath ) );
+		double originalStart = getEventPosition( evtPath );
+		double mappedStart = mapper.convert( timeline, originalStart );
 		ClipTrack clipTrack = (ClipTrack) event.getTrack();
 		
 		clipTrack.setLocked( event, false );
@@ -324,7 +325,7 @@ private void applyDrag( EditSession session, Collection events, BaseDevice devic
 			undoMap = new HashMap( 8 );
 			temporaryLayout.put( clipTrack, undoMap );
 		}
-		undoMap.put( event, getEventPosition( evtPath ) );
+		undoMap.put( event, originalStart );
 		
 		draggedEvents.add( event );
 	}
