@@ -158,8 +158,11 @@ public abstract class AbstractParameter
     // updatePrimary directly from a subclass skips the guard. Only primary is guarded here; the
     // other fields are not.
     ChangeGuard.enter(this);
-    updatePrimary((NodeValue)p_value);
-    ChangeGuard.exit(this);
+    try {
+      updatePrimary((NodeValue)p_value);
+    } finally {
+      ChangeGuard.exit(this);
+    }
   }
   
 
