@@ -503,7 +503,7 @@ public abstract class ClipEditAction extends BaseClipAction implements ClipOpera
                     clip.setFadeInCurve(defaultCurve);
                 } else {
                     if (clipEnd <= endBeat) {
-                        clip.applyFadeIn(-autoFadeLength);
+                        clip.applyFadeIn(autoFadeLength);
                         clip.setFadeInLevel(1);
                         clip.setFadeInCurve(defaultCurve);
                     } else {

@@ -53,11 +53,15 @@ class ClipEditActionTest {
     }
 
     @Test
-    void autoFadePutsACrossfadeAtTheSeam() {
+    void autoFadePutsACrossfadeAtTheSeamAndAFadeInOnALoneClip() {
         action.autoFade(List.of(lane), 2, 6, null);
         final AudioEvent left = (AudioEvent) lane.get(0);
         final AudioEvent right = (AudioEvent) lane.get(1);
         assertEquals(List.of(List.of(0.0, 6.0), List.of(6.0, 10.0)), spans());
         assertEquals(List.of(4.0, -4.0), List.of(left.getFadeOut(), right.getFadeIn()));
+        final AudioEvent alone = new AudioEvent(12, 2);
+        lane.attach(alone);
+        action.autoFade(List.of(lane), 11, 15, null);
+        assertEquals(Config.getInstance().getAutoFadeLength(), alone.getFadeIn());
     }
 }
