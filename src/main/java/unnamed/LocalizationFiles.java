@@ -67,8 +67,27 @@ public final class LocalizationFiles {
         try (Writer writer = Files.newBufferedWriter(file.getFile().toPath(), StandardCharsets.UTF_8, StandardOpenOption.CREATE,
                 StandardOpenOption.APPEND)) {
             for (final Object entry : new TreeMap(entries).entrySet()) {
-                writer.write(((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue() + "\n");
+                writer.write(escape(String.valueOf(((Map.Entry) entry).getKey()), true) + "="
+                        + escape(String.valueOf(((Map.Entry) entry).getValue()), false) + "\n");
             }
         }
+    }
+
+    private static String escape(final String text, final boolean key) {
+        final StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            final char c = text.charAt(i);
+            switch (c) {
+                case '\\': builder.append("\\\\"); break;
+                case '\n': builder.append("\\n"); break;
+                case '\r': builder.append("\\r"); break;
+                case '\t': builder.append("\\t"); break;
+                case '\f': builder.append("\\f"); break;
+                case ' ': builder.append(key || i == 0 ? "\\ " : " "); break;
+                case '=': case ':': case '#': case '!': builder.append('\\').append(c); break;
+                default: builder.append(c);
+            }
+        }
+        return builder.toString();
     }
 }
