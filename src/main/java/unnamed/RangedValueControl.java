@@ -34,6 +34,10 @@ public abstract class RangedValueControl extends ValueControlBase implements Val
         if (max != null) {
             setMaxValue(max.doubleValue());
         }
+        // Apply the minimum again, as it may have been pulled down to the old maximum above.
+        if (min != null) {
+            setMinValue(min.doubleValue());
+        }
         super.setParameter(param);
     }
 
