@@ -45,7 +45,9 @@ public class ResourcePath {
         }
         final URLConnection connection = url.openConnection();
         connection.setUseCaches(false);
-        return connection.getContentLengthLong();
+        try (InputStream in = connection.getInputStream()) {
+            return connection.getContentLengthLong();
+        }
     }
 
     public InputStream openStream() throws IOException {
