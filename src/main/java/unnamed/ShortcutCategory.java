@@ -106,6 +106,10 @@ public class ShortcutCategory extends ContextSource {
     @Override
     protected void setStringArray(final CoreObject data, final int propertyId, final String[] value) {
         if (propertyId == conditions.getId()) {
+            if (value == null) {
+                ((ShortcutEntry) data).conditions = null;
+                return;
+            }
             final Condition[] values = new Condition[value.length];
             for (int i = 0; i < value.length; i++) {
                 values[i] = ConditionType.valueOf(value[i]);
