@@ -122,7 +122,8 @@ public class ShortcutMappingsDocument extends AbstractShortcutMappings implement
 
     public KeyboardShortcut getMappings(final IndexedActionBase action)
     {
-        return KeyboardShortcut.create(action);
+        final KeyboardShortcut mappings = findMappings(action);
+        return mappings != null ? mappings : KeyboardShortcut.create(action);
     }
 
     /**
