@@ -153,9 +153,18 @@ public abstract class TrackLane extends TimeOrderedNode implements EditTarget {
      */
     public void split(final double from, final double to, final Collection only, final Collection created,
             final Object context) {
-        cut(from, only, created, context);
+        final List copies = new ArrayList();
+        cut(from, only, copies, context);
+        if (created != null) {
+            created.addAll(copies);
+        }
         if (to != from) {
-            cut(to, only, created, context);
+            List chosen = null;
+            if (only != null) {
+                chosen = new ArrayList(only);
+                chosen.addAll(copies);
+            }
+            cut(to, chosen, created, context);
         }
     }
 
