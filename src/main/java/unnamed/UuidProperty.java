@@ -9,13 +9,17 @@ import com.drarovan.ramona.core.CoreDataObject;
  */
 public class UuidProperty extends MemberDefinition {
 
+    private final UUID defaultValue;
+
     public UuidProperty(final String name, final int id, final ContextSource owner, final UUID defaultValue, final int flags) {
         super(name, id, owner, flags);
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public Object getValue(final CoreDataObject data) {
-        return getOwner().getUuid(data, getId());
+        final UUID value = getOwner().getUuid(data, getId());
+        return value != null ? value : defaultValue;
     }
 
     @Override
