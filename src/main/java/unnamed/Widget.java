@@ -69,6 +69,7 @@ public class Widget extends ModelObject {
             if (attached) {
                 child.detachTree();
             }
+            layout();
             repaint();
         }
     }
