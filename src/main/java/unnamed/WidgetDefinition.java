@@ -38,6 +38,7 @@ public abstract class WidgetDefinition extends WidgetType {
 
     @Override
     public void resetFields() {
+        super.resetFields();
         finishInitialization();
     }
 
