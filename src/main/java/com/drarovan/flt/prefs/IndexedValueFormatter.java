@@ -33,9 +33,9 @@ implements ValueFormatter {
     }
 
     // Maps an index into the value list to the listed value; zero entries fall back to the default.
-    private double resolveValue(double d) {
-        int n = this.valueList.size();
-        if (n == 0) {
+    private double resolveValue(double index) {
+        int count = this.valueList.size();
+        if (count == 0) {
             // With an empty list, a nonzero preferred value wins over the default.
             if (this.source.getPreferredValue() != 0) {
                 return this.source.getPreferredValue();
@@ -44,64 +44,64 @@ implements ValueFormatter {
         }
         // The index is truncated, then clamped. For example, 7.9 on a 3-entry list gives 7,
         // clamped to 2. Negative indices give 0.
-        int n2 = MathUtil.clamp((int)d, 0, n - 1);
-        int n3 = ((Integer)this.valueList.get(n2)).intValue();
+        int clamped = MathUtil.clamp((int)index, 0, count - 1);
+        int listed = ((Integer)this.valueList.get(clamped)).intValue();
         // A listed zero stands for the source's default value.
-        if (n3 == 0) return this.source.getDefaultValue();
-        return n3;
+        if (listed == 0) return this.source.getDefaultValue();
+        return listed;
     }
 
     @Override
-    public String format(double d) {
-        return this.delegate.format(this.resolveValue(d));
+    public String format(double index) {
+        return this.delegate.format(this.resolveValue(index));
     }
 
     @Override
-    public String formatDetailed(double d, boolean bl, boolean bl2) {
-        return this.delegate.formatDetailed(this.resolveValue(d), bl, bl2);
+    public String formatDetailed(double index, boolean showUnit, boolean precise) {
+        return this.delegate.formatDetailed(this.resolveValue(index), showUnit, precise);
     }
 
     @Override
-    public String formatShort(double d) {
-        return this.delegate.formatShort(this.resolveValue(d));
+    public String formatShort(double index) {
+        return this.delegate.formatShort(this.resolveValue(index));
     }
 
     // Returns the index of the listed value equal to, or else nearest to, the parsed value.
     @Override
-    public double parse(String text, double d) throws ValueParseException {
+    public double parse(String text, double current) throws ValueParseException {
         // An empty list always parses to index 0, whatever the text.
         if (this.valueList.size() == 0) {
             return 0.0;
         }
         // The parsed value is truncated to an int before comparison.
-        int n = (int)this.delegate.parse(text, d);
-        int n2 = -1;
-        int n3 = Integer.MAX_VALUE;
+        int typed = (int)this.delegate.parse(text, current);
+        int nearest = -1;
+        int nearestDistance = Integer.MAX_VALUE;
         // Linear scan: the first exact match is returned. Otherwise the nearest entry wins, and
         // ties go to the earlier entry because the comparison is strict. For example, [100, 200,
         // 400] with 300 gives index 1.
-        int n4 = 0;
+        int i = 0;
         do {
-            if (n4 >= this.valueList.size()) {
-                if (!assertionsOff && !Diagnostics.verify(n2 >= 0 && n2 < this.valueList.size())) {
+            if (i >= this.valueList.size()) {
+                if (!assertionsOff && !Diagnostics.verify(nearest >= 0 && nearest < this.valueList.size())) {
                     throw new AssertionError();
                 }
-                if (n2 >= 0) return n2;
+                if (nearest >= 0) return nearest;
                 throw new ValueParseException(0, "Not in list");
             }
-            int n5 = (int)this.resolveValue(n4);
-            if (n5 == n) {
-                return n4;
+            int listed = (int)this.resolveValue(i);
+            if (listed == typed) {
+                return i;
             }
-            int n6 = Math.abs(n5 - n);
-            if (!assertionsOff && !Diagnostics.verify(n6 > 0)) {
+            int distance = Math.abs(listed - typed);
+            if (!assertionsOff && !Diagnostics.verify(distance > 0)) {
                 throw new AssertionError();
             }
-            if (n6 < n3) {
-                n2 = n4;
-                n3 = n6;
+            if (distance < nearestDistance) {
+                nearest = i;
+                nearestDistance = distance;
             }
-            ++n4;
+            ++i;
         } while (true);
     }
 }
