@@ -129,7 +129,7 @@ public abstract class IntParameter extends com.drarovan.ramona.core.CoreNode imp
      * Override point for subclasses; receives the old value while the field already holds the new
      * one.
      */
-    protected void onValueChanged(int arg1) {
+    protected void onValueChanged(int oldValue) {
         assert LIB.readCodeGenFlag(isAccessAllowed());
     }
 
@@ -208,7 +208,7 @@ public abstract class IntParameter extends com.drarovan.ramona.core.CoreNode imp
         }
     }
 
-    protected void onDisplayValueChanged(int arg1) {
+    protected void onDisplayValueChanged(int oldValue) {
         assert LIB.readCodeGenFlag(isAccessAllowed());
     }
 
@@ -283,7 +283,7 @@ public abstract class IntParameter extends com.drarovan.ramona.core.CoreNode imp
         }
     }
 
-    protected void onModulationChanged(int arg1) {
+    protected void onModulationChanged(int oldValue) {
         assert LIB.readCodeGenFlag(isAccessAllowed());
     }
 
@@ -358,7 +358,7 @@ public abstract class IntParameter extends com.drarovan.ramona.core.CoreNode imp
         }
     }
 
-    protected void onAutomationChanged(int arg1) {
+    protected void onAutomationChanged(int oldValue) {
         assert LIB.readCodeGenFlag(isAccessAllowed());
     }
 

@@ -19,8 +19,8 @@ public abstract class StringPreference extends com.drarovan.ramona.core.CoreNode
     protected StringPreference() {
     }
 
-    protected final void assignValue(String value2) {
-        this.value = value2;
+    protected final void assignValue(String value) {
+        this.value = value;
     }
 
     @Override
