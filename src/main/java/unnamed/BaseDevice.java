@@ -8,8 +8,9 @@ import com.drarovan.ramona.serial.DocumentReader;
 
 /**
  * A device: a node of the document with components of its own, made when the device is complete
- * (completeInitialization) and made again when a document restores it (read). An editor's device
- * also holds the editor's event selection and time selection.
+ * (completeInitialization); when a document restores it (read), the stored ones come back from
+ * the document and onRead rebuilds the others. An editor's device also holds the editor's event
+ * selection and time selection.
  */
 public class BaseDevice extends CoreNode {
 

@@ -161,7 +161,7 @@ public abstract class TimelineWidget extends Widget implements TimelineLane {
     @Override
     protected void attach(final AttachContext attachContext) {
         super.attach(attachContext);
-        setTimelineData(data);
+        repaint();
         listenerHost = getSettings();
         if (listenerHost != null) {
             attachListener(listenerHost);
