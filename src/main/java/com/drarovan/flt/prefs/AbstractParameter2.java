@@ -249,7 +249,7 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
    public void setPosition(int value) {
       assert this.isAccessAllowed();
 
-      this.updatePosition(Math.min(Math.max(value, -2147483648), 2147483647));
+      this.updatePosition(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    /**
@@ -259,9 +259,9 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
     * the field.
     */
    protected void updatePosition(int value) {
-      assert CodeGen.readCodeGenFlag(value >= -2147483648);
+      assert CodeGen.readCodeGenFlag(value >= Integer.MIN_VALUE);
 
-      assert CodeGen.readCodeGenFlag(value <= 2147483647);
+      assert CodeGen.readCodeGenFlag(value <= Integer.MAX_VALUE);
 
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
@@ -350,7 +350,7 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
       assert this.isAccessAllowed();
 
       // Full int range again, so no value is altered.
-      this.updateStart(Math.min(Math.max(value, -2147483648), 2147483647));
+      this.updateStart(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    /**
@@ -358,9 +358,9 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
     * listeners.
     */
    protected void updateStart(int value) {
-      assert CodeGen.readCodeGenFlag(value >= -2147483648);
+      assert CodeGen.readCodeGenFlag(value >= Integer.MIN_VALUE);
 
-      assert CodeGen.readCodeGenFlag(value <= 2147483647);
+      assert CodeGen.readCodeGenFlag(value <= Integer.MAX_VALUE);
 
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
@@ -690,13 +690,13 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
       assert this.isAccessAllowed();
 
       // Full int range, so delay is passed through unchanged.
-      this.updateDelay(Math.min(Math.max(value, -2147483648), 2147483647));
+      this.updateDelay(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    protected void updateDelay(int value) {
-      assert CodeGen.readCodeGenFlag(value >= -2147483648);
+      assert CodeGen.readCodeGenFlag(value >= Integer.MIN_VALUE);
 
-      assert CodeGen.readCodeGenFlag(value <= 2147483647);
+      assert CodeGen.readCodeGenFlag(value <= Integer.MAX_VALUE);
 
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
@@ -774,13 +774,13 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
 
       // Full int range, so maxValue is passed through unchanged; nothing ties it to the other
       // properties.
-      this.updateMaxValue(Math.min(Math.max(value, -2147483648), 2147483647));
+      this.updateMaxValue(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    protected void updateMaxValue(int value) {
-      assert CodeGen.readCodeGenFlag(value >= -2147483648);
+      assert CodeGen.readCodeGenFlag(value >= Integer.MIN_VALUE);
 
-      assert CodeGen.readCodeGenFlag(value <= 2147483647);
+      assert CodeGen.readCodeGenFlag(value <= Integer.MAX_VALUE);
 
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
@@ -1786,13 +1786,13 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
    public void setRank(int value) {
       assert this.isAccessAllowed();
 
-      this.updateRank(Math.min(Math.max(value, -2147483648), 2147483647));
+      this.updateRank(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    protected void updateRank(int value) {
-      assert CodeGen.readCodeGenFlag(value >= -2147483648);
+      assert CodeGen.readCodeGenFlag(value >= Integer.MIN_VALUE);
 
-      assert CodeGen.readCodeGenFlag(value <= 2147483647);
+      assert CodeGen.readCodeGenFlag(value <= Integer.MAX_VALUE);
 
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
@@ -1868,13 +1868,13 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
    public void setDepth(int value) {
       assert this.isAccessAllowed();
 
-      this.updateDepth(Math.min(Math.max(value, -2147483648), 2147483647));
+      this.updateDepth(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    protected void updateDepth(int value) {
-      assert CodeGen.readCodeGenFlag(value >= -2147483648);
+      assert CodeGen.readCodeGenFlag(value >= Integer.MIN_VALUE);
 
-      assert CodeGen.readCodeGenFlag(value <= 2147483647);
+      assert CodeGen.readCodeGenFlag(value <= Integer.MAX_VALUE);
 
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 

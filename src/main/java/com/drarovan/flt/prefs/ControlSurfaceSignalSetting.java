@@ -83,7 +83,7 @@ public class ControlSurfaceSignalSetting extends NodeDescriptor
         {
             // The id 5266 must stay equal to the case labels in setSignalString and
             // getSignalString. The upper bound passed here is Integer.MAX_VALUE.
-            actionSignal = new StringProperty("action", 5266, ControlSurfaceSignalSetting.INSTANCE, null, null, 0, 2147483647, 264);
+            actionSignal = new StringProperty("action", 5266, ControlSurfaceSignalSetting.INSTANCE, null, null, 0, Integer.MAX_VALUE, 264);
         }
         assert LIB.readCodeGenFlag(actionSignal != null);
         return actionSignal;

@@ -402,15 +402,15 @@ public abstract class DefaultPathPreferencesBase extends com.drarovan.ramona.cor
         assert (canAccess());
         // The clamp bounds are Integer.MIN_VALUE and Integer.MAX_VALUE, the whole int range. Every
         // argument therefore reaches applyBufferSize unchanged: 24 stays 24 and -5 stays -5.
-        applyBufferSize(Math.min(Math.max(value, -2147483648), 2147483647));
+        applyBufferSize(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     protected void applyBufferSize(int newValue)
     {
         // These bounds match the clamp in setBufferSize, so an int passed directly by a subclass
         // satisfies them as well.
-        assert (AssertUtil.check(newValue >= -2147483648));
-        assert (AssertUtil.check(newValue <= 2147483647));
+        assert (AssertUtil.check(newValue >= Integer.MIN_VALUE));
+        assert (AssertUtil.check(newValue <= Integer.MAX_VALUE));
         assert (AssertUtil.check(canAccess()));
 
         if (newValue != bufferSize)

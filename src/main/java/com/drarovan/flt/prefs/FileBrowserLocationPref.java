@@ -61,7 +61,7 @@ extends ContextSource
   public PropertyDescriptor getUrlDescriptor()
   {
     if (urlDescriptor == null)
-      urlDescriptor = new PropertyDescriptor("url", 3501, INSTANCE, null, null, 0, 2147483647, 394);
+      urlDescriptor = new PropertyDescriptor("url", 3501, INSTANCE, null, null, 0, Integer.MAX_VALUE, 394);
 
     assert (DebugChecks.check(urlDescriptor != null));
     return urlDescriptor;

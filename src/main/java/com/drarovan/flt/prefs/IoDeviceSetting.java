@@ -59,7 +59,7 @@ public class IoDeviceSetting extends ContextSource
   public PropertyDescriptor getNameDescriptor()
   {
     if (nameDescriptor == null)
-      nameDescriptor = new PropertyDescriptor("name", 3431, INSTANCE, null, null, 0, 2147483647, 264);
+      nameDescriptor = new PropertyDescriptor("name", 3431, INSTANCE, null, null, 0, Integer.MAX_VALUE, 264);
 
     assert (DebugChecks.check(nameDescriptor != null));
     return nameDescriptor;
@@ -68,7 +68,7 @@ public class IoDeviceSetting extends ContextSource
   public PropertyDescriptor getIdentifierDescriptor()
   {
     if (identifierDescriptor == null)
-      identifierDescriptor = new PropertyDescriptor("identifier", 5473, INSTANCE, "", null, 0, 2147483647, 394);
+      identifierDescriptor = new PropertyDescriptor("identifier", 5473, INSTANCE, "", null, 0, Integer.MAX_VALUE, 394);
 
     assert (DebugChecks.check(identifierDescriptor != null));
     return identifierDescriptor;

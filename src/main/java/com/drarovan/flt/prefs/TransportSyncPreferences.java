@@ -130,9 +130,8 @@ public class TransportSyncPreferences extends ContextSource
    {
       if (midiInPortNamePref == null)
       {
-         // Default is the empty string; 2147483647 equals Integer.MAX_VALUE. Case 7449 maps this
-         // property to setting.name.
-         midiInPortNamePref = new StringProperty("midi_in_port_name", 7449, INSTANCE, "", null, 0, 2147483647, 394);
+         // Default is the empty string. Case 7449 maps this property to setting.name.
+         midiInPortNamePref = new StringProperty("midi_in_port_name", 7449, INSTANCE, "", null, 0, Integer.MAX_VALUE, 394);
       }
 
       assert LIB.readCodeGenFlag((midiInPortNamePref != null));

@@ -80,7 +80,7 @@ public class ApplicationPresetFileType extends ContextSource
       {
          // The id 10192 must match the case labels in getStringValue and setStringValue. The
          // property is built on first use because it takes INSTANCE as its owner.
-         idProperty = new StringProperty("APPD_id", 10192, INSTANCE, null, null, 0, 2147483647, 264);
+         idProperty = new StringProperty("APPD_id", 10192, INSTANCE, null, null, 0, Integer.MAX_VALUE, 264);
       }
       assert (MetadataModule.checkAssertion(idProperty != null));
       return idProperty;
@@ -90,7 +90,7 @@ public class ApplicationPresetFileType extends ContextSource
    {
       if (nameProperty == null)
       {
-         nameProperty = new StringProperty("name", 10193, INSTANCE, null, null, 0, 2147483647, 264);
+         nameProperty = new StringProperty("name", 10193, INSTANCE, null, null, 0, Integer.MAX_VALUE, 264);
       }
       assert (MetadataModule.checkAssertion(nameProperty != null));
       return nameProperty;

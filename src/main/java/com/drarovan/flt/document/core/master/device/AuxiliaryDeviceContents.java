@@ -134,10 +134,9 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
 
     public StringProperty getNameProperty() {
         if (nameProperty == null) {
-            // The id 6370 must match the string dispatch cases. The value 2147483647 is
-            // Integer.MAX_VALUE. The description, comment, keywords and category properties use
-            // the same arguments, each with its own id.
-            nameProperty = new StringProperty("device_name", 6370, INSTANCE, "", null, 0, 2147483647, 0x18A);
+            // The id 6370 must match the string dispatch cases. The description, comment, keywords
+            // and category properties use the same arguments, each with its own id.
+            nameProperty = new StringProperty("device_name", 6370, INSTANCE, "", null, 0, Integer.MAX_VALUE, 0x18A);
         }
         assert (DebugAssert.check(nameProperty != null));
         return nameProperty;
@@ -145,7 +144,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
 
     public StringProperty getDescriptionProperty() {
         if (descriptionProperty == null) {
-            descriptionProperty = new StringProperty("description", 6371, INSTANCE, "", null, 0, 2147483647, 0x18A);
+            descriptionProperty = new StringProperty("description", 6371, INSTANCE, "", null, 0, Integer.MAX_VALUE, 0x18A);
         }
         assert (DebugAssert.check(descriptionProperty != null));
         return descriptionProperty;
@@ -155,7 +154,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
         if (creatorProperty == null) {
             // Unlike the other string properties, creator passes null where the others pass an
             // empty string.
-            creatorProperty = new StringProperty("creator", 6372, INSTANCE, null, null, 0, 2147483647, 0x18A);
+            creatorProperty = new StringProperty("creator", 6372, INSTANCE, null, null, 0, Integer.MAX_VALUE, 0x18A);
         }
         assert (DebugAssert.check(creatorProperty != null));
         return creatorProperty;
@@ -163,7 +162,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
 
     public StringProperty getCommentProperty() {
         if (commentProperty == null) {
-            commentProperty = new StringProperty("comment", 6373, INSTANCE, "", null, 0, 2147483647, 0x18A);
+            commentProperty = new StringProperty("comment", 6373, INSTANCE, "", null, 0, Integer.MAX_VALUE, 0x18A);
         }
         assert (DebugAssert.check(commentProperty != null));
         return commentProperty;
@@ -171,7 +170,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
 
     public StringProperty getKeywordsProperty() {
         if (keywordsProperty == null) {
-            keywordsProperty = new StringProperty("keywords", 6374, INSTANCE, "", null, 0, 2147483647, 0x18A);
+            keywordsProperty = new StringProperty("keywords", 6374, INSTANCE, "", null, 0, Integer.MAX_VALUE, 0x18A);
         }
         assert (DebugAssert.check(keywordsProperty != null));
         return keywordsProperty;
@@ -179,7 +178,7 @@ public class AuxiliaryDeviceContents extends DocumentObjectClass {
 
     public StringProperty getCategoryProperty() {
         if (categoryProperty == null) {
-            categoryProperty = new StringProperty("category", 6375, INSTANCE, "", null, 0, 2147483647, 0x18A);
+            categoryProperty = new StringProperty("category", 6375, INSTANCE, "", null, 0, Integer.MAX_VALUE, 0x18A);
         }
         assert (DebugAssert.check(categoryProperty != null));
         return categoryProperty;
