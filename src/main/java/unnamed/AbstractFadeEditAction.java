@@ -1223,7 +1223,7 @@ public void applyFadeCurveLinked( Collection evCollection, AudioEvent master, do
 		// unmapped value and written to the mapped event.
 		if (dec)
 		{
-			AudioEvent backward = dec ? (AudioEvent) linkEvent.getOtherSibling( false ) : null;
+			AudioEvent backward = dec ? linkEvent.getOtherSibling( false ) : null;
 			if (backward != null)
 			{
 				AudioEvent otherAudio = procrustes != null ? procrustes.map( backward ) : backward;
@@ -1620,7 +1620,7 @@ public CoreNode getFirstChild( CoreNode nodePath )
 		TrackLane track = asEvent( nodePath ).getTrack();
 		if (track.size() > 0)
 		{
-			return selectTarget( (ClipEvent) track.get( 0 ), nodePath );
+			return selectTarget( track.get( 0 ), nodePath );
 		}
 	}
 	return null;
@@ -1634,7 +1634,7 @@ public CoreNode getLastChild( CoreNode nodePath )
 		int size = track.size();
 		if (size > 0)
 		{
-			return selectTarget( (ClipEvent) track.get( size - 1 ), nodePath );
+			return selectTarget( track.get( size - 1 ), nodePath );
 		}
 	}
 	return null;
@@ -1648,7 +1648,7 @@ public CoreNode getNextSibling( CoreNode nodePath )
 	int pos = track.indexOf( event );
 	if (pos < track.size() - 1)
 	{
-		return selectTarget( (ClipEvent) track.get( pos + 1 ), nodePath );
+		return selectTarget( track.get( pos + 1 ), nodePath );
 	}
 	else
 	{
@@ -1663,7 +1663,7 @@ public CoreNode getPreviousSibling( CoreNode nodePath )
 	int pos = track.indexOf( event );
 	if (pos > 0)
 	{
-		return selectTarget( (ClipEvent) track.get( pos - 1 ), nodePath );
+		return selectTarget( track.get( pos - 1 ), nodePath );
 	}
 	else
 	{
@@ -1692,7 +1692,7 @@ public void collectRange( EditRequest request, TargetHandle refHandle, TargetHan
 			// tracks add nothing.
 			for (int k = Math.min( posRef, posCursor ); k <= Math.max( posRef, posCursor ); k++)
 			{
-				out.add( selectTarget( (ClipEvent) track.get( k ), refPath ) );
+				out.add( selectTarget( track.get( k ), refPath ) );
 			}
 		}
 	}
@@ -1708,7 +1708,7 @@ protected void writeState( StateWriter writer, StateTemplate template )
 	// An optional param id of 0 means none; writeIndexedState() requires a non-zero id.
 	if (optionalParamId != 0)
 	{
-		assert AssertUtil.check( template.get( optionalParamId ).matches( (PathEntry) template.get( 221 ) ) );
+		assert AssertUtil.check( template.get( optionalParamId ).matches( template.get( 221 ) ) );
 		writeIndexedState( optionalParamId, writer, template );
 	}
 }
@@ -1717,7 +1717,7 @@ protected final void writeIndexedState( int paramId, StateWriter writer, StateTe
 {
 	assert AssertUtil.check( paramId != 0 );
 	assert AssertUtil.check( template.get( paramId ) != null );
-	assert AssertUtil.check( template.get( paramId ).matches( (PathEntry) template.get( 221 ) ) );
+	assert AssertUtil.check( template.get( paramId ).matches( template.get( 221 ) ) );
 	writer.write( template, paramId, 543 );
 	writer.write( template, 274, 687 );
 }
@@ -1727,13 +1727,13 @@ protected void writeStateWithIndex( StateWriter writer, StateLayout layout )
 {
 	super.writeStateWithIndex( writer, layout );
 	int mainParamId = getMainParamId();
-	assert AssertUtil.check( layout.get( mainParamId ).matches( (PathEntry) layout.get( 274 ) ) );
+	assert AssertUtil.check( layout.get( mainParamId ).matches( layout.get( 274 ) ) );
 	writer.write( layout, mainParamId, 687 );
 	
 	int optionalParamId = getOptionalParamId();
 	if (optionalParamId != 0)
 	{
-		assert AssertUtil.check( layout.get( optionalParamId ).matches( (PathEntry) layout.get( 221 ) ) );
+		assert AssertUtil.check( layout.get( optionalParamId ).matches( layout.get( 221 ) ) );
 		writer.write( layout, optionalParamId, 543 );
 	}
 }

@@ -29,9 +29,9 @@ public class InteractionPanel extends Panel implements Refreshable {
       this.prepareContent();
       this.titleLabel = Label.createEmpty();
       this.titleLabel.setFont("Bold Smaller");
-      this.titleLabel.setColor((ThemeColor)this.getTheme().getHeaderColor());
-      this.valueLabel = Label.createFor((TextSource)this.getValueSource());
-      this.valueLabel.setColor((ThemeColor)this.getTheme().getTextColor());
+      this.titleLabel.setColor(this.getTheme().getHeaderColor());
+      this.valueLabel = Label.createFor(this.getValueSource());
+      this.valueLabel.setColor(this.getTheme().getTextColor());
       this.listContainer = Layout.create(20);
       this.listContainer.setAlignment(0.5F);
       this.row = Layout.of(7, new Widget[]{this.titleLabel, this.valueLabel});
@@ -40,7 +40,7 @@ public class InteractionPanel extends Panel implements Refreshable {
       this.row.setVisible(false);
       Layout layout = Layout.of(20, new Widget[]{this.row, this.listContainer});
       layout.setAlignment(0.5F);
-      this.setContent((Content)LayoutUtil.wrap(layout));
+      this.setContent(LayoutUtil.wrap(layout));
    }
 
    public void setInteractions(InteractionGroup interactions) {

@@ -8,7 +8,7 @@ import com.drarovan.windowing_system.TopLevelWindowHandle;
  */
 public class PointerDragEvent extends DragEventBase {
    public PointerDragEvent(PointerEvent pe, EventSource eventSource, OfferKind offerKind) {
-      super((TopLevelWindowHandle) pe.getWindowHandle(), pe.getTime(),
+      super(pe.getWindowHandle(), pe.getTime(),
               (offerKind == OfferKind.COPY) ? pe.getModifiers().with(Modifiers.CONTROL) : pe.getModifiers(),
               pe.isCapsLock(), pe.getMouseButtons(), pe.getX(), pe.getY(), pe.getScreenX(),
               pe.getScreenY(), pe.getDragX(), pe.getDragY(), eventSource);

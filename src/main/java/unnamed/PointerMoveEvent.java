@@ -11,7 +11,7 @@ public class PointerMoveEvent extends MoveEventBase {
    public PointerMoveEvent(PointerEvent pe, EventSource eventSource, OfferKind offerKind) {
       // The cast throws ClassCastException if the source handle is not a top-level window handle.
       // Every other field is copied unchanged.
-      super((TopLevelWindowHandle) pe.getWindowHandle(), pe.getTime(),
+      super(pe.getWindowHandle(), pe.getTime(),
               (offerKind == OfferKind.COPY) ? pe.getModifiers().with(Modifiers.CONTROL) : pe.getModifiers(), 
               pe.isCapsLock(), pe.getMouseButtons(), pe.getX(), pe.getY(), pe.getScreenX(),
               pe.getScreenY(), pe.getDragX(), pe.getDragY(), eventSource);

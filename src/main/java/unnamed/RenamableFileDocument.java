@@ -13,7 +13,7 @@ public abstract class RenamableFileDocument extends DocumentNode implements Rena
 
     public DocumentLibrary getOwner() {
         // The nearest DocumentLibrary ancestor, or null when there is none.
-        return (DocumentLibrary) getAncestor(DocumentLibrary.class);
+        return getAncestor(DocumentLibrary.class);
     }
 
     @Override

@@ -1288,7 +1288,7 @@ public abstract class AbstractChannel extends CoreNode implements Channel
 		assert LIB.readCodeGenFlag ( isAccessible() );
 		// Callers get a read-only view, so all changes go through the insert and remove methods
 		// that record and notify. With no list yet, the shared empty list is returned.
-		return devices == null ? (List) Collections.EMPTY_LIST : Collections.unmodifiableList( devices );
+		return devices == null ? Collections.EMPTY_LIST : Collections.unmodifiableList( devices );
 	}
 
 	public CoreContainerItem devicesRef()
@@ -1492,7 +1492,7 @@ public abstract class AbstractChannel extends CoreNode implements Channel
 	public List getSlotList()
 	{
 		assert LIB.readCodeGenFlag ( isAccessible() );
-		return slots == null ? (List) Collections.EMPTY_LIST : Collections.unmodifiableList( slots );
+		return slots == null ? Collections.EMPTY_LIST : Collections.unmodifiableList( slots );
 	}
 
 	public CoreContainerItem slotListRef()

@@ -939,7 +939,7 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
    public List getChildren() {
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
-      return (List)(this.children == null?Collections.EMPTY_LIST:Collections.unmodifiableList(this.children));
+      return this.children == null?Collections.EMPTY_LIST:Collections.unmodifiableList(this.children);
    }
 
    public ListPropertyRef childrenEvent() {
@@ -1162,7 +1162,7 @@ public abstract class AbstractParameter2 extends AbstractKeyValue implements Par
    public List getOutputs() {
       assert CodeGen.readCodeGenFlag(this.isAccessAllowed());
 
-      return (List)(this.outputs == null?Collections.EMPTY_LIST:Collections.unmodifiableList(this.outputs));
+      return this.outputs == null?Collections.EMPTY_LIST:Collections.unmodifiableList(this.outputs);
    }
 
    public ListPropertyRef outputsEvent() {

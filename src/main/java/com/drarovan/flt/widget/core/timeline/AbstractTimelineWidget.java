@@ -388,7 +388,7 @@ public abstract class AbstractTimelineWidget extends TimelineWidget implements T
             // Dragging an edge of a selected item moves the whole selection. An unselected item is
             // dragged on its own.
             if (model.isSelected(object)) {
-                objects = (List)model.getSelectedObjects().getValue();
+                objects = model.getSelectedObjects().getValue();
             }
             else {
                 objects = Collections.singletonList(object);

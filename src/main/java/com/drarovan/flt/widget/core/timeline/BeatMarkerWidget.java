@@ -362,7 +362,7 @@ public class BeatMarkerWidget extends EventLane implements LaneHost {
                                         cursor, CursorStyles.INSERT);
                         // The change is opened before the drag is returned, so the insertion and
                         // the moves made while dragging fall inside it.
-                        ChangeTracking.beginChange((Project) this.getDocument().getProject());
+                        ChangeTracking.beginChange(this.getDocument().getProject());
                         return new DelegatingDrag(h, null,
                                 Collections.EMPTY_LIST, timebase);
                     }
@@ -397,7 +397,7 @@ public class BeatMarkerWidget extends EventLane implements LaneHost {
                             tsHit.getSource(), cursor);
             // Opened before returning the drag so edits made while dragging are tracked in the
             // same change.
-            ChangeTracking.beginChange((Project) this.getDocument().getProject());
+            ChangeTracking.beginChange(this.getDocument().getProject());
             return new StretchRegionDrag(this, h, origTimeSig,
                     Collections.EMPTY_LIST, timebase, tsHitTest, tsHit,
                     hit, timebase, origTimeSig);

@@ -112,7 +112,7 @@ public class DelegatingDrag extends Interaction {
                 // Records whether the dragged events equal the selection at drag start. Without a
                 // selection model this is false, which turns off the selection-change cancel in
                 // onDragMove.
-                selectionUnchanged = EventFilter.sameEvents((List) selectionContext.selectedEventsProperty().getValue(),
+                selectionUnchanged = EventFilter.sameEvents(selectionContext.selectedEventsProperty().getValue(),
                     selectedEvents);
             } else {
                 selectionUnchanged = false;
@@ -192,7 +192,7 @@ public class DelegatingDrag extends Interaction {
             // Cancel when the selection no longer matches the one the drag started with
             if (selectionUnchanged && !selectedEvents.isEmpty() &&
                 (selectionContext == null || !EventFilter.sameEvents(selectedEvents,
-                    (List) selectionContext.selectedEventsProperty().getValue()))) {
+                    selectionContext.selectedEventsProperty().getValue()))) {
 
                 cancelEdit();
             } else {
@@ -220,7 +220,7 @@ public class DelegatingDrag extends Interaction {
         if (autoSelectOnDrag && (eventKey != selectionContext.eventKeyProperty().getValue() ||
             !selectionContext.isSelected((CoreDataObject) eventKey) ||
             !EventFilter.sameEvents(selectedEvents,
-                (List) selectionContext.selectedEventsProperty().getValue()))) {
+                selectionContext.selectedEventsProperty().getValue()))) {
 
             writer.clear();
             writer.add((CoreDataObject) eventKey);
@@ -233,7 +233,7 @@ public class DelegatingDrag extends Interaction {
                 selectedEvents);
         }
         if (autoSelected) {
-            selectedEvents = (List) selectionContext.selectedEventsProperty().getValue();
+            selectedEvents = selectionContext.selectedEventsProperty().getValue();
             eventKey = selectionContext.eventKeyProperty().getValue();
         }
     }

@@ -73,7 +73,7 @@ public class ExpressionSpreadDragAction extends AbstractAutomationDragAction {
 		double delta;
 		if (mWidget instanceof NoteSequenceWidget) {
 			NoteSequenceWidget sequenceWidget = (NoteSequenceWidget) mWidget;
-			ValueRange range = (ValueRange) sequenceWidget.getValueRange();
+			ValueRange range = sequenceWidget.getValueRange();
 
 			double factor = (range.getMax() - range.getMin()) / sequenceWidget.getContentHeight();
 			sensY = 2.0 * factor;

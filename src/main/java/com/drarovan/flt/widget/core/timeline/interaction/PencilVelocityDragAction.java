@@ -131,7 +131,7 @@ public class PencilVelocityDragAction extends InteractionAction
         {
             startPoint = mouseEvent.getPosition();
             widget.getEventEditor().beginPencilEdit(context);
-            DragEvent dme = (DragEvent) mouseEvent;
+            DragEvent dme = mouseEvent;
 
             // Shift or a repeated click starts a line. The reference point is fixed at the press,
             // so the line is anchored there.

@@ -108,7 +108,7 @@ public class SelectionEventDragAction extends DragInteraction {
 			// The editor is told only when it supports the current selection kind and the
 			// selection is not empty.
 			if (selectionKind != null && editor.supportsSelectionKind(selectionKind)) {
-				final List eventsToEdit = (List) selection.getSelectedItems().getValue();
+				final List eventsToEdit = selection.getSelectedItems().getValue();
 				if (!eventsToEdit.isEmpty()) {
 					editor.willStartOnLeftPress(getPressX(), getPressY(), mods, eventsToEdit);
 					startedEditing = true;
@@ -255,7 +255,7 @@ public class SelectionEventDragAction extends DragInteraction {
 				// Editing starts only for a supported, non-empty selection; otherwise editing
 				// stays false and the check repeats on the next drag.
 				if (selectionKind != null && this.editor.supportsSelectionKind(selectionKind)) {
-					final List eventsToEdit = (List) selection.getSelectedItems().getValue();
+					final List eventsToEdit = selection.getSelectedItems().getValue();
 
 					if (!eventsToEdit.isEmpty()) {
 						this.editor.beginEventEditing(this.pressEvent, event, eventsToEdit);
@@ -270,7 +270,7 @@ public class SelectionEventDragAction extends DragInteraction {
 			if (this.editing) {
 				// If the selection changed mid-drag, the edit is finished (not cancelled) and the
 				// interaction ends.
-				if (EventFilter.haveSameElements(this.originalValues, (List) selection.getSelectedItems().getValue())) {
+				if (EventFilter.haveSameElements(this.originalValues, selection.getSelectedItems().getValue())) {
 					editor.updateEditEvents(obj);
 				} else {
 					this.editor.finishEventEditing();
@@ -467,7 +467,7 @@ public class SelectionEventDragAction extends DragInteraction {
 
 	@Override
 	public SelectionModel getSelection() {
-		return (SelectionModel) super.getSelection();
+		return super.getSelection();
 	}
 
 	@Override
