@@ -136,7 +136,6 @@ public class MouseInteraction {
    @Override
    public String toString() {
       String label = this.getLabel();
-      String text = label + " " + this.name;
-      return text;
+      return label + " " + this.name;
    }
 }

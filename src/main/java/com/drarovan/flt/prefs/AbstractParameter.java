@@ -94,8 +94,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
     public IntPropertyRef getValueRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
         // A new ref is built on each call; nothing is cached.
-        IntPropertyRef ref = new IntPropertyRef(this, getContext().getScreenIndexPref());
-        return ref;
+        return new IntPropertyRef(this, getContext().getScreenIndexPref());
     }
 
     public int getValue() {
@@ -189,8 +188,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
 
     public IntPropertyRef getMinimumRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
-        IntPropertyRef ref = new IntPropertyRef(this, getContext().getXPref());
-        return ref;
+        return new IntPropertyRef(this, getContext().getXPref());
     }
 
     public int getMinimum() {
@@ -261,8 +259,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
 
     public IntPropertyRef getMaximumRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
-        IntPropertyRef ref = new IntPropertyRef(this, getContext().getYPref());
-        return ref;
+        return new IntPropertyRef(this, getContext().getYPref());
     }
 
     public int getMaximum() {
@@ -333,8 +330,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
 
     public IntPropertyRef getDefaultValueRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
-        IntPropertyRef ref = new IntPropertyRef(this, getContext().getWidthPref());
-        return ref;
+        return new IntPropertyRef(this, getContext().getWidthPref());
     }
 
     public int getDefaultValue() {
@@ -405,8 +401,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
 
     public IntPropertyRef getPrecisionRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
-        IntPropertyRef ref = new IntPropertyRef(this, getContext().getHeightPref());
-        return ref;
+        return new IntPropertyRef(this, getContext().getHeightPref());
     }
 
     public int getPrecision() {
@@ -477,8 +472,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
 
     public BooleanPropertyRef getActiveRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
-        BooleanPropertyRef ref = new BooleanPropertyRef(this, getContext().getFullScreenPref());
-        return ref;
+        return new BooleanPropertyRef(this, getContext().getFullScreenPref());
     }
 
     public boolean getActive() {
@@ -547,8 +541,7 @@ public abstract class AbstractParameter extends CoreNode implements PropertyOwne
 
     public BooleanPropertyRef getBypassedRef() {
         assert (LIB.readCodeGenFlag(isAccessible()));
-        BooleanPropertyRef ref = new BooleanPropertyRef(this, getContext().getMaximizedPref());
-        return ref;
+        return new BooleanPropertyRef(this, getContext().getMaximizedPref());
     }
 
     public boolean getBypassed() {

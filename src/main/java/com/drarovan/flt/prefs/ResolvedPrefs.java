@@ -67,8 +67,7 @@ public class ResolvedPrefs extends MultiValueParameter implements ModifierSource
 
 	Modifier resolveFrom(ModifierTable cursorMod)
 	{
-		Modifier modifier = cursorMod.lookup(this.value, this.offset, this.step);
-		return modifier;
+		return cursorMod.lookup(this.value, this.offset, this.step);
 	}
 
 	@Override

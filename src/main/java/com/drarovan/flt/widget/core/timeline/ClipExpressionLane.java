@@ -385,9 +385,8 @@ public class ClipExpressionLane extends ExpressionLane implements ClipLaneView, 
 
    protected SpreadRenderer createSpreadRenderer(final LaneScope scope) {
       // Built for the current clip with a constant factor of 1.0.
-      final SpreadRenderer renderer = new SpreadRenderer(this.getClip(), new ConstantFactor(1.0),
+      return new SpreadRenderer(this.getClip(), new ConstantFactor(1.0),
             this.getTimeline());
-      return renderer;
    }
 
    public SpreadRenderer getSpreadRenderer() {

@@ -965,8 +965,7 @@ public abstract class NoteEditorLayer extends ValueTimelineLayer
         // Alternate on a point whose curve is an ExpressionCurve starts a spread drag. Everything
         // else goes to the base item drag.
         if (mq.isAlternate() && note.getCurve() instanceof ExpressionCurve) {
-            final DragAction spreadDrag = createSpreadDrag(note, contextPos, note.getValue());
-            return spreadDrag;
+            return createSpreadDrag(note, contextPos, note.getValue());
         }
         return super.createItemDrag(rendInfo, ms, contextPos, mq);
     }

@@ -78,8 +78,7 @@ public abstract class PencilDrawAction extends Interaction {
 
 	protected final double valueAt(DragPosition how) {
 		final double x = getWidget().timeAtX(how.getX());
-		final double value = getWidget().snap(x, how.getModifiers());
-		return value;
+		return getWidget().snap(x, how.getModifiers());
 	}
 
 	/**
