@@ -25,15 +25,12 @@ public class TemplatePackager {
     }
 
     public static void convertTemplate(final VirtualFile sourceTemplate, final VirtualFile outputFile) throws IOException {
-        final TemplateFileSystem filesystem = TemplateFileSystem.open(sourceTemplate);
-        try {
+        try (TemplateFileSystem filesystem = TemplateFileSystem.open(sourceTemplate)) {
             final VirtualFile projectDir = filesystem.getProjectDir();
             final VirtualFile project = filesystem.getProjectFile();
             final VirtualFile viewSettings = filesystem.getViewSettingsDir();
             final TemplateMetaData templateMetaData = filesystem.getMetaData();
             packageTemplate(templateMetaData, outputFile, projectDir, project, viewSettings);
-        } finally {
-            filesystem.close();
         }
     }
 

@@ -309,12 +309,7 @@ public abstract class ExpressionLane extends EventModel implements EventLayer {
     protected void observe(final Object lifetime, final ObjectValue signal) {
         final ValueListener listener = changed -> repaint();
         signal.addListener(listener);
-        List entries = (List) observed.get(lifetime);
-        if (entries == null) {
-            entries = new ArrayList();
-            observed.put(lifetime, entries);
-        }
-        entries.add(new Object[] { signal, listener });
+        ((List) observed.computeIfAbsent(lifetime, key -> new ArrayList())).add(new Object[] { signal, listener });
     }
 
     protected void release(final Object lifetime) {
