@@ -49,7 +49,7 @@ public class IndexedChildByIdPath extends ModelPath
         }
         if (childToken instanceof ObjectToken)
         {
-            return (CoreNode) ((ObjectToken) childToken).getValue();
+            return this.childOf(childToken);
         }
         if (!(childToken instanceof ArrayToken))
         {

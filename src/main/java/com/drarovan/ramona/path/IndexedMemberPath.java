@@ -65,6 +65,8 @@ public class IndexedMemberPath extends ModelPath
      *             The parent path resolved to null.
      * @throws MemberWithNameNotFoundException
      *             The requested member was not found.
+     * @throws ExpectedOneToOneRelationshipException
+     *             The member holds a single value that is not a node.
      * @throws ArrayAccessNotSupportedException
      *             The retrieved member was neither a single object nor an ArrayToken.
      * @throws PathIndexOutOfRangeException
@@ -105,10 +107,8 @@ public class IndexedMemberPath extends ModelPath
         // that object rather than an error.
         if (childToken instanceof ObjectToken)
         {
-            // The wrapped value is cast to CoreNode, so a value of any other type fails with
-            // ClassCastException.
-            final Object jsonNode = ((ObjectToken)childToken).getValue ();
-            return (CoreNode)jsonNode;
+            // A value of any other type than a node fails with ExpectedOneToOneRelationshipException.
+            return (CoreNode)this.childOf(childToken);
         }
 
         // A member that is neither an object nor an array cannot be indexed.

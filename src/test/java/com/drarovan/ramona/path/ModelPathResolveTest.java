@@ -126,7 +126,7 @@ class ModelPathResolveTest {
 
     @Test
     void rejectsASegmentThroughATextValue() {
-        for (final String path : List.of("a/name", "a/name/x", "a/b#1/name")) {
+        for (final String path : List.of("a/name", "a/name/x", "a/b#1/name", "a/name#0", "a/3#0")) {
             assertFails(ExpectedOneToOneRelationshipException.class, "Expected a one-to-one relationship", () -> resolve(path));
         }
     }
