@@ -16,8 +16,6 @@ public abstract class Style extends CoreNode implements StyleBase {
 
     private boolean initialized;
 
-    private int flags;
-
     protected Style() {
     }
 
@@ -42,10 +40,11 @@ public abstract class Style extends CoreNode implements StyleBase {
     }
 
     /**
-     * The node's flags, the base style property with id 14.
+     * The base style property with id 14, which the style's type reads as its flags: the node's
+     * id, as the other types answer id 14.
      */
     public int getFlags() {
-        return flags;
+        return getNodeId();
     }
 
     // ---- the type and the copy under their names ----
