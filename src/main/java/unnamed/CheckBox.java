@@ -44,5 +44,6 @@ public class CheckBox extends Label {
             g.rectangle(3.0, 5.0, scale(6L), scale(6L));
             g.fill();
         }
+        g.drawText(getText(), scale(16L), scale(12L));
     }
 }
