@@ -22,7 +22,7 @@ public class BeatGridRenderer extends ItemRenderer {
      */
     public void paintGrid(final double start, final double end) {
         if (isDrawBackground()) {
-            graphics.setColor(timeline.getTheme().getRangeColor());
+            graphics.setColor(timeline.getTheme().getBackgroundColor());
             graphics.rectangle(timeline.timeToX(start), 0.0, timeline.timeToX(end) - timeline.timeToX(start), timeline.getHeight());
             graphics.fill();
         }
