@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The type of parameter nodes: the owned primary and secondary values, the output value they only
  * refer to, the controller, the preset name ("SAMPLE" by default), category, description and
@@ -59,5 +61,21 @@ public class ParameterSchema extends ContextSource {
 
     public BooleanProperty enabledField() {
         return enabledField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(primaryField, properties);
+        addSetting(secondaryField, properties);
+        addSetting(outputField, properties);
+        addSetting(controllerField, properties);
+        addSetting(presetNameField, properties);
+        addSetting(categoryField, properties);
+        addSetting(descriptionField, properties);
+        addSetting(enabledField, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 
@@ -18,5 +20,14 @@ public class BooleanPrefType extends ContextSource {
 
     public BooleanProperty getValueDescriptor() {
         return valueDescriptor;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(valueDescriptor, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ChangeListenerList;
 import unnamed.ContextSource;
 import unnamed.ListProperty;
@@ -31,5 +33,14 @@ public class ContainerTypeInfo extends ContextSource {
 
     public ChangeListenerList getChangeDispatcher() {
         return changeDispatcher;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(items, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ListProperty;
 import unnamed.ReferenceStrength;
 import unnamed.ValueSink;
@@ -26,5 +28,15 @@ public class ContextNode extends IoDeviceSetting implements ContextProxy {
 
     public ValueSink getAuxId() {
         return auxItems;
+    }
+
+    /**
+     * The type's properties, after the inherited ones and the IO device setting's.
+     */
+    @Override
+    protected void collectProperties(final List properties) {
+        super.collectProperties(properties);
+        addProperty(mainItems, properties);
+        addProperty(auxItems, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ChildProperty;
 import unnamed.ContextSource;
@@ -58,5 +60,20 @@ public class EventType extends ContextSource {
 
     public BooleanProperty activeFeature() {
         return activeFeature;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(childrenFeature, properties);
+        addSetting(auxChildrenFeature, properties);
+        addSetting(singleChildFeature, properties);
+        addSetting(primaryChildFeature, properties);
+        addSetting(secondaryChildFeature, properties);
+        addSetting(enabledFeature, properties);
+        addSetting(activeFeature, properties);
     }
 }

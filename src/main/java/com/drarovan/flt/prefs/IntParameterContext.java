@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.ContextSource;
 import unnamed.IntProperty;
 
@@ -36,5 +38,17 @@ public class IntParameterContext extends ContextSource {
 
     public IntProperty automationField() {
         return automationField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(valueField, properties);
+        addSetting(displayValueField, properties);
+        addSetting(modulationField, properties);
+        addSetting(automationField, properties);
     }
 }

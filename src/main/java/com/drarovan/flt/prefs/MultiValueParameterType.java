@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.IntProperty;
 import unnamed.StringProperty;
 
@@ -37,5 +39,17 @@ public class MultiValueParameterType extends SelectedHardwareDeviceInfo {
 
     public IntProperty stepField() {
         return stepField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(valueField, properties);
+        addSetting(offsetField, properties);
+        addSetting(nameField, properties);
+        addSetting(stepField, properties);
     }
 }

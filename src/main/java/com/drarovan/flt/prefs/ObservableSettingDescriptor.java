@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.StringProperty;
@@ -32,5 +34,16 @@ public class ObservableSettingDescriptor extends ContextSource {
 
     public StringProperty labelProperty() {
         return labelProperty;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(enabledProperty, properties);
+        addSetting(nameProperty, properties);
+        addSetting(labelProperty, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ChildProperty;
 import unnamed.DoubleProperty;
@@ -125,5 +127,32 @@ public class ParameterType extends IoDeviceSetting {
 
     public BooleanProperty lockedProperty() {
         return lockedProperty;
+    }
+
+    /**
+     * The type's properties, after the inherited ones and the IO device setting's.
+     */
+    @Override
+    protected void collectProperties(final List properties) {
+        super.collectProperties(properties);
+        addProperty(positionProperty, properties);
+        addProperty(startProperty, properties);
+        addProperty(namesProperty, properties);
+        addProperty(labelsProperty, properties);
+        addProperty(amountProperty, properties);
+        addProperty(delayProperty, properties);
+        addProperty(maxValueProperty, properties);
+        addProperty(flagsProperty, properties);
+        addProperty(childrenProperty, properties);
+        addProperty(outputsProperty, properties);
+        addProperty(enabledProperty, properties);
+        addProperty(parentProperty, properties);
+        addProperty(targetProperty, properties);
+        addProperty(mutedProperty, properties);
+        addProperty(activeProperty, properties);
+        addProperty(rankProperty, properties);
+        addProperty(depthProperty, properties);
+        addProperty(visibleProperty, properties);
+        addProperty(lockedProperty, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.IntProperty;
@@ -113,5 +115,29 @@ public class PreferenceParams extends ContextSource {
 
     public OptionProperty intensityParam() {
         return intensityParam;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(enabledParam, properties);
+        addSetting(mutedParam, properties);
+        addSetting(bufferSizeParam, properties);
+        addSetting(formatParam, properties);
+        addSetting(stereoParam, properties);
+        addSetting(pinnedParam, properties);
+        addSetting(labelParam, properties);
+        addSetting(visibleParam, properties);
+        addSetting(loopingParam, properties);
+        addSetting(reverseParam, properties);
+        addSetting(ditheredParam, properties);
+        addSetting(smoothedParam, properties);
+        addSetting(bitDepthParam, properties);
+        addSetting(qualityParam, properties);
+        addSetting(strengthParam, properties);
+        addSetting(intensityParam, properties);
     }
 }

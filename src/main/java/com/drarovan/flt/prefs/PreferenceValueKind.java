@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.ObjectListProperty;
@@ -32,5 +34,16 @@ public class PreferenceValueKind extends ContextSource {
 
     public ObjectListProperty childrenField() {
         return childrenField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(valueField, properties);
+        addSetting(activeField, properties);
+        addSetting(childrenField, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ChildProperty;
 import unnamed.ContextSource;
@@ -220,5 +222,53 @@ public class Schema extends ContextSource {
 
     public BooleanProperty activeProperty() {
         return activeProperty;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(titleProperty, properties);
+        addSetting(subtitleProperty, properties);
+        addSetting(commentProperty, properties);
+        addSetting(primaryInputProperty, properties);
+        addSetting(secondaryInputProperty, properties);
+        addSetting(tertiaryInputProperty, properties);
+        addSetting(mainOutputProperty, properties);
+        addSetting(mixerPortProperty, properties);
+        addSetting(sendsPortProperty, properties);
+        addSetting(panPortProperty, properties);
+        addSetting(volumePortProperty, properties);
+        addSetting(mutePortProperty, properties);
+        addSetting(soloPortProperty, properties);
+        addSetting(armPortProperty, properties);
+        addSetting(metersPortProperty, properties);
+        addSetting(automationPortProperty, properties);
+        addSetting(routingPortProperty, properties);
+        addSetting(devicesBusProperty, properties);
+        addSetting(clipsBusProperty, properties);
+        addSetting(scenesBusProperty, properties);
+        addSetting(slotsBusProperty, properties);
+        addSetting(lanesBusProperty, properties);
+        addSetting(groupingProperty, properties);
+        addSetting(faderProperty, properties);
+        addSetting(meterProperty, properties);
+        addSetting(modulationProperty, properties);
+        addSetting(sidechainProperty, properties);
+        addSetting(colorSpaceProperty, properties);
+        addSetting(trackTypeProperty, properties);
+        addSetting(trackGroupProperty, properties);
+        addSetting(trackRootProperty, properties);
+        addSetting(devicesProperty, properties);
+        addSetting(slotsProperty, properties);
+        addSetting(labelProperty, properties);
+        addSetting(displayNameProperty, properties);
+        addSetting(colorNameProperty, properties);
+        addSetting(mutedProperty, properties);
+        addSetting(soloedProperty, properties);
+        addSetting(visibleProperty, properties);
+        addSetting(activeProperty, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.EventProperty;
 
@@ -46,5 +48,17 @@ public class SettingType extends ContainerTypeInfo {
 
     public EventProperty getEventProperty() {
         return eventId;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(valueId, properties);
+        addSetting(secondaryValueId, properties);
+        addSetting(enabledId, properties);
+        addSetting(eventId, properties);
     }
 }

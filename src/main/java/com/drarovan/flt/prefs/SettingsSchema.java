@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ChildProperty;
 import unnamed.ContextSource;
@@ -101,5 +103,27 @@ public class SettingsSchema extends ContextSource {
 
     public BooleanProperty enabledAttribute() {
         return enabledAttribute;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(nameAttribute, properties);
+        addSetting(titleAttribute, properties);
+        addSetting(labelAttribute, properties);
+        addSetting(descriptionAttribute, properties);
+        addSetting(authorAttribute, properties);
+        addSetting(categoryAttribute, properties);
+        addSetting(innerItemsAttribute, properties);
+        addSetting(outerItemsAttribute, properties);
+        addSetting(sideItemsAttribute, properties);
+        addSetting(trailItemsAttribute, properties);
+        addSetting(nameBindingAttribute, properties);
+        addSetting(titleBindingAttribute, properties);
+        addSetting(labelBindingAttribute, properties);
+        addSetting(enabledAttribute, properties);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.List;
+
 import unnamed.BooleanProperty;
 import unnamed.ContextSource;
 import unnamed.StringProperty;
@@ -24,5 +26,15 @@ public class TextFlagSettingType extends ContextSource {
 
     public BooleanProperty flagField() {
         return flagField;
+    }
+
+    /**
+     * The second pass collects the type's properties after the inherited ones.
+     */
+    @Override
+    protected void addSettings(final List properties) {
+        super.addSettings(properties);
+        addSetting(textField, properties);
+        addSetting(flagField, properties);
     }
 }
